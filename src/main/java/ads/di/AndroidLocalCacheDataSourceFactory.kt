@@ -1,0 +1,14 @@
+package ads.di
+
+import com.unity3d.ads.core.data.datasource.AndroidLocalCacheDataSource
+import iq.a_2
+import lq.c_2
+
+/**
+ * Nothing is taken from scope, and each call returns a new instance.
+ */
+object AndroidLocalCacheDataSourceFactory : (c_2, a_2) -> AndroidLocalCacheDataSource {
+    override operator fun invoke(scope: c_2, parameters: a_2): AndroidLocalCacheDataSource {
+        return AndroidLocalCacheDataSource()
+    }
+}

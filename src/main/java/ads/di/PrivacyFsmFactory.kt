@@ -1,0 +1,20 @@
+package ads.di
+
+import com.unity3d.ads.core.data.repository.SessionRepository
+import com.unity3d.ads.core.domain.exposure.getPrivacyFsm
+import iq.a_2
+import lq.c_2
+import um.p_2
+
+/**
+ * Passes the unkeyed SessionRepository from scope to getPrivacyFsm; it is ignored.
+ */
+object PrivacyFsmFactory : p_2<c_2, a_2, Any> {
+    @Suppress("USELESS_CAST")
+    override fun invoke(
+        scope: c_2,
+        it: a_2
+    ) = getPrivacyFsm(
+        scope.a(null, SessionRepository::class, null) as SessionRepository
+    )
+}

@@ -1,0 +1,27 @@
+package app.api2
+
+import com.norvino.sportvectru.data.models.comments.Comments
+import com.norvino.sportvectru.data.models.predictions.RedeemPredictionBody
+import com.norvino.sportvectru.data.models.withdraw.WithdrawAirtimeBody
+import com.norvino.sportvectru.data.models.withdraw.WithdrawDataBody
+
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.POST
+
+/**
+ * Each call posts its body to the named path and returns the raw Response, so callers check the
+ * status code themselves, since HTTP errors do not throw.
+ */
+interface ApiService {
+
+   @POST("redeemPrediction")
+   suspend fun redeemPrediction(@Body body: RedeemPredictionBody): Response<Any>
+    @POST("placeComment")
+    suspend fun placeComment(@Body body: Comments): Response<Any>
+    @POST("withdrawData")
+    suspend fun withdrawData(@Body body: WithdrawDataBody): Response<Any>
+
+    @POST("withdrawAirtime")
+    suspend fun withdrawAirtime(@Body body: WithdrawAirtimeBody): Response<Any>
+}

@@ -1,0 +1,120 @@
+package app.auth
+
+import android.content.Context
+
+import com.google.firebase.auth.FirebaseAuth
+import com.norvino.sportvectru.R
+
+import fn.t0_2
+
+import g9.e0_2
+
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.tasks.await
+
+/**
+ * Every outcome is reported through callback(success, message). The fallback error texts are read
+ * from resources once, at construction.
+ */
+class AuthRepository (
+    private  val firebaseAuth: FirebaseAuth,
+    context: Context,
+    private  val dataSource: e0_2
+) {
+
+    private val unknownErrorMessage = context.getString(R.string.unknown_error_occur)
+    private val timeoutMessage = context.getString(R.string.timed_out)
+
+
+    suspend fun signUp(
+        email:String,
+        password: String,
+        username: String,
+        callback: (Boolean, String) -> Unit,
+    ) {
+
+
+        try {
+
+            val  signUp = firebaseAuth.createUserWithEmailAndPassword(email,password)
+            // await() throws when the task fails, so a failed sign-up reaches the catch below with
+            // its own message.
+            signUp.await()
+
+            if (signUp.isSuccessful){
+
+                // The new account is signed in with the same credentials. The result reaches
+                // callback through CreateAccountListener, so signUp can return before callback
+                // runs.
+                val signIn = firebaseAuth.signInWithEmailAndPassword(email,password)
+                signIn.addOnCompleteListener(CreateAccountListener(signIn, callback, this,username))
+
+            }else {
+                val errorMessage = signUp.exception?.message ?: unknownErrorMessage
+                callback.invoke(
+                    false,
+                   errorMessage
+                )
+
+
+            }
+
+        }catch (e: Exception){
+            // An exception without a message is reported as unknown_error_occur.
+            val errorMessage = e.message ?: unknownErrorMessage
+            callback.invoke(
+                false,
+                errorMessage
+            )
+        }
+
+    }
+
+
+    suspend fun signIn(email: String, password: String, callback: (Boolean, String) -> Unit){
+
+        try {
+            // An existing session is never replaced. The caller gets false and must sign out
+            // first.
+            val user = firebaseAuth.currentUser
+            if (user != null){
+                callback.invoke(
+                    false,
+                    "You are already logged in"
+                )
+                return
+
+            }
+
+            val signIn = withContext(t0_2.b){ firebaseAuth.signInWithEmailAndPassword(email, password) }
+            signIn.addOnCompleteListener(
+                BooleanCompletionListener(callback)
+            ).addOnFailureListener(FailureListener(callback))
+
+            // Give the sign-in 10 seconds before reporting a timeout
+            delay(10000)
+            // This call always suspends the full 10000 ms, even when the task finishes sooner.
+            if (!signIn.isComplete){
+                callback.invoke(
+                    false,
+                    timeoutMessage
+                )
+                return
+            }
+
+        }catch (e: Exception){
+            val errorMessage = e.message ?: unknownErrorMessage
+            callback.invoke(
+                false,
+                errorMessage
+
+            )
+
+        }
+
+
+
+    }
+
+}

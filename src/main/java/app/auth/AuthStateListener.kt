@@ -1,0 +1,29 @@
+package app.auth
+
+import com.google.firebase.auth.FirebaseAuth
+import com.onesignal.n3_2
+import com.norvino.sportvectru.dormain.presentation.viewmodel.AppViewModel
+
+class AuthStateListener(
+    private  val viewModel: AppViewModel
+):FirebaseAuth.AuthStateListener {
+
+    /**
+     * Runs on every auth change and keeps viewModel.isSignedIn in step with currentUser.
+     */
+    override fun onAuthStateChanged(auth: FirebaseAuth) {
+
+            val currentUser = auth.currentUser
+            if (currentUser == null){
+                viewModel.isSignedIn.value = false
+            }else{
+
+                // A null from s() is passed on as an empty string.
+                n3_2.Q(currentUser.s() ?: "", null)
+                viewModel.isSignedIn.value = true
+
+            }
+
+
+    }
+}

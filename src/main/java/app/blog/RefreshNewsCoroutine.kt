@@ -1,0 +1,33 @@
+package app.blog
+
+import androidx.compose.runtime.MutableState
+import androidx.lifecycle.viewModelScope
+import com.google.accompanist.pager.PagerState
+import com.norvino.sportvectru.data.models.getLeagueListNews
+import com.norvino.sportvectru.dormain.presentation.viewmodel.NewsViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.delay
+
+suspend fun refreshNewsCoroutine(
+    viewModel: NewsViewModel,
+    pagerState: PagerState,
+    refreshing: MutableState<Boolean>
+) {
+    refreshing.value = true
+
+    // The page is read once, so switching tabs mid-refresh does not change which league is
+    // fetched.
+    val pageIndex = pagerState.currentPage
+    val leagueID = getLeagueListNews()[pageIndex].id
+
+    // The fetch runs in viewModelScope and is never awaited. It can outlive this screen, and the
+    // indicator does not track it.
+    viewModel.viewModelScope.async(Dispatchers.IO) {
+        CategoryNewsPageJob(viewModel, pageIndex, isPullRefresh = true, leagueID)
+    }
+
+    // The indicator stays visible for a fixed 2000 ms, however long the fetch really takes.
+    delay(2000)
+    refreshing.value = false
+}

@@ -1,0 +1,20 @@
+package app.colorspace;
+
+import java.util.function.DoubleUnaryOperator;
+
+import lambdas.SingleArgFunction;
+
+public final class InverseDoubleFunctionAdapter implements DoubleUnaryOperator {
+    public final SingleArgFunction function;
+
+    public InverseDoubleFunctionAdapter(InverseCurveLambda function) {
+        this.function = function;
+    }
+
+    @Override
+    public final double applyAsDouble(double d) {
+        // invoke must return a Number, which is unboxed to a double. A non-Number result throws
+        // ClassCastException.
+        return ((Number) this.function.invoke(Double.valueOf(d))).doubleValue();
+    }
+}

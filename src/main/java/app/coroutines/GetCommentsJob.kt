@@ -1,0 +1,44 @@
+package app.coroutines
+
+import app.remote.online.CommentsListener
+import app.remote.online.FailureListener
+import app.tagged.TaggedValue
+import com.norvino.sportvectru.dormain.presentation.viewmodel.UserOnlineDataSourceViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+
+fun UserOnlineDataSourceViewModel.getCommentsJob(postId: String) {
+    // Cleared first so comments from the previously opened post are not shown while loading.
+    comments.value = TaggedValue.EmptyTagged()
+    // A new IO scope is created on every call and handed to the listener.
+    val scope = CoroutineScope(Dispatchers.IO)
+
+    val collection = syncLauncher.repository.firestore
+        .collection("post_comments")
+        .document(postId)
+        .collection("post_comments")
+        .e()
+
+    fun setComment(value: List<Comments>) {
+        comments.value = TaggedValue.ValueOnly(value)
+    }
+
+    collection
+        .get()
+        .addOnCompleteListener(
+            CommentsListener(
+                onSuccess = { setComment(it) },
+                referenceSource = collection,
+                onNewComments = { newComments ->
+                    if (comments.value.value != newComments) {
+                        setComment(newComments)
+                    }
+                },
+                scope = scope
+            )
+        )
+        .addOnFailureListener(FailureListener {
+            // On failure, the list passed by FailureListener is shown as the comments.
+            setComment(it)
+        })
+}

@@ -1,0 +1,20 @@
+package app.coroutines
+
+import androidx.lifecycle.viewModelScope
+import app.tagged.TaggedValue
+import com.norvino.sportvectru.dormain.presentation.viewmodel.NewsViewModel
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.update
+
+suspend fun NewsViewModel.getNewsWithSlugJob(slug: String) {
+    val currentItem = selectedItem.value.value?.get(0)?.slug
+    // The same slug skips the fetch. A different slug clears the item first so the previous
+    // article is not shown.
+    if (currentItem != slug) {
+        selectedItem.value = TaggedValue.EmptyTagged()
+        newsRepository.newsRepository.dataSource.fetchBySlug(slug)
+            .onEach { newSelectedItem -> selectedItem.update { newSelectedItem } }
+            .launchIn(viewModelScope)
+    }
+}

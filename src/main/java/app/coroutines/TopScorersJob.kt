@@ -1,0 +1,27 @@
+package app.coroutines
+
+import app.tagged.TaggedValue
+import com.norvino.sportvectru.dormain.presentation.viewmodel.StatisticsViewModel
+
+/**
+ * Loads top scorers for a league. The load only runs while the
+ * keyed cell is in the EmptyTagged or TagOnly state.
+ */
+class TopScorersJob(
+    private val viewModel: StatisticsViewModel,
+    private val leagueId: Int,
+    private val seasonId: Int,
+) {
+    suspend operator fun invoke() {
+        val cached = viewModel.topScorers.get(leagueId)
+        // Only EmptyTagged or TagOnly triggers a fetch; collect suspends until the flow ends,
+        // filling the cell per emission.
+        when (cached) {
+            is TaggedValue.EmptyTagged, is TaggedValue.TagOnly ->
+                viewModel.dataRefs.formStandingsRef.repository
+                    .getTopScorers(seasonId, viewModel.currentSeason.value.toInt())
+                    .collect(TopScorersCollector(viewModel, leagueId))
+            else -> Unit
+        }
+    }
+}

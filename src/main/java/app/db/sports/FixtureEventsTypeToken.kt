@@ -1,0 +1,10 @@
+package app.db.sports
+
+import com.norvino.sportvectru.data.models.livescore.EventsItem
+import java.util.ArrayList
+
+/**
+ * Same type argument as LiveScoreEventsTypeToken, kept as a separate subclass with its own generic
+ * signature.
+ */
+class FixtureEventsTypeToken : ng.a_2<ArrayList<EventsItem>>()

@@ -1,0 +1,10 @@
+package app.db.sports
+
+import com.norvino.sportvectru.data.models.player.StatisticsItem
+import java.util.ArrayList
+
+/**
+ * Same type argument as PlayerStatisticsTypeToken, kept as a separate subclass with its own
+ * generic signature.
+ */
+class PlayerStatisticsListTypeToken : ng.a_2<ArrayList<StatisticsItem>>()

@@ -1,0 +1,8 @@
+package app.di2
+
+import app.api.PlayerApi
+
+/**
+ * Only holds a PlayerApi; it adds no behaviour and no state.
+ */
+class HomeStandingsRef(val standingsRepositoryInt: PlayerApi)

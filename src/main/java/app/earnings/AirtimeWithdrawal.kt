@@ -1,0 +1,191 @@
+package app.earnings
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Info
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.unit.dp
+import coil.compose.AsyncImage
+import com.google.firebase.auth.FirebaseAuth
+import com.norvino.sportvectru.R
+import app.dialog.LoadingDialog
+import app.di.ViewModelProviders
+import app.inappreview.showBanner
+import app.matchstats.Spacer10
+import app.theme.appFontFamily
+import app.theme.spacingSmall
+import app.theme.warningBackground
+import app.ui.comment.primaryButton
+import app.ui.drawBody
+import app.ui.drawHeadline
+import app.ui.password.PasswordTextField
+import app.coroutines.WithdrawAirtimeState
+
+@Composable
+fun AirtimeWithdrawal() {
+
+    val context = LocalContext.current
+    // Saveable so the balance survives configuration changes; it reads 0 until the first snapshot
+    // arrives, which keeps the button disabled.
+    val currentCredit = rememberSaveable { mutableStateOf(0F) }
+    val dataSourceViewModel = ViewModelProviders.LocalUserOnlineDataSourceViewModel.current
+    val appViewModel = ViewModelProviders.LocalAppViewModel.current
+    // The default WithdrawAirtimeState is shown until the view model's flow emits.
+    val withdrawState = dataSourceViewModel.withdrawAirtimeState.collectAsState(initial = WithdrawAirtimeState())
+    // Starts as "0" so the toFloat() checks below parse on the first composition.
+    val cashAmount = remember { mutableStateOf("0") }
+    val network = remember { mutableStateOf("") }
+    val phone = remember { mutableStateOf("") }
+    // Keyed on a constant, so the listener is registered once while this composable stays in the
+    // composition.
+    LaunchedEffect(key1 = true) {
+        FirebaseAuth.getInstance().currentUser?.uid?.let {
+            // Keeps the shown balance in sync with the signed-in user's document
+            val firestoreListener = BalanceFirestoreListener<Any>(currentCredit)
+            kotlin.jvm.internal.k_2.n(it).addSnapshotListener(firestoreListener)
+        }
+    }
+    Scaffold(
+        topBar = airtimeTitleLambda,
+        bottomBar = {
+            showBanner(null, context = context)
+        },
+        modifier = Modifier
+            .padding(bottom = 20.dp)
+    ) { selectedPaddingValues ->
+        Column(
+            modifier = Modifier
+                .padding(
+                    top = selectedPaddingValues.calculateTopPadding(),
+                    bottom = selectedPaddingValues.calculateBottomPadding()
+                )
+                .fillMaxSize()
+                .verticalScroll(rememberScrollState())
+                .padding(spacingSmall), verticalArrangement = Arrangement.spacedBy(10.dp),
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            Column(modifier = Modifier.fillMaxWidth()) {
+                drawBody(body = "Current Balance")
+                // Shows the raw float, e.g. a balance of 150 renders as "N150.0".
+                drawHeadline(
+                    "N${currentCredit.value}",
+                    style = MaterialTheme.typography.titleLarge.copy(
+                        color = MaterialTheme.colorScheme.onBackground,
+                        fontFamily = appFontFamily
+                    )
+                )
+            }
+            Row(
+                modifier = Modifier.fillMaxWidth(),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                AsyncImage(
+                    model = R.drawable.icon_withdraw,
+                    contentDescription = null,
+                    modifier = Modifier
+                        .size(25.dp)
+                        .weight(1f, false)
+                )
+                Spacer(modifier = Modifier.size(5.dp))
+                drawBody(body = "Airtime withdrawal mode was selected, complete the details below:")
+            }
+            Spacer10()
+
+            Spacer10()
+            val expanded = remember { mutableStateOf(false) }
+            PasswordTextField(
+                value = cashAmount.value,
+                onValueChange = remember(cashAmount) { AmountInputFilter(cashAmount) },
+                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Next),
+                singleLine = true, hint = "Enter Airtime amount"
+            )
+            Box {
+                // Typing is blocked; the value is chosen through the trailing icon, which receives
+                // the network state.
+                PasswordTextField(value = network.value, onValueChange = IgnoreStringEvent.instance, readOnly = true,
+                    trailingIcon = {
+                        ExpandIconContent(expanded = expanded, network)
+                    }, hint = "Select network provider"
+                )
+            }
+            PasswordTextField(value = phone.value, onValueChange =
+            remember(phone) {
+                TextChangeHandler(
+                    phone
+                )
+            }, keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone, imeAction = ImeAction.Done),
+                singleLine = true, hint = "Enter phone number (07000000000)"
+            )
+            Spacer10()
+            // Warning appears when the amount exceeds the balance, e.g. balance 40 and amount
+            // "100".
+            if (currentCredit.value < cashAmount.value.toFloat()) {
+                Row(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .background(warningBackground, MaterialTheme.shapes.medium)
+                        .padding(horizontal = spacingSmall, vertical = 5.dp)
+                ) {
+                    Icon(
+                        imageVector = Icons.Default.Info,
+                        contentDescription = null,
+                        tint = MaterialTheme.colorScheme.onBackground
+                    )
+                    Spacer(modifier = Modifier.size(5.dp))
+                    drawBody(
+                        body = "You don't enough funds for this "
+                    )
+                }
+            }
+            // Enabled needs an 11-character phone, a chosen network and an amount of at least 50
+            // that the balance covers. With balance 200, amount "50" qualifies and "49" does not.
+            primaryButton(
+                label = "Confirm Withdrawal",
+                onClick = SubmitPaymentAction(
+                    dataSourceViewModel,
+                    network,
+                    phone,
+                    cashAmount
+                ),
+                isButtonEnabled = phone.value.length == 11 && (currentCredit.value >= cashAmount.value.toFloat() && network.value.isNotEmpty() && cashAmount.value.toFloat() >= 50),
+                isLoading = withdrawState.value.loading
+            )
+
+        }
+        // Reruns whenever a new withdraw state is emitted, and receives the input states along
+        // with it.
+        LaunchedEffect(key1 = withdrawState.value) {
+            AirtimeWithdrawalEffect(withdrawState.value, context, appViewModel, cashAmount, network, phone)
+        }
+        if (withdrawState.value.loading) {
+            // The dismiss handler does nothing, so the dialog stays up for as long as loading is
+            // true.
+            LoadingDialog(onDismiss = {})
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.earnings
+
+import a0.m_2
+import app.coroutines.FixtureLoadContinuation
+import androidx.compose.runtime.MutableState
+import com.norvino.sportvectru.data.models.livescore.FixtureResponseItem
+import com.norvino.sportvectru.data.models.predictions.FixturePrediction
+import com.norvino.sportvectru.dormain.presentation.viewmodel.FixtureViewModel
+import fn.t0_2
+
+/**
+ * Loads the fixture that the prediction points to and writes the outcome into the given states.
+ * Nothing happens when reload is true.
+ */
+suspend fun FixtureLoadJob(
+    reload: Boolean,
+    viewModel: FixtureViewModel,
+    prediction: FixturePrediction,
+    isLoading: MutableState<Boolean>,
+    hasError: MutableState<Boolean>,
+    fixtureState: MutableState<FixtureResponseItem?>,
+) {
+    // Skipped when reload is true, so the loading, error and fixture states keep their current
+    // values.
+    if (!reload) {
+        val fixtureid = prediction.fixture
+
+        // Starts the fixture request on the view model's scope; the callbacks update the loading, error and result states.
+        m_2.i(
+            m_2.D(viewModel), t0_2.b, FixtureLoadContinuation(
+                viewModel = viewModel,
+                fixtureid,
+                onOnLoadingError =
+                    { isLoading.value = false; hasError.value = true },
+                onLoadingStart =
+                    { isLoading.value = true; hasError.value = false },
+                onContentLoaded = {
+                    isLoading.value = false;
+                    hasError.value = false;
+                    fixtureState.value = it
+                },
+                null
+            ), 2
+        )
+    }
+}

@@ -1,0 +1,111 @@
+package app.earnings
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.buttons.primaryButton
+import app.services.Spacer10
+import app.theme.appFontFamily
+import app.theme.cardBackgroundColor
+import app.theme.defaultPadding
+import app.ui.drawBody
+import app.ui.drawIconLabel
+import app.ui.drawSubtitle
+import com.norvino.sportvectru.dormain.presentation.viewmodel.AppViewModel
+import com.norvino.sportvectru.dormain.presentation.viewmodel.UserOnlineDataSourceViewModel
+
+/**
+ * Header row for the earnings list: points balance, redeem button, how points are earned, and the
+ * history heading with a refresh control. The caller owns the state holders, so changes made to
+ * them elsewhere show here on recomposition.
+ */
+class PointsHeaderItem(
+    private val pointsState: MutableState<Float>,
+    private val appViewModel: AppViewModel,
+    private val redeemEnabledState: MutableState<Boolean>,
+    val userOnlineViewModel: UserOnlineDataSourceViewModel
+) : LazyItemScope.() -> Unit {
+    @Composable
+    override fun LazyItemScope.invoke() {
+        Column {
+            Column(modifier = Modifier.fillMaxWidth()) {
+                drawBody(text = "Current Points")
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    drawSubtitle(
+                        text = "PT ${pointsState.value}",
+                        style = MaterialTheme.typography.titleLarge.copy(
+                            color = MaterialTheme.colorScheme.onBackground,
+                            fontFamily = appFontFamily
+                        )
+                    )
+                }
+            }
+            Spacer10()
+            // RedeemClickAction gets the same pointsState and redeemEnabledState objects that this
+            // item reads. Any change it makes to them is reflected in this header.
+            primaryButton(
+                label = "Redeem",
+                action = RedeemClickAction(
+                    pointsState = pointsState,
+                    appViewModel = appViewModel,
+                    redeemEnabledState = redeemEnabledState
+                )
+            )
+            Spacer(Modifier.height(10.dp))
+            Row(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .background(cardBackgroundColor, MaterialTheme.shapes.medium)
+                    .padding(horizontal = defaultPadding, vertical = 5.dp)
+            ) {
+                // The icon is decorative. Its contentDescription is null so accessibility services
+                // skip it, and the text beside it carries the meaning.
+                Icon(
+                    imageVector = n0.a_2.a(),
+                    contentDescription = null,
+                    tint = MaterialTheme.colorScheme.onBackground
+                )
+                Spacer(Modifier.width(5.dp))
+                drawBody(
+                    text = "Your odds for each prediction is multiplied against our base point, which can change over time, if u make a prediction with 2 odds, and our base point is 5, then ur earnings if you predicted correctly, would be (5 * 2) = 20 points."
+                )
+            }
+            Spacer(Modifier.height(40.dp))
+            Row(
+                modifier = Modifier.fillMaxWidth(),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                // weight(1f) makes the heading fill the spare width, pushing the Refresh label to
+                // the row's end.
+                drawSubtitle(
+                    text = "History",
+                    modifier = Modifier.weight(1f),
+                    style = MaterialTheme.typography.titleMedium.copy(
+                        color = MaterialTheme.colorScheme.onBackground,
+                        fontFamily = appFontFamily
+                    )
+                )
+                drawIconLabel(
+                    text = "Refresh",
+                    modifier = Modifier.clickable(onClick = HistoryRefreshAction(userOnlineViewModel)),
+                    color = MaterialTheme.colorScheme.primary,
+                    icon = com.norvino.sportvectru.R.drawable.icon_refresh
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.earnings
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import app.home.EmptyState
+import com.norvino.sportvectru.dormain.presentation.viewmodel.UserOnlineDataSourceViewModel
+
+/**
+ * Renders EmptyState. Tapping it fetches transactions with refresh = true through RefreshAction.
+ */
+class RefreshButtonItem(val userOnlineViewModel: UserOnlineDataSourceViewModel) : LazyItemScope.() -> Unit {
+
+    @Composable
+    override fun LazyItemScope.invoke() {
+        EmptyState(onClick = RefreshAction(userOnlineViewModel))
+    }
+}

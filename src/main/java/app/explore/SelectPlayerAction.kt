@@ -1,0 +1,31 @@
+package app.explore
+
+import com.norvino.sportvectru.data.models.player.PlayerResponseItem
+import com.norvino.sportvectru.dormain.presentation.viewmodel.AppViewModel
+import com.norvino.sportvectru.dormain.presentation.viewmodel.StatisticsViewModel
+import app.ui.action.NavigationAction
+import app.coroutines.StoreStatsLocalContinuation
+
+class SelectPlayerAction(
+    val skipNavigation: Boolean,
+    val selectedPlayer: PlayerResponseItem?,
+    val viewModel: StatisticsViewModel,
+    val uiStateEvent: AppViewModel
+) : () -> Unit {
+    override fun invoke() {
+        // skipNavigation or a null player makes the click do nothing, with no state change.
+        if (skipNavigation) return
+        val player = selectedPlayer ?: return
+        // Selection is stored before the save job is passed on and before navigating away.
+        viewModel.selectedPlayer.value = player
+        a0.m_2.K(a0.m_2.D(viewModel), null, 0, StoreStatsLocalContinuation(viewModel, player, null), 3)
+        // Navigation is issued as soon as K returns, not after the continuation finishes.
+        uiStateEvent.processEvent(
+            NavigationAction.Navigate(
+            "home_screen_view_players",
+            "home_screen_master",
+            false
+        )
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package app.feed.ui
+
+import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import ui.emptystate.NoDataEmptyState
+
+internal object SavedNewsContent {
+
+    /**
+     * Single-item placeholder that BlogListBuilder emits in place of an empty saved news list.
+     */
+    val savedNewsContent: @Composable LazyItemScope.() -> Unit = {
+
+        NoDataEmptyState(
+            modifier = g_2.g(Modifier),
+            text = "Saved News",
+        )
+    }
+}

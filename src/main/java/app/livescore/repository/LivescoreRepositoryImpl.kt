@@ -1,0 +1,362 @@
+package app.livescore.repository
+
+import android.util.Base64
+import android.util.Log
+import app.api.ServiceApi
+import app.db.sports.FootballRepository
+import app.errors.NetworkErrors
+import app.repository.ScoresRepository
+import app.tagged.TaggedValue
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.FirebaseUser
+import com.google.firebase.storage.FirebaseStorage
+import com.google.gson.Gson
+import com.norvino.sportvectru.data.models.comments.Comments
+import com.norvino.sportvectru.data.models.livescore.LiveScoreResponse
+import com.norvino.sportvectru.data.models.predictions.PredicionErrorBody
+import com.norvino.sportvectru.data.models.predictions.RedeemPredictionBody
+import com.norvino.sportvectru.data.models.withdraw.WithdrawAirtimeBody
+import com.norvino.sportvectru.data.models.withdraw.WithdrawDataBody
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
+import retrofit2.HttpException
+import retrofit2.Response
+import java.net.SocketTimeoutException
+import java.net.UnknownHostException
+import java.util.Date
+import javax.crypto.Cipher
+import javax.crypto.spec.SecretKeySpec
+
+internal class LivescoreRepositoryImpl(
+    private val service: ScoresRepository,
+    private val livescoreDao: FootballRepository
+) : ServiceApi {
+    private var commentRetryCount: Int = 0
+    private var redeemRetryCount: Int = 0
+    private fun toPredictionResult(resource: Response<*>): TaggedValue<*> {
+        return if (resource.message().toString().contains("timeout")) {
+            TaggedValue.TagOnly("Timeout")
+        } else if (resource.code() == 402) {
+            TaggedValue.TagOnly("API Key Limited.")
+        } else if ((resource.code() == 401 || resource.body() == 500)) {
+            return resource.errorBody()?.let {
+                TaggedValue.TagOnly(
+                    Gson().fromJson(
+                        it.charStream(),
+                        PredicionErrorBody::class.java
+                    )!!.message
+                )
+            }
+                ?: TaggedValue.TagOnly(resource.message())
+        } else if (resource.code() != 401 && resource.code() != 500 && !resource.isSuccessful) {
+            TaggedValue.DefaultValueTagged("An error occurred")
+        } else if (resource.body() == null) {
+            TaggedValue.TagOnly("An error occurred")
+        } else if (resource.isSuccessful && resource.body() != null) {
+            TaggedValue.ValueOnly(resource.body()!!)
+        } else {
+            TaggedValue.DefaultValueTagged("No internet connection")
+        }
+    }
+
+    private fun toLiveScoreResult(resource: Response<LiveScoreResponse>): TaggedValue<*> {
+        return if (resource.message().toString().contains("timeout")) {
+            TaggedValue.TagOnly("Timeout")
+        } else if (resource.code() == 402) {
+            TaggedValue.TagOnly("API Key Limited.")
+        } else if (!resource.isSuccessful) {
+            TaggedValue.DefaultValueTagged("An error occurred")
+        } else if (resource.isSuccessful &&
+            (resource.body()?.response == null || resource.body()!!.response.isNullOrEmpty())
+        ) {
+            TaggedValue.ValueOnly(emptyList<Any>())
+        } else if (resource.isSuccessful) {
+            TaggedValue.ValueOnly(resource.body()!!.response!!)
+        } else {
+            TaggedValue.DefaultValueTagged("No internet connection")
+        }
+    }
+
+    private fun encrypt(data: String): String {
+        val cipher: Cipher = Cipher.getInstance("AES/ECB/PKCS5Padding")
+        val skeySpec = SecretKeySpec("0123456789ABCDEF0123456789ABCDEF".toByteArray(), "AES")
+        cipher.init(Cipher.ENCRYPT_MODE, skeySpec)
+        return Base64.encodeToString(cipher.doFinal(data.toByteArray()), Base64.DEFAULT)
+    }
+
+
+    override fun livescoresForDate(date: Date): Flow<TaggedValue<*>> {
+        return flow {
+            emit(TaggedValue.EmptyTagged())
+            try {
+                val response = service.fixturesApi.fetchLiveFixtures(date.formattedDate())
+                val value = toLiveScoreResult(response)
+                if (value is TaggedValue.ValueOnly<*>) {
+                    emit(TaggedValue.ValueOnly(value.value!!))
+                    livescoreDao.saveLivescores(value.value, date)
+                } else {
+                    emit(TaggedValue.TagOnly(NetworkErrors.networkErrorMessage("Livescores")))
+                }
+            } catch (e: Exception) {
+                emit(TaggedValue.TagOnly(NetworkErrors.networkErrorMessage("Livescores")))
+            }
+        }
+    }
+
+    override fun predictionsForDate(date: Date): Flow<TaggedValue<*>> {
+        return flow {
+            emit(TaggedValue.EmptyTagged())
+            try {
+                val response = service.predictionsApi.fetchPastPredictions(date.formattedDate())
+                val value = toPredictionResult(response)
+                if (value is TaggedValue.ValueOnly<*>) {
+                    emit(TaggedValue.ValueOnly(value.value!!))
+                    livescoreDao.saveRawPredictions(value.value!!, date.formattedDate())
+                } else {
+                    emit(TaggedValue.TagOnly(NetworkErrors.networkErrorMessage("Prediction")))
+                }
+            } catch (e: Exception) {
+                emit(TaggedValue.TagOnly(NetworkErrors.networkErrorMessage("Prediction")))
+            }
+        }
+    }
+
+
+    override fun videoById(id: Int): Flow<TaggedValue<*>> {
+        return flow {
+            emit(TaggedValue.EmptyTagged())
+            try {
+                val response = service.videosApi.fetchVideoById(id)
+                val value = toPredictionResult(response)
+                if (value is TaggedValue.ValueOnly<*>) {
+                    emit(TaggedValue.ValueOnly(value.value!!))
+                    livescoreDao.saveVideo(value.value)
+                } else {
+                    emit(TaggedValue.TagOnly(NetworkErrors.networkErrorMessage("watch")))
+                }
+            } catch (e: Exception) {
+                emit(TaggedValue.TagOnly(NetworkErrors.networkErrorMessage("watch")))
+            }
+        }
+    }
+
+    override fun getNews(): Flow<TaggedValue<*>> {
+        return flow {
+            emit(TaggedValue.EmptyTagged())
+            try {
+                val response = service.newsApi.getNews()
+                val value = toPredictionResult(response)
+                if (value is TaggedValue.ValueOnly<*>) {
+                    emit(TaggedValue.ValueOnly(value.value!!))
+                    livescoreDao.saveNews(value.value)
+                } else {
+                    emit(TaggedValue.TagOnly(NetworkErrors.networkErrorMessage("news")))
+                }
+            } catch (e: Exception) {
+                emit(TaggedValue.TagOnly(NetworkErrors.networkErrorMessage("news")))
+            }
+        }
+    }
+
+    override fun withdrawData(withdrawDataBody: WithdrawDataBody): Flow<TaggedValue<*>> {
+        return flow {
+            emit(TaggedValue.EmptyTagged())
+            try {
+                delay(3000)
+                val response = service.vendorApi.redeemData(withdrawDataBody)
+                val value = toPredictionResult(response)
+                emit(value)
+            } catch (e: Exception) {
+                emitAll(withdrawData(withdrawDataBody))
+            }
+        }
+    }
+
+    override fun withdrawAirtime(withdrawAirtimeBody: WithdrawAirtimeBody): Flow<TaggedValue<*>> {
+        return flow {
+            emit(TaggedValue.EmptyTagged())
+            try {
+                delay(3000)
+                val response = service.vendorApi.redeemAirtime(withdrawAirtimeBody)
+                val value = toPredictionResult(response)
+                emit(value)
+            } catch (e: Exception) {
+                emitAll(withdrawAirtime(withdrawAirtimeBody))
+            }
+        }
+    }
+
+    override suspend fun postComment(
+        comments: Comments,
+        onSuccess: () -> Unit,
+        onError: (String) -> Unit
+    ) {
+        commentRetryCount++
+        try {
+            if (comments.extraImageUri != null) {
+                var storageReference = FirebaseStorage.getInstance().reference.child(
+                    "commentsImages" + "/"
+                            + comments.blogFixtureUID + comments.userUid + comments.date.time
+                )
+
+                // Upload the image first, then post the comment with its download URL
+                storageReference.putFile(comments.extraImageUri!!)
+                    .continueWithTask {
+                        storageReference.downloadUrl
+                    }.addOnSuccessListener {
+                        Log.e("RESULT", it.toString())
+                        val extraImageUrl = it.toString()
+                        val auth = FirebaseAuth.getInstance()
+                        val firebaseUser: FirebaseUser? = auth.currentUser
+                        val userUid = firebaseUser?.uid ?: "12"
+                        placeCommentInner(
+                            comments.copy(
+                                extraImageUrl = extraImageUrl,
+                                userUid = encrypt(userUid),
+                                parentUid = comments.parentUid?.let { parent -> encrypt(parent) }
+                            ), onSuccess, onError
+                        )
+                    }
+            } else {
+                val auth = FirebaseAuth.getInstance()
+                val firebaseUser: FirebaseUser? = auth.currentUser
+                val userUid = firebaseUser?.uid ?: "12"
+                placeCommentInner(comments.copy(
+                    userUid = encrypt(userUid)
+                ), onSuccess, onError)
+            }
+        } catch (e: Exception) {
+            Log.d("ERROR", e.message.toString())
+            // Retry up to 10 times before reporting the failure
+            if (commentRetryCount < 10) {
+                postComment(comments, onSuccess, onError)
+            } else {
+                commentRetryCount = 0
+                if (e is SocketTimeoutException || e is HttpException || e is UnknownHostException) {
+                    onError("Network Error, unable to place prediction, check your network and please try again")
+                } else {
+                    onError(NetworkErrors.networkErrorMessage("Prediction"))
+                }
+            }
+        }
+    }
+
+    fun placeCommentInner(
+        body: Comments,
+        onSuccess: () -> Unit,
+        onError: (String) -> Unit
+    ) {
+        CoroutineScope(Dispatchers.IO).launch {
+            val response = service.predictionsApi.postComment(body)
+            val value = toPredictionResult(response)
+            if (value is TaggedValue.ValueOnly<*>) {
+                onSuccess()
+                commentRetryCount = 0
+            } else {
+                if (response.code() == 401 || response.code() == 500) {
+                    onError(value.tag.toString())
+                    commentRetryCount = 0
+                } else {
+                    if (commentRetryCount < 10) {
+                        postComment(body, onSuccess, onError)
+                    } else {
+                        commentRetryCount = 0
+                        onError(NetworkErrors.networkErrorMessage("Prediction"))
+                    }
+                }
+            }
+        }
+
+    }
+
+    override fun redeemPrediction(redeemPredictionBody: RedeemPredictionBody): Flow<TaggedValue<*>> {
+        return flow {
+            redeemRetryCount++
+            emit(TaggedValue.EmptyTagged())
+            try {
+                val response = service.predictionsApi.redeemPrediction(
+                    redeemPredictionBody.copy(
+                        uid = encrypt(
+                            redeemPredictionBody.uid
+                        )
+                    )
+                )
+                val value = toPredictionResult(response)
+                if (value is TaggedValue.ValueOnly<*>) {
+                    emit(TaggedValue.ValueOnly(value.value!!))
+                    redeemRetryCount = 0
+                } else {
+                    if (response.code() == 401 || response.code() == 500) {
+                        emit(value)
+                        redeemRetryCount = 0
+                    } else {
+                        // Retry up to 10 times before reporting the failure
+                        if (redeemRetryCount < 10) {
+                            emitAll(redeemPrediction(redeemPredictionBody))
+                        } else {
+                            redeemRetryCount = 0
+                            emit(
+                                TaggedValue.TagOnly(
+                                    NetworkErrors.networkErrorMessage(
+                                        "Prediction"
+                                    )
+                                )
+                            )
+                        }
+                    }
+                }
+            } catch (e: Exception) {
+                Log.d("ERROR", e.message.toString())
+                if (redeemRetryCount < 10) {
+                    emitAll(redeemPrediction(redeemPredictionBody))
+                } else {
+                    redeemRetryCount = 0
+                    emit(TaggedValue.TagOnly(NetworkErrors.networkErrorMessage("Prediction")))
+                }
+            }
+        }
+
+    }
+
+    override fun standingsForDate(date: Date): Flow<TaggedValue<*>> {
+        return flow {
+            emit(TaggedValue.EmptyTagged())
+            try {
+                val response = service.standingsApi.fetchStandings(date.formattedDate())
+                val value = toPredictionResult(response)
+                if (value is TaggedValue.ValueOnly<*>) {
+                    emit(TaggedValue.ValueOnly(value.value!!))
+                } else {
+                    emit(TaggedValue.TagOnly(NetworkErrors.networkErrorMessage("Prediction")))
+                }
+            } catch (e: Exception) {
+                emit(TaggedValue.TagOnly(NetworkErrors.networkErrorMessage("Prediction")))
+            }
+        }
+    }
+
+    override fun leagueTable(leagueId: Int, season: Int): Flow<TaggedValue<*>> {
+        return flow {
+            emit(TaggedValue.EmptyTagged())
+            try {
+                val response = service.standingsApi.fetchH2h("$leagueId-$season")
+                val value = toPredictionResult(response)
+                if (value is TaggedValue.ValueOnly<*>) {
+                    emit(TaggedValue.ValueOnly(value.value!!))
+                } else {
+                    emit(TaggedValue.TagOnly("Failed to get H2H ${value.tag.toString()}"))
+                }
+            } catch (e: Exception) {
+                emit(TaggedValue.TagOnly("Failed to get H2H ${e.message.toString()}"))
+            }
+        }
+    }
+
+
+
+}

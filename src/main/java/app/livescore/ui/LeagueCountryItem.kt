@@ -1,0 +1,34 @@
+package app.livescore.ui
+
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.runtime.Composer
+import com.norvino.sportvectru.R
+import com.norvino.sportvectru.data.models.livescore.FixtureResponseItem
+
+/**
+ * Grid cell for the fixture league's country. Only title, fixture and expanded are passed on to
+ * StatCard.
+ */
+class LeagueCountryItem(
+    val title: String,
+    val fixture: FixtureResponseItem,
+    val expanded: Boolean,
+    val l: Int,
+    ) : Function3<LazyGridItemScope, Composer?, Int, Unit> {
+    override fun invoke(
+        scope: LazyGridItemScope,
+        composer: Composer?,
+        changed: Int
+    ) {
+        // nothing changed since the last composition: keep it
+        if ((changed and 81) == 16 && composer!!.skipping) {
+            composer.skipToGroupEnd()
+            return
+        }
+        // A missing country shows as empty text. A missing flag falls back to a drawable resource
+        // id.
+        StatCard(title,
+            fixture.league?.country?:"",
+            fixture.league?.flag?:R.drawable.icon_flag,expanded)
+    }
+}

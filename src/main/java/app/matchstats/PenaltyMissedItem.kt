@@ -1,0 +1,14 @@
+package app.matchstats
+
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.runtime.Composable
+import com.norvino.sportvectru.data.models.player.StatisticsItem
+
+private class PenaltyMissedItem(private val statisticsItem: StatisticsItem) : @Composable (LazyGridItemScope) -> Unit {
+    @Composable
+    override fun invoke(scope: LazyGridItemScope) {
+        // Shows penalties missed; a null penalty block or count shows "0", like zero.
+        val value = statisticsItem.penalty?.missed?.toString() ?: "0"
+        PlayerScreens.TitledSection(title = "Missed", value = value)
+    }
+}

@@ -1,0 +1,18 @@
+package app.navigation
+
+import androidx.compose.runtime.Composable
+import e5.h_2
+import w.s
+
+object SportNavigationLambdas {
+    @JvmStatic
+    val lambdaOne: @Composable s.(h_2) -> Unit = SportLambdaOne.instance
+    @JvmStatic
+    val lambdaTwo: @Composable s.(h_2) -> Unit = SportLambdaTwo.instance
+    @JvmStatic
+    val lambdaThree: @Composable s.(h_2) -> Unit = SportLambdaThree.instance
+    @JvmStatic
+    val lambdaFour: @Composable s.(h_2) -> Unit = SportLambdaFour.instance
+    @JvmStatic
+    val lambdaFive: @Composable s.(h_2) -> Unit = SportLambdaFive.instance
+}

@@ -1,0 +1,146 @@
+package app.remote.online
+
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.DocumentReference
+import com.google.firebase.firestore.DocumentSnapshot
+import com.google.firebase.firestore.FirebaseFirestore
+import com.norvino.sportvectru.data.models.blog.BlogItem
+import com.norvino.sportvectru.data.models.comments.Comments
+import com.norvino.sportvectru.data.models.comments.LikeComment
+import com.norvino.sportvectru.data.models.livescore.FixtureResponseItem
+import fn.l0_2
+import kotlinx.coroutines.tasks.await
+import java.io.Serializable
+import zh.FilterApi
+
+class UserOnlineDataSource(
+    val firestore: FirebaseFirestore,
+    val filterApi: FilterApi
+) {
+    /**
+     * Returns null on any failure and an empty list for an empty page, so callers can tell the two
+     * apart.
+     */
+    suspend fun getUserPredictions(
+        page: Int, uid: String, lastVisibleItem: DocumentSnapshot?
+    ): Serializable? {
+        return try {
+            // Paging resumes after lastVisibleItem only when both hold. Page 0 or a missing cursor
+            // restarts from the first page.
+            val db = if (page > 0 && lastVisibleItem != null) {
+                FirebaseFirestore.getInstance().collection("predictions").document(uid)
+                    .collection("predictions").e().f(lastVisibleItem).d().c().await()
+            } else {
+                FirebaseFirestore.getInstance().collection("predictions").document(uid)
+                    .collection("predictions").e().d().c().await()
+            }
+            // a page without documents yields an empty list
+            if (db.b.b.a.isEmpty()) {
+                // Kotlin's empty list implements Serializable, so this cast does not throw.
+                emptyList<Any>() as Serializable
+            } else {
+                db.a()
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            null
+        }
+    }
+
+    suspend fun getUserTransactions(
+        page: Int, uid: String, lastVisibleItem: DocumentSnapshot?
+    ): Serializable? {
+        return try {
+            // transactions collection of the user
+            val db = if (page > 0 && lastVisibleItem != null) {
+                kotlin.jvm.internal.k_2.m(uid).e().f(lastVisibleItem).d().c().await()
+            } else {
+                kotlin.jvm.internal.k_2.m(uid).e().d().c().await()
+            }
+            // a page without documents yields an empty list
+            if (db.b.b.a.isEmpty()) {
+                emptyList<Any>() as Serializable
+            } else {
+                db.a()
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            null
+        }
+    }
+
+    /**
+     * Gives false when signed out, when the fixture or its id is null, or when no saved document
+     * exists. Only an existing document gives true.
+     */
+    suspend fun isFixtureInFavoriteAsync(item: FixtureResponseItem): l0_2<Boolean> {
+        val userDocument: DocumentReference? = getUserDocument()
+        return if (userDocument == null) {
+            a.a_2.c(false)
+        } else {
+            val sf = userDocument.collection("saved_fixtures")
+            val fixture = item.fixture ?: return a.a_2.c(false)
+            val pkc = fixture.id ?: return a.a_2.c(false)
+            // The id is first converted with toInt, so the key is the integer form of the fixture
+            // id.
+            val d = sf.document(pkc.toInt().toString()).get()
+            // Nothing in this method catches an exception that await throws on a failed read.
+            d.await()
+            if (!d.isSuccessful) a.a_2.c(false)
+            else if (d.result.exists()) {
+                a.a_2.c(true)
+            } else a.a_2.c(false)
+        }
+    }
+
+    suspend fun isNewsInFavoriteAsync(item: BlogItem): l0_2<Boolean> {
+        val userDocument: DocumentReference? = getUserDocument()
+        return if (userDocument == null) {
+            a.a_2.c(false)
+        } else {
+            val sf = userDocument.collection("saved_news")
+            // The slug is the document key, the same key SaveNewsForUser writes under.
+            val slug = item.slug ?: return a.a_2.c(false)
+            val d = sf.document(slug).get()
+            d.await()
+            if (!d.isSuccessful) a.a_2.c(false)
+            else if (d.result.exists()) {
+                a.a_2.c(true)
+            } else a.a_2.c(false)
+        }
+    }
+
+    /**
+     * Toggles the like: an existing like document is deleted, otherwise one is created.
+     */
+    suspend fun likeComment(
+        uid: String, comments: Comments, onError: (String) -> Unit, onDone: () -> Unit
+    ) {
+        val userUid = FirebaseAuth.getInstance().currentUser?.uid
+        if (userUid == null) {
+            onError("Please sign in to like comments")
+        } else {
+            // the current user's like document in the comment's likes collection
+            val commentRef = kotlin.jvm.internal.k_2.l(uid, comments.commentRef ?: "1").document(userUid)
+            val user = commentRef.get().await()
+            if (user.exists()) {
+                // The outcome reaches onDone or onError from the listeners after this function has
+                // returned.
+                commentRef.delete()
+                    .addOnCompleteListener(UnlikeCommentListener(onDone, onError))
+            } else {
+                commentRef.set(LikeComment(userUid))
+                    .addOnCompleteListener(LikeCommentListener(onDone, onError))
+            }
+        }
+    }
+
+    /**
+     * Null means no signed-in user, and callers treat it as not signed in.
+     */
+    fun getUserDocument(): DocumentReference? {
+        val user = FirebaseAuth.getInstance().currentUser ?: return null
+        return firestore.collection("users").document(user.uid)
+    }
+
+}

@@ -1,0 +1,12 @@
+package app.repository
+
+import app.news.NewsApi
+
+/**
+ * Holds only the NewsApi dependency. No operations are defined on it.
+ */
+class NewsRepository(
+    private val newsApi: NewsApi,
+) {
+
+}

@@ -1,0 +1,11 @@
+package app.ui.compose
+
+class CallbackInvoker(
+    private val cb: () -> Unit
+) {
+
+    /**
+     * Runs cb once per call; exceptions from cb reach the caller.
+     */
+    operator fun invoke() = cb()
+}

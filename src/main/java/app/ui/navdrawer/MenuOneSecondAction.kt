@@ -1,0 +1,10 @@
+package app.ui.navdrawer
+
+import androidx.compose.material3.DrawerState
+
+/**
+ * Suspends until the drawer finishes closing, so call it from a coroutine.
+ */
+suspend fun MenuOneSecondAction(drawerState: DrawerState) {
+    drawerState.close()
+}

@@ -1,0 +1,10 @@
+package app.wiring
+
+import app.api.ServiceApi
+
+/**
+ * Stores the ServiceApi reference as repository and keeps no other state.
+ */
+class ScoreRepoHolderI(liveScoreRepositoryInt: ServiceApi) {
+    val repository: ServiceApi = liveScoreRepositoryInt
+}

@@ -1,0 +1,36 @@
+package com.norvino.sportvectru.data.models.livescore
+
+import android.os.Parcel
+import android.os.Parcelable
+import kg.b_2
+
+data class Goals(
+
+    @b_2("away")
+    val away: String? = null,
+
+    @b_2("home")
+    val home: String? = null
+) : Parcelable {
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        // Away is written before home, matching createFromParcel and the constructor's parameter
+        // order. writeString carries null itself, so no presence flag is needed.
+        parcel.writeString(away)
+        parcel.writeString(home)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<Goals> {
+        override fun createFromParcel(parcel: Parcel): Goals {
+            return Goals(parcel.readString(), parcel.readString())
+        }
+
+        override fun newArray(size: Int): Array<Goals?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

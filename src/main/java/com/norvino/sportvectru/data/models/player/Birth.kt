@@ -1,0 +1,46 @@
+package com.norvino.sportvectru.data.models.player
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import kg.b_2
+
+data class Birth(
+    @b_2("date")
+    val date: String? = "",
+    @b_2("country")
+    val country: String? = "",
+    @b_2("place")
+    val place: String? = ""
+) : Parcelable {
+    /**
+     * Writes date, country, place in this order; createFromParcel reads them back by position, so
+     * the two orders must stay matched.
+     */
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeString(date)
+        out.writeString(country)
+        out.writeString(place)
+    }
+
+    /**
+     * No file descriptors are written, so this returns 0.
+     */
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<Birth> {
+        override fun createFromParcel(parcel: Parcel): Birth {
+            return Birth(
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString()
+            )
+        }
+
+        override fun newArray(size: Int): Array<Birth?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package livescore2
+
+import androidx.compose.runtime.MutableState
+import c1.u_2
+import com.norvino.sportvectru.data.models.comments.Comments
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import l0.f4_2
+
+class CommentRepliesUpdate(
+    private val replies: u_2<Comments>,
+    private val parentState: MutableState<Comments?>,
+    private val coroutineScope: CoroutineScope,
+    private val viewModel: f4_2
+) : Function2<List<Comments>, Comments, Unit> {
+
+    override fun invoke(list: List<Comments>, parent: Comments) {
+        // The list is cleared first so the new replies replace the old ones rather than being
+        // appended.
+        replies.clear()
+        replies.addAll(list)
+        parentState.value = parent
+        if (parentState.value != null) {
+            // The load runs on viewModel, launched in coroutineScope.
+            coroutineScope.launch { LiveMatchLoadTask(viewModel).run() }
+        }
+    }
+}

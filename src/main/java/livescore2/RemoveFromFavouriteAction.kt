@@ -1,0 +1,32 @@
+package livescore2
+
+import com.norvino.sportvectru.data.models.livescore.FixtureResponseItem
+import com.norvino.sportvectru.dormain.presentation.viewmodel.AppViewModel
+import com.norvino.sportvectru.dormain.presentation.viewmodel.UserOnlineDataSourceViewModel
+import androidx.compose.runtime.State
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import util.Result
+
+/**
+ * Takes no arguments, so it can be passed directly where a () -> Unit click handler is expected.
+ * It does nothing while the fixture state holds no data.
+ */
+class RemoveFromFavouriteAction(
+    private val fixtureState: State<Result<FixtureResponseItem>>,
+    private val scope: CoroutineScope,
+    private val userOnlineViewModel: UserOnlineDataSourceViewModel,
+    private val appViewModel: AppViewModel,
+    private val onSuccess: () -> Unit
+) : () -> Unit {
+    override fun invoke() {
+        // The fixture is read at tap time, so the latest loaded value is removed.
+        fixtureState.value.data?.let { fixture ->
+            scope.launch {
+                removeFromFavouriteCoroutine(
+                    userOnlineViewModel, fixture, appViewModel, onSuccess
+                )
+            }
+        }
+    }
+}

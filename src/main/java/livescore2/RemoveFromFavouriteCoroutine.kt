@@ -1,0 +1,26 @@
+package livescore2
+
+import com.norvino.sportvectru.data.models.livescore.FixtureResponseItem
+import com.norvino.sportvectru.dormain.presentation.viewmodel.AppViewModel
+import com.norvino.sportvectru.dormain.presentation.viewmodel.UserOnlineDataSourceViewModel
+import events.UiEvent.ShowSnackbar
+import theme.colorError
+
+/**
+ * Starts removal of this one fixture, posts a snackbar in the error colour, then calls onSuccess.
+ */
+suspend fun removeFromFavouriteCoroutine(
+    userOnlineViewModel: UserOnlineDataSourceViewModel,
+    fixture: FixtureResponseItem,
+    appViewModel: AppViewModel,
+    onSuccess: () -> Unit
+) {
+    userOnlineViewModel.launchRemove(listOf(fixture))
+    appViewModel.processEvent(
+        ShowSnackbar(
+            "Removed from Favourites", colorError
+        )
+    )
+    // Runs last, after the snackbar event has been sent.
+    onSuccess()
+}

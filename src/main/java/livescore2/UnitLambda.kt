@@ -1,0 +1,6 @@
+package livescore2
+
+/**
+ * Cached unit lambda matching () -> Unit.
+ */
+val UnitLambda: () -> Unit = {}

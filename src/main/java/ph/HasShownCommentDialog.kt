@@ -1,0 +1,14 @@
+package ph
+
+import o4.MutablePreferences
+
+// `HasShownCommentDialog` records in the preferences that the comment dialog has been shown.
+class HasShownCommentDialog(
+    private val source: DataStoreSource,
+) {
+    suspend operator fun invoke(scope: MutablePreferences) {
+        // Stored false means shown, because `commentDialogFlow` emits true while the key is
+        // absent.
+        scope[source.commentKey] = false
+    }
+}

@@ -1,0 +1,81 @@
+package rx.internal.operators;
+
+import com.google.gson.internal.b_2;
+
+import errors.FatalErrors;
+import functions.Function;
+import observers.BasicFuseableObserver;
+import reactive.ObservableSource;
+import reactive.Observer;
+
+final public class ObservableMap<T, U> extends AbstractObservableWithUpstream<T, U> {
+    public final Function<? super T, ? extends U> mapper;
+
+    public ObservableMap(ObservableSource<T> source, Function<? super T, ? extends U> mapper) {
+        super(source);
+        this.mapper = mapper;
+    }
+
+    @Override
+    final public void subscribeActual(Observer<? super U> observer) {
+        source.subscribe(new MapObserver<T, U>(observer, mapper));
+    }
+
+    public static final class MapObserver<T, U> extends BasicFuseableObserver<T, U> {
+        public final Function<? super T, ? extends U> mapper;
+
+        public MapObserver(Observer<? super U> actual, Function<? super T, ? extends U> mapper) {
+            super(actual);
+            this.mapper = mapper;
+        }
+
+        @Override
+        final public void onNext(T t) {
+            if (done) {
+                return;
+            }
+
+            // When fused, values are mapped in poll instead. The null here only tells downstream
+            // to drain.
+            if (sourceMode != 0) {
+                downstream.onNext(null);
+                return;
+            }
+
+            U v;
+
+            try {
+                v = mapper.apply(t);
+                b_2.F(v, "The mapper function returned a null value.");
+            } catch (Throwable ex) {
+                FatalErrors.throwIfFatal(ex);
+                // Upstream is disposed before onError, so it stops sending after the failure.
+                upstream.dispose();
+                onError(ex);
+                return;
+            }
+
+            downstream.onNext(v);
+        }
+
+        @Override
+        final public int requestFusion(int mode) {
+            return transitiveBoundaryFusion(mode);
+        }
+
+        @Override
+        final public U poll() throws Exception {
+            // A null from qd means nothing is available and is passed through unmapped. Exceptions
+            // from mapper or the null check propagate to the caller of poll.
+            T v = qd.poll();
+            U mapped;
+            if (v != null) {
+                mapped = mapper.apply(v);
+                b_2.F(mapped, "The mapper function returned a null value.");
+            } else {
+                mapped = null;
+            }
+            return mapped;
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package videos
+
+import app.json.GsonJsonConverter
+import app.json.JsonConverter
+
+/**
+ * Looked up by class from database.l, so the DAO can reach the converter.
+ */
+class GsonHolder(gson: GsonJsonConverter) {
+    val gson: JsonConverter = gson
+}
