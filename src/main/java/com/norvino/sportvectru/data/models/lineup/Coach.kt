@@ -5,15 +5,15 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import kg.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class Coach(
-    @b_2("name")
+    @SerializedName("name")
     val name: String? = "",
-    @b_2("photo")
+    @SerializedName("photo")
     val photo: String? = "",
-    @b_2("id")
+    @SerializedName("id")
     val id: Int = 0
 ) : Parcelable {
     override fun describeContents(): Int {

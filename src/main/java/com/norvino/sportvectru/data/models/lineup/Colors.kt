@@ -2,16 +2,17 @@ package com.norvino.sportvectru.data.models.lineup
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 import androidx.annotation.Keep
 
-import kg.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class Colors(
-    @b_2("goalkeeper")
+    @SerializedName("goalkeeper")
     val goalkeeper: Goalkeeper? = null,
-    @b_2("player")
+    @SerializedName("player")
     val playerLineup: PlayerColors? = null
 ) : Parcelable {
     override fun describeContents(): Int {
@@ -47,7 +48,7 @@ data class Colors(
                 }, if (parcel.readInt() == 0) {
                     null
                 } else {
-                    PlayerColors.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<PlayerColors>().createFromParcel(parcel)
                 })
         }
 

@@ -5,15 +5,15 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import kg.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class Goalkeeper(
-    @b_2("border")
+    @SerializedName("border")
     val border: String? = "",
-    @b_2("number")
+    @SerializedName("number")
     val number: String? = "",
-    @b_2("primary")
+    @SerializedName("primary")
     val primary: String? = ""
 ) : Parcelable {
     override fun describeContents(): Int {

@@ -2,15 +2,15 @@ package com.norvino.sportvectru.data.models.lineup
 
 import androidx.annotation.Keep
 
-import kg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * response has no default, so it must always be passed, even as null.
  */
 @Keep
 data class LineUpApiResponse(
-    @b_2("response")
+    @SerializedName("response")
     val response: List<LineUpResponseItem>?,
-    @b_2("results")
+    @SerializedName("results")
     val results: Int? = 0
 )

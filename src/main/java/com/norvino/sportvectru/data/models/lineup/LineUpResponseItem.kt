@@ -2,24 +2,25 @@ package com.norvino.sportvectru.data.models.lineup
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 import androidx.annotation.Keep
 
 import java.util.ArrayList
 
-import kg.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class LineUpResponseItem(
-    @b_2("substitutes")
+    @SerializedName("substitutes")
     val substitutes: List<SubstitutesItem>?,
-    @b_2("startXI")
+    @SerializedName("startXI")
     val startXI: List<StartXIItem>?,
-    @b_2("team")
+    @SerializedName("team")
     val team: Team?,
-    @b_2("formation")
+    @SerializedName("formation")
     val formation: String? = "",
-    @b_2("coach")
+    @SerializedName("coach")
     val coach: Coach?
 ) : Parcelable {
     /**
@@ -86,7 +87,7 @@ data class LineUpResponseItem(
                 val substitutesSize = parcel.readInt()
                 val list = ArrayList<SubstitutesItem>(substitutesSize)
                 for (index in 0 until substitutesSize) {
-                    list.add(SubstitutesItem.CREATOR.createFromParcel(parcel))
+                    list.add(parcelableCreator<SubstitutesItem>().createFromParcel(parcel))
                 }
                 list
             }
@@ -98,11 +99,11 @@ data class LineUpResponseItem(
                 val startXISize = parcel.readInt()
                 val list = ArrayList<StartXIItem>(startXISize)
                 for (index in 0 until startXISize) {
-                    list.add(StartXIItem.CREATOR.createFromParcel(parcel))
+                    list.add(parcelableCreator<StartXIItem>().createFromParcel(parcel))
                 }
                 list
             }
-            val team = if (parcel.readInt() == 0) null else Team.CREATOR.createFromParcel(parcel)
+            val team = if (parcel.readInt() == 0) null else parcelableCreator<Team>().createFromParcel(parcel)
             val formation = parcel.readString()
             val coach = if (parcel.readInt() == 0) null else Coach.CREATOR.createFromParcel(parcel)
 

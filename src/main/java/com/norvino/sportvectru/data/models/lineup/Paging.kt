@@ -2,15 +2,15 @@ package com.norvino.sportvectru.data.models.lineup
 
 import androidx.annotation.Keep
 
-import kg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both counts default to 0 when constructed without arguments.
  */
 @Keep
 data class Paging(
-    @b_2("current")
+    @SerializedName("current")
     val current: Int = 0,
-    @b_2("total")
+    @SerializedName("total")
     val total: Int = 0
 )

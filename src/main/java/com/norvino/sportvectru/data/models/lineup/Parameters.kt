@@ -2,13 +2,13 @@ package com.norvino.sportvectru.data.models.lineup
 
 import androidx.annotation.Keep
 
-import kg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * fixture is non-nullable, unlike most fields here, and defaults to empty.
  */
 @Keep
 data class Parameters(
-    @b_2("fixture")
+    @SerializedName("fixture")
     val fixture: String = ""
 )

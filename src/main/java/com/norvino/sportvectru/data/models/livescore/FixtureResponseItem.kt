@@ -2,39 +2,40 @@ package com.norvino.sportvectru.data.models.livescore
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import androidx.annotation.Keep
 import com.norvino.sportvectru.data.models.lineup.LineUpResponseItem
 import com.norvino.sportvectru.data.models.statistics.StatisticsResponseItem
-import kg.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class FixtureResponseItem(
 
-    @b_2("fixture")
+    @SerializedName("fixture")
     var fixture: Fixture? = null,
 
-    @b_2("score")
+    @SerializedName("score")
     var score: Score? = null,
 
-    @b_2("teams")
+    @SerializedName("teams")
     var teams: Teams? = null,
 
-    @b_2("league")
+    @SerializedName("league")
     var league: League? = null,
 
-    @b_2("events")
+    @SerializedName("events")
     var events: List<EventsItem>? = null,
 
-    @b_2("statistics")
+    @SerializedName("statistics")
     var statistics: List<StatisticsResponseItem>? = null,
 
-    @b_2("goals")
+    @SerializedName("goals")
     var goals: Goals? = null,
 
-    @b_2("lineups")
+    @SerializedName("lineups")
     var lineup: List<LineUpResponseItem>? = null,
 
-    @b_2("id")
+    @SerializedName("id")
     var id: Int? = null
 ) : Parcelable {
 
@@ -132,9 +133,9 @@ data class FixtureResponseItem(
             // Reads must follow writeToParcel exactly: fixture, score, teams, league, events,
             // statistics, goals, lineup, id. Moving one misaligns every field after it.
             val fixture = if (parcel.readInt() == 0) null else Fixture.CREATOR.createFromParcel(parcel)
-            val score = if (parcel.readInt() == 0) null else Score.CREATOR.createFromParcel(parcel)
+            val score = if (parcel.readInt() == 0) null else parcelableCreator<Score>().createFromParcel(parcel)
             val teams = if (parcel.readInt() == 0) null else Teams.CREATOR.createFromParcel(parcel)
-            val league = if (parcel.readInt() == 0) null else League.CREATOR.createFromParcel(parcel)
+            val league = if (parcel.readInt() == 0) null else parcelableCreator<League>().createFromParcel(parcel)
             val events = if (parcel.readInt() == 0) {
                 null
             } else {

@@ -2,14 +2,14 @@ package com.norvino.sportvectru.data.models.livescore
 
 import android.os.Parcel
 import android.os.Parcelable
-import kg.b_2
+import com.google.gson.annotations.SerializedName
 
 data class Goals(
 
-    @b_2("away")
+    @SerializedName("away")
     val away: String? = null,
 
-    @b_2("home")
+    @SerializedName("home")
     val home: String? = null
 ) : Parcelable {
 

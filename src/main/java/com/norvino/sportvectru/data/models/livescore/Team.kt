@@ -3,12 +3,12 @@ package com.norvino.sportvectru.data.models.livescore
 import android.os.Parcel
 import android.os.Parcelable
 
-import kg.b_2
+import com.google.gson.annotations.SerializedName
 
 data class Team(
-    @b_2("name") val name: String? = "",
-    @b_2("logo") val logo: String? = "",
-    @b_2("id") val id: Int? = 0,
+    @SerializedName("name") val name: String? = "",
+    @SerializedName("logo") val logo: String? = "",
+    @SerializedName("id") val id: Int? = 0,
 ) : Parcelable {
     companion object CREATOR : Parcelable.Creator<Team> {
         /**

@@ -3,13 +3,13 @@ package com.norvino.sportvectru.data.models.livescore
 import android.os.Parcel
 import android.os.Parcelable
 
-import kg.b_2
+import com.google.gson.annotations.SerializedName
 
 data class TeamData(
-    @b_2("winner") val winner: Boolean? = false,
-    @b_2("name") val name: String? = "",
-    @b_2("logo") val logo: String? = "",
-    @b_2("id") val id: Int? = 0,
+    @SerializedName("winner") val winner: Boolean? = false,
+    @SerializedName("name") val name: String? = "",
+    @SerializedName("logo") val logo: String? = "",
+    @SerializedName("id") val id: Int? = 0,
 ) : Parcelable {
     companion object CREATOR : Parcelable.Creator<TeamData> {
         /**

@@ -3,11 +3,11 @@ package com.norvino.sportvectru.data.models.livescore
 import android.os.Parcel
 import android.os.Parcelable
 
-import kg.b_2
+import com.google.gson.annotations.SerializedName
 
 data class TeamScore(
-    @b_2("away") val away: String? = null,
-    @b_2("home") val home: String? = null
+    @SerializedName("away") val away: String? = null,
+    @SerializedName("home") val home: String? = null
 ) : Parcelable {
     companion object CREATOR : Parcelable.Creator<TeamScore> {
         /**

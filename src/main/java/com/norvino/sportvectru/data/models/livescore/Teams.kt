@@ -3,11 +3,11 @@ package com.norvino.sportvectru.data.models.livescore
 import android.os.Parcel
 import android.os.Parcelable
 
-import kg.b_2
+import com.google.gson.annotations.SerializedName
 
 data class Teams(
-    @b_2("away") val away: TeamData? = null,
-    @b_2("home") val home: TeamData? = null,
+    @SerializedName("away") val away: TeamData? = null,
+    @SerializedName("home") val home: TeamData? = null,
 ) : Parcelable {
     companion object CREATOR : Parcelable.Creator<Teams> {
         override fun createFromParcel(input: Parcel): Teams =

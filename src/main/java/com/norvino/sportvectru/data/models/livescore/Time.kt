@@ -3,11 +3,11 @@ package com.norvino.sportvectru.data.models.livescore
 import android.os.Parcel
 import android.os.Parcelable
 
-import kg.b_2
+import com.google.gson.annotations.SerializedName
 
 data class Time(
-    @b_2("elapsed") val elapsed: Int? = 0,
-    @b_2("extra") val extra: Int? = 0,
+    @SerializedName("elapsed") val elapsed: Int? = 0,
+    @SerializedName("extra") val extra: Int? = 0,
 ) : Parcelable {
     companion object CREATOR : Parcelable.Creator<Time> {
         override fun createFromParcel(input: Parcel): Time =

@@ -3,12 +3,12 @@ package com.norvino.sportvectru.data.models.livescore
 import android.os.Parcel
 import android.os.Parcelable
 
-import kg.b_2
+import com.google.gson.annotations.SerializedName
 
 data class Venue(
-    @b_2("city") val city: String? = null,
-    @b_2("name") val name: String? = null,
-    @b_2("id") val id: Int? = null,
+    @SerializedName("city") val city: String? = null,
+    @SerializedName("name") val name: String? = null,
+    @SerializedName("id") val id: Int? = null,
 ) : Parcelable {
     companion object CREATOR : Parcelable.Creator<Venue> {
         /**

@@ -3,14 +3,14 @@ package com.norvino.sportvectru.data.models.player
 import android.os.Parcel
 import android.os.Parcelable
 
-import kg.b_2
+import com.google.gson.annotations.SerializedName
 
 data class Birth(
-    @b_2("date")
+    @SerializedName("date")
     val date: String? = "",
-    @b_2("country")
+    @SerializedName("country")
     val country: String? = "",
-    @b_2("place")
+    @SerializedName("place")
     val place: String? = ""
 ) : Parcelable {
     /**

@@ -3,14 +3,14 @@ package com.norvino.sportvectru.data.models.player
 import android.os.Parcel
 import android.os.Parcelable
 
-import kg.b_2
+import com.google.gson.annotations.SerializedName
 
 data class Cards(
-    @b_2("red")
+    @SerializedName("red")
     val red: Int? = 0,
-    @b_2("yellowred")
+    @SerializedName("yellowred")
     val yellowred: Int? = 0,
-    @b_2("yellow")
+    @SerializedName("yellow")
     val yellow: Int? = 0
 ) : Parcelable {
     /**

@@ -3,17 +3,17 @@ package com.norvino.sportvectru.data.models.player
 import android.os.Parcel
 import android.os.Parcelable
 
-import kg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike success and attempts, past defaults to null rather than 0.
  */
 data class Dribbles(
-    @b_2("success")
+    @SerializedName("success")
     val success: Int? = 0,
-    @b_2("past")
+    @SerializedName("past")
     val past: Int? = null,
-    @b_2("attempts")
+    @SerializedName("attempts")
     val attempts: Int? = 0,
 ) : Parcelable {
     /**

@@ -3,12 +3,12 @@ package com.norvino.sportvectru.data.models.player
 import android.os.Parcel
 import android.os.Parcelable
 
-import kg.b_2
+import com.google.gson.annotations.SerializedName
 
 data class Duels(
-    @b_2("total")
+    @SerializedName("total")
     val total: Int? = 0,
-    @b_2("won")
+    @SerializedName("won")
     val won: Int? = 0
 ) : Parcelable {
     /**

@@ -3,12 +3,12 @@ package com.norvino.sportvectru.data.models.player
 import android.os.Parcel
 import android.os.Parcelable
 
-import kg.b_2
+import com.google.gson.annotations.SerializedName
 
 data class Fouls(
-    @b_2("committed")
+    @SerializedName("committed")
     val committed: Int? = 0,
-    @b_2("drawn")
+    @SerializedName("drawn")
     val drawn: Int? = 0
 ) : Parcelable {
     /**

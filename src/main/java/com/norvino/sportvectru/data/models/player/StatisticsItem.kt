@@ -2,6 +2,7 @@ package com.norvino.sportvectru.data.models.player
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.google.gson.annotations.SerializedName
 import com.norvino.sportvectru.data.models.livescore.League
 
@@ -44,14 +45,14 @@ data class StatisticsItem(
         if (parcel.readInt() == 0) null else Dribbles.CREATOR.createFromParcel(parcel),
         if (parcel.readInt() == 0) null else Substitutes.CREATOR.createFromParcel(parcel),
         if (parcel.readInt() == 0) null else Penalty.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else League.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else Team.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<League>().createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<Team>().createFromParcel(parcel),
         if (parcel.readInt() == 0) null else Duels.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else Passes.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else Games.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<Passes>().createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<Games>().createFromParcel(parcel),
         Tackles.CREATOR.createFromParcel(parcel),
         Shots.CREATOR.createFromParcel(parcel),
-        Goals.CREATOR.createFromParcel(parcel)
+        parcelableCreator<Goals>().createFromParcel(parcel)
     ) {
     }
 

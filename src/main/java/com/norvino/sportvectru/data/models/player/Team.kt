@@ -4,7 +4,7 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 @Parcelize
 data class Team(

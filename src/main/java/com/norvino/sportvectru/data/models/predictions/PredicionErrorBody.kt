@@ -1,6 +1,6 @@
 package com.norvino.sportvectru.data.models.predictions
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Both code and message are non-null, so neither can hold null.

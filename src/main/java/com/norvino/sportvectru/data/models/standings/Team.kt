@@ -1,12 +1,12 @@
 package com.norvino.sportvectru.data.models.standings
 
-import kg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Omitted values default to an empty name and logo and an id of 0.
  */
 data class Team(
-    @b_2("name") val name : String = "",
-    @b_2("logo") val logo: String = "",
-    @b_2("id") val id: Int = 0
+    @SerializedName("name") val name : String = "",
+    @SerializedName("logo") val logo: String = "",
+    @SerializedName("id") val id: Int = 0
 )

@@ -3,11 +3,11 @@ package com.norvino.sportvectru.data.models.statistics
 import android.os.Parcel
 import android.os.Parcelable
 
-import kg.b_2
+import com.google.gson.annotations.SerializedName
 
 data class StatisticsItem(
-    @b_2("type") val type: String = "",
-    @b_2("value") val value: String = "",
+    @SerializedName("type") val type: String = "",
+    @SerializedName("value") val value: String = "",
 ) : Parcelable {
 
     /**

@@ -5,11 +5,11 @@ import android.os.Parcelable
 
 import java.util.ArrayList
 
-import kg.b_2
+import com.google.gson.annotations.SerializedName
 
 data class StatisticsResponseItem(
-    @b_2("team") val team : Team = Team(),
-    @b_2("statistics") val statistics: List<StatisticsItem>? = null
+    @SerializedName("team") val team : Team = Team(),
+    @SerializedName("statistics") val statistics: List<StatisticsItem>? = null
 ) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

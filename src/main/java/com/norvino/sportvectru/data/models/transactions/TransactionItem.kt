@@ -1,6 +1,6 @@
 package com.norvino.sportvectru.data.models.transactions
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 import java.util.Date
 
 data class TransactionItem(

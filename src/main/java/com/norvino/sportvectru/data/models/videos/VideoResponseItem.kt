@@ -2,7 +2,7 @@ package com.norvino.sportvectru.data.models.videos
 
 import android.os.Parcelable
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 @kotlinx.parcelize.Parcelize
 data class VideoResponseItem(

@@ -1,15 +1,15 @@
 package com.norvino.sportvectru.data.models.withdraw
 
-import kg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is a String, matching the quoted values in Jsons.kt. Amounts and the fee must be
  * parsed before any arithmetic.
  */
 data class DataWIthdrawModel(
-    @b_2("content")
+    @SerializedName("content")
     val content: Content,
-    @b_2("response_description")
+    @SerializedName("response_description")
     val responseDescription: String
 ) {
     /**
@@ -17,23 +17,23 @@ data class DataWIthdrawModel(
      * either side alone breaks the match.
      */
     data class Content(
-        @b_2("convinience_fee")
+        @SerializedName("convinience_fee")
         val convinienceFee: String,
-        @b_2("serviceID")
+        @SerializedName("serviceID")
         val serviceID: String,
-        @b_2("ServiceName")
+        @SerializedName("ServiceName")
         val serviceName: String,
-        @b_2("varations")
+        @SerializedName("varations")
         val varations: List<Varation>
     ) {
         data class Varation(
-            @b_2("fixedPrice")
+            @SerializedName("fixedPrice")
             val fixedPrice: String,
-            @b_2("name")
+            @SerializedName("name")
             val name: String,
-            @b_2("variation_amount")
+            @SerializedName("variation_amount")
             val variationAmount: String,
-            @b_2("variation_code")
+            @SerializedName("variation_code")
             val variationCode: String
         )
     }
