@@ -32,7 +32,7 @@ class FixturePageContent(
         // A null fixture becomes an empty FixtureResponseItem, and EmptyTagged means loading.
         // Every tab receives the same two values.
         val safeFixture = fixture ?: FixtureResponseItem()
-        val isLoading = state.value is TaggedValue.EmptyTagged<*>
+        val isLoading = state.value is TaggedValue.EmptyTagged
         // Pages 0 to 7 map to fixed tabs. Each has its own group key, so changing page replaces
         // the content instead of reusing slots.
         when (page) {

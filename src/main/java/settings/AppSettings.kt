@@ -1,8 +1,8 @@
 package settings
 
-import a0.m_2
 import android.content.Context
 import android.graphics.Color
+import androidx.compose.ui.graphics.Color as ComposeColor
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.preferencesDataStore
@@ -36,5 +36,5 @@ fun formatDate(calendar: Calendar): String {
 fun parseHexColor(hex: String): Long {
     // The '#' is added here, so pass only the digits; parseColor throws IllegalArgumentException
     // on malformed input.
-    return m_2.b(Color.parseColor("#$hex"))
+    return ComposeColor(Color.parseColor("#$hex")).value.toLong()
 }

@@ -7,7 +7,9 @@ import com.norvino.sportvectru.data.models.withdraw.WithdrawDataBody
 
 import retrofit2.Response
 import retrofit2.http.Body
+import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.Query
 
 /**
  * Each call posts its body to the named path and returns the raw Response, so callers check the
@@ -24,4 +26,13 @@ interface ApiService {
 
     @POST("withdrawAirtime")
     suspend fun withdrawAirtime(@Body body: WithdrawAirtimeBody): Response<Any>
+
+    @GET("predictions")
+    suspend fun fetchPastPredictions(@Query("date") date: String): Response<Any>
+
+    @GET("videos")
+    suspend fun fetchVideoById(@Query("id") id: Int): Response<Any>
+
+    @GET("news")
+    suspend fun getNews(): Response<Any>
 }

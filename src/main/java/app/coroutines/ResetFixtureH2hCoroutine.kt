@@ -9,8 +9,8 @@ class ResetFixtureH2hCoroutine(
 ) {
     fun run() {
         // Only a state that is neither EmptyTagged nor TagOnly is cleared back to EmptyTagged.
-        if (viewModel.standingsState.value is EmptyTagged<*>) return
-        if (viewModel.standingsState.value is TagOnly<*>) return
+        if (viewModel.standingsState.value is EmptyTagged) return
+        if (viewModel.standingsState.value is TagOnly) return
         viewModel.standingsState.value = EmptyTagged()
     }
 }

@@ -19,8 +19,8 @@ class WithdrawAirtimeCollector(
         // Maps each result of the withdrawal request to the screen state.
         val state = WithdrawAirtimeState(
             value.message ?: "",
-            value is EmptyTagged<*>,
-            value is TagOnly<*> || value is DefaultValueTagged<*>,
+            value is EmptyTagged,
+            value is TagOnly || value is DefaultValueTagged,
             value is ValueOnly<*>
         )
         // One state is emitted per flow value, so one request can give the screen several states.

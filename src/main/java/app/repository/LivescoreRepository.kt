@@ -1,7 +1,8 @@
 package app.repository
 
 import android.util.Log
-import app.errors.networkErrorMessage
+import app.errors.NetworkErrors.networkErrorMessage
+import app.livescore.repository.toLiveScoreResult
 import app.repository.ScoresRepository
 import app.tagged.TaggedValue
 import app.tagged.TaggedValue.EmptyTagged
@@ -23,20 +24,20 @@ class LivescoreRepository( private val service: ScoresRepository){
 		calendar.time = firstDate
 		try {
 
-			val response =service.livescoreApi.livescoresForDate(formatDate(calendar))
+			val response =service.livescoreApi.fetchFixturesByDate(formatDate(calendar))
 			when (val responseRepository= response.toLiveScoreResult()) {
 				is ValueOnly<*> -> {
 					// A null value gets the same error as a failed response, so collectors never
 					// receive ValueOnly(null).
 					if(responseRepository.value!=null) emit(ValueOnly(responseRepository.value.sortTopLeagues()))
-					else emit(TagOnly<List<FixtureResponseItem>>(networkErrorMessage("today's fixtures")))
+					else emit(TagOnly(networkErrorMessage("today's fixtures")))
 				}
-				else -> emit(TagOnly<List<FixtureResponseItem>>(networkErrorMessage("today's fixtures")))
+				else -> emit(TagOnly(networkErrorMessage("today's fixtures")))
 			}
 		}catch (e:Exception){
 			// Every exception maps to the same user message, and unlike getH2h nothing is logged
 			// here.
-			emit(TagOnly<List<FixtureResponseItem>>(networkErrorMessage("today's fixtures")))
+			emit(TagOnly(networkErrorMessage("today's fixtures")))
 		}
 	}
 
@@ -44,18 +45,18 @@ class LivescoreRepository( private val service: ScoresRepository){
 		emit(EmptyTagged())
 		try {
 			// The ids are joined with a hyphen in the given order, so 12 and 34 give "12-34".
-			val response =service.livescoreApi.getH2h("$firstTeamId-$secondTeamId")
+			val response =service.livescoreApi.fetchHeadToHead("$firstTeamId-$secondTeamId")
 
 			val responseRepository =  response.toLiveScoreResult()
 			if (responseRepository is ValueOnly<*> && responseRepository.value != null) {
 				emit(ValueOnly(responseRepository.value))
 			} else {
-				emit(TagOnly<List<FixtureResponseItem>>(networkErrorMessage("this Fixture")))
-				Log.d("ERROR", responseRepository.message.toString())
+				emit(TagOnly(networkErrorMessage("this Fixture")))
+				Log.d("ERROR", responseRepository.tag.toString())
 			}
 		}catch (e:Exception){
 			Log.d("ERROR",e.message.toString())
-			emit(TagOnly<List<FixtureResponseItem>>(networkErrorMessage("this fixture")))
+			emit(TagOnly(networkErrorMessage("this fixture")))
 		}
 	}
 

@@ -6,7 +6,7 @@ import app.news.NewsApi
  * Holds only the NewsApi dependency. No operations are defined on it.
  */
 class NewsRepository(
-    private val newsApi: NewsApi,
+    val newsApi: NewsApi,
 ) {
 
 }

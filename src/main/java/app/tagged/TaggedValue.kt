@@ -5,8 +5,8 @@ package app.tagged
  */
 sealed class TaggedValue<out T>(val value: T? = null, val tag: String? = null) {
 
-    class EmptyTagged<T> : TaggedValue<T>()
+    class EmptyTagged : TaggedValue<Nothing>()
     class ValueOnly<T>(value: T) : TaggedValue<T>(value = value)
-    class DefaultValueTagged<T>(tag: String) : TaggedValue<T>(value = null, tag = tag)
-    class TagOnly<T>(tag: String) : TaggedValue<T>(tag = tag)
+    class DefaultValueTagged(tag: String) : TaggedValue<Nothing>(value = null, tag = tag)
+    class TagOnly(tag: String) : TaggedValue<Nothing>(tag = tag)
 }

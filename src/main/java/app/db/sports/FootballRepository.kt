@@ -13,7 +13,7 @@ interface FootballRepository {
 
     // Player methods
     suspend fun fetchPlayers(): List<PlayerResponseItem?>
-    suspend fun clearPlayers()
+    suspend fun clearFixtures()
     /**
      * Takes one item per call, unlike saveFixtures, which takes a whole list.
      */

@@ -4,7 +4,7 @@ import app.errors.NetworkErrors
 import app.tagged.TaggedValue
 import com.norvino.sportvectru.data.models.livescore.sortTopLeagues
 import kotlinx.coroutines.flow.FlowCollector
-import settings.forApiUse
+import settings.formatDate
 import java.util.Calendar
 import java.util.Date
 
@@ -19,12 +19,12 @@ internal suspend fun FlowCollector<TaggedValue<*>>.getAllFixturesFlow(
     // A placeholder is emitted before the request so collectors can clear old data.
     emit(TaggedValue.EmptyTagged())
     try {
-        val networkRequest = repository.service.livescoreApi.standingsForDate(calendar.forApiUse())
-        val networkResult = repository.toLiveScoreResult(networkRequest)
+        val networkRequest = repository.service.livescoreApi.fetchFixturesByDate(formatDate(calendar))
+        val networkResult = toLiveScoreResult(networkRequest)
         // Only a non-null ValueOnly is sorted; any other result from toLiveScoreResult collapses
         // into the generic message.
         if (networkResult is TaggedValue.ValueOnly && networkResult.value != null) {
-            emit(TaggedValue.ValueOnly(sortTopLeagues(networkResult.value!!)))
+            emit(TaggedValue.ValueOnly(networkResult.value!!.sortTopLeagues()))
         } else {
             emit(TaggedValue.TagOnly(NetworkErrors.networkErrorMessage("today's fixtures")))
         }

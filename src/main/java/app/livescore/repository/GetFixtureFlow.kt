@@ -12,8 +12,8 @@ internal suspend fun FlowCollector<TaggedValue<*>>.getFixtureFlow(
     // A placeholder is emitted before the request so collectors can clear the old fixture.
     emit(TaggedValue.EmptyTagged())
     try {
-        val networkRequest = repository.service.livescoreApi.fixtureById(fixtureId)
-        val networkResult = repository.toLiveScoreResult(networkRequest)
+        val networkRequest = repository.service.livescoreApi.fetchFixtureById(fixtureId)
+        val networkResult = toLiveScoreResult(networkRequest)
         if (networkResult is TaggedValue.ValueOnly && networkResult.value != null) {
             // Only the first element is emitted. An empty result throws at [0], is caught below,
             // and becomes the generic error.

@@ -11,7 +11,7 @@ private class LatestNewsContinuation(
     suspend operator fun invoke(collector: FlowCollector<TaggedValue<*>>) {
         // Loading marker goes out first, so collectors can show progress before any cache or
         // network result.
-        collector.emit(TaggedValue.EmptyTagged<List<BlogItem>>())
+        collector.emit(TaggedValue.EmptyTagged())
 
         val cachedNews = repository.newsDao.getBlogs()
         if (cachedNews.isNotEmpty()) {
@@ -41,3 +41,6 @@ private class LatestNewsContinuation(
         collector.emit(TaggedValue.ValueOnly(finalCache))
     }
 }
+
+internal suspend fun NewsRepositoryImpl.latestBlogFlow(emit: FlowCollector<TaggedValue<*>>) =
+    LatestNewsContinuation(this)(emit)

@@ -12,6 +12,7 @@ import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.storage.FirebaseStorage
 import com.google.gson.Gson
 import com.norvino.sportvectru.data.models.comments.Comments
+import com.norvino.sportvectru.data.models.livescore.FixtureResponseItem
 import com.norvino.sportvectru.data.models.livescore.LiveScoreResponse
 import com.norvino.sportvectru.data.models.predictions.PredicionErrorBody
 import com.norvino.sportvectru.data.models.predictions.RedeemPredictionBody
@@ -26,24 +27,26 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
 import retrofit2.Response
+import settings.formatDate
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import java.util.Calendar
 import java.util.Date
 import javax.crypto.Cipher
 import javax.crypto.spec.SecretKeySpec
 
 internal class LivescoreRepositoryImpl(
-    private val service: ScoresRepository,
-    private val livescoreDao: FootballRepository
+    internal val service: ScoresRepository,
+    internal val livescoreDao: FootballRepository
 ) : ServiceApi {
     private var commentRetryCount: Int = 0
-    private var redeemRetryCount: Int = 0
-    private fun toPredictionResult(resource: Response<*>): TaggedValue<*> {
+    internal var redeemRetryCount: Int = 0
+    internal fun toPredictionResult(resource: Response<*>): TaggedValue<*> {
         return if (resource.message().toString().contains("timeout")) {
             TaggedValue.TagOnly("Timeout")
         } else if (resource.code() == 402) {
             TaggedValue.TagOnly("API Key Limited.")
-        } else if ((resource.code() == 401 || resource.body() == 500)) {
+        } else if ((resource.code() == 401 || resource.code() == 500)) {
             return resource.errorBody()?.let {
                 TaggedValue.TagOnly(
                     Gson().fromJson(
@@ -64,25 +67,7 @@ internal class LivescoreRepositoryImpl(
         }
     }
 
-    private fun toLiveScoreResult(resource: Response<LiveScoreResponse>): TaggedValue<*> {
-        return if (resource.message().toString().contains("timeout")) {
-            TaggedValue.TagOnly("Timeout")
-        } else if (resource.code() == 402) {
-            TaggedValue.TagOnly("API Key Limited.")
-        } else if (!resource.isSuccessful) {
-            TaggedValue.DefaultValueTagged("An error occurred")
-        } else if (resource.isSuccessful &&
-            (resource.body()?.response == null || resource.body()!!.response.isNullOrEmpty())
-        ) {
-            TaggedValue.ValueOnly(emptyList<Any>())
-        } else if (resource.isSuccessful) {
-            TaggedValue.ValueOnly(resource.body()!!.response!!)
-        } else {
-            TaggedValue.DefaultValueTagged("No internet connection")
-        }
-    }
-
-    private fun encrypt(data: String): String {
+    internal fun encrypt(data: String): String {
         val cipher: Cipher = Cipher.getInstance("AES/ECB/PKCS5Padding")
         val skeySpec = SecretKeySpec("0123456789ABCDEF0123456789ABCDEF".toByteArray(), "AES")
         cipher.init(Cipher.ENCRYPT_MODE, skeySpec)
@@ -94,11 +79,11 @@ internal class LivescoreRepositoryImpl(
         return flow {
             emit(TaggedValue.EmptyTagged())
             try {
-                val response = service.fixturesApi.fetchLiveFixtures(date.formattedDate())
+                val response = service.livescoreApi.fetchFixturesByDate(formatDate(Calendar.getInstance().apply { time = date }))
                 val value = toLiveScoreResult(response)
                 if (value is TaggedValue.ValueOnly<*>) {
                     emit(TaggedValue.ValueOnly(value.value!!))
-                    livescoreDao.saveLivescores(value.value, date)
+                    livescoreDao.saveFixtures(value.value!!)
                 } else {
                     emit(TaggedValue.TagOnly(NetworkErrors.networkErrorMessage("Livescores")))
                 }
@@ -112,11 +97,10 @@ internal class LivescoreRepositoryImpl(
         return flow {
             emit(TaggedValue.EmptyTagged())
             try {
-                val response = service.predictionsApi.fetchPastPredictions(date.formattedDate())
+                val response = service.predictionsApi.fetchPastPredictions(formatDate(Calendar.getInstance().apply { time = date }))
                 val value = toPredictionResult(response)
                 if (value is TaggedValue.ValueOnly<*>) {
                     emit(TaggedValue.ValueOnly(value.value!!))
-                    livescoreDao.saveRawPredictions(value.value!!, date.formattedDate())
                 } else {
                     emit(TaggedValue.TagOnly(NetworkErrors.networkErrorMessage("Prediction")))
                 }
@@ -131,11 +115,10 @@ internal class LivescoreRepositoryImpl(
         return flow {
             emit(TaggedValue.EmptyTagged())
             try {
-                val response = service.videosApi.fetchVideoById(id)
+                val response = service.predictionsApi.fetchVideoById(id)
                 val value = toPredictionResult(response)
                 if (value is TaggedValue.ValueOnly<*>) {
                     emit(TaggedValue.ValueOnly(value.value!!))
-                    livescoreDao.saveVideo(value.value)
                 } else {
                     emit(TaggedValue.TagOnly(NetworkErrors.networkErrorMessage("watch")))
                 }
@@ -149,11 +132,10 @@ internal class LivescoreRepositoryImpl(
         return flow {
             emit(TaggedValue.EmptyTagged())
             try {
-                val response = service.newsApi.getNews()
+                val response = service.predictionsApi.getNews()
                 val value = toPredictionResult(response)
                 if (value is TaggedValue.ValueOnly<*>) {
                     emit(TaggedValue.ValueOnly(value.value!!))
-                    livescoreDao.saveNews(value.value)
                 } else {
                     emit(TaggedValue.TagOnly(NetworkErrors.networkErrorMessage("news")))
                 }
@@ -163,32 +145,12 @@ internal class LivescoreRepositoryImpl(
         }
     }
 
-    override fun withdrawData(withdrawDataBody: WithdrawDataBody): Flow<TaggedValue<*>> {
-        return flow {
-            emit(TaggedValue.EmptyTagged())
-            try {
-                delay(3000)
-                val response = service.vendorApi.redeemData(withdrawDataBody)
-                val value = toPredictionResult(response)
-                emit(value)
-            } catch (e: Exception) {
-                emitAll(withdrawData(withdrawDataBody))
-            }
-        }
+    override fun withdrawData(withdrawDataBody: WithdrawDataBody): Flow<TaggedValue<*>> = flow {
+        withdrawDataFlow(this, withdrawDataBody)
     }
 
-    override fun withdrawAirtime(withdrawAirtimeBody: WithdrawAirtimeBody): Flow<TaggedValue<*>> {
-        return flow {
-            emit(TaggedValue.EmptyTagged())
-            try {
-                delay(3000)
-                val response = service.vendorApi.redeemAirtime(withdrawAirtimeBody)
-                val value = toPredictionResult(response)
-                emit(value)
-            } catch (e: Exception) {
-                emitAll(withdrawAirtime(withdrawAirtimeBody))
-            }
-        }
+    override fun withdrawAirtime(withdrawAirtimeBody: WithdrawAirtimeBody): Flow<TaggedValue<*>> = flow {
+        withdrawAirtimeFlow(this, withdrawAirtimeBody)
     }
 
     override suspend fun postComment(
@@ -216,7 +178,7 @@ internal class LivescoreRepositoryImpl(
                         val userUid = firebaseUser?.uid ?: "12"
                         placeCommentInner(
                             comments.copy(
-                                extraImageUrl = extraImageUrl,
+                                extraImage = extraImageUrl,
                                 userUid = encrypt(userUid),
                                 parentUid = comments.parentUid?.let { parent -> encrypt(parent) }
                             ), onSuccess, onError
@@ -252,7 +214,7 @@ internal class LivescoreRepositoryImpl(
         onError: (String) -> Unit
     ) {
         CoroutineScope(Dispatchers.IO).launch {
-            val response = service.predictionsApi.postComment(body)
+            val response = service.predictionsApi.placeComment(body)
             val value = toPredictionResult(response)
             if (value is TaggedValue.ValueOnly<*>) {
                 onSuccess()
@@ -327,7 +289,7 @@ internal class LivescoreRepositoryImpl(
         return flow {
             emit(TaggedValue.EmptyTagged())
             try {
-                val response = service.standingsApi.fetchStandings(date.formattedDate())
+                val response = service.livescoreApi.fetchFixturesByDate(formatDate(Calendar.getInstance().apply { time = date }))
                 val value = toPredictionResult(response)
                 if (value is TaggedValue.ValueOnly<*>) {
                     emit(TaggedValue.ValueOnly(value.value!!))
@@ -344,7 +306,7 @@ internal class LivescoreRepositoryImpl(
         return flow {
             emit(TaggedValue.EmptyTagged())
             try {
-                val response = service.standingsApi.fetchH2h("$leagueId-$season")
+                val response = service.livescoreApi.fetchHeadToHead("$leagueId-$season")
                 val value = toPredictionResult(response)
                 if (value is TaggedValue.ValueOnly<*>) {
                     emit(TaggedValue.ValueOnly(value.value!!))
@@ -360,3 +322,23 @@ internal class LivescoreRepositoryImpl(
 
 
 }
+
+fun toLiveScoreResult(resource: Response<LiveScoreResponse>): TaggedValue<List<FixtureResponseItem>> {
+    return if (resource.message().toString().contains("timeout")) {
+        TaggedValue.TagOnly("Timeout")
+    } else if (resource.code() == 402) {
+        TaggedValue.TagOnly("API Key Limited.")
+    } else if (!resource.isSuccessful) {
+        TaggedValue.DefaultValueTagged("An error occurred")
+    } else if (resource.isSuccessful &&
+        (resource.body()?.response == null || resource.body()!!.response.isNullOrEmpty())
+    ) {
+        TaggedValue.ValueOnly(emptyList())
+    } else if (resource.isSuccessful) {
+        TaggedValue.ValueOnly(resource.body()!!.response!!)
+    } else {
+        TaggedValue.DefaultValueTagged("No internet connection")
+    }
+}
+
+fun Response<LiveScoreResponse>.toLiveScoreResult(): TaggedValue<List<FixtureResponseItem>> = toLiveScoreResult(this)

@@ -7,12 +7,13 @@ import app.tagged.TaggedValue
 import blog.BlogRepository
 import com.norvino.sportvectru.data.models.blog.BlogItem
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 import retrofit2.Response
 
 class NewsRepositoryImpl(
-    private val newsApi: NewsRepository,
-    private val newsDao: BlogRepository,
+    internal val newsApi: NewsRepository,
+    internal val newsDao: BlogRepository,
 ) : BlogApi {
 
     override fun blogBySlug(slug: String): Flow<TaggedValue<*>> = flow {
@@ -48,13 +49,27 @@ class NewsRepositoryImpl(
         latestBlogFlow(emit = this)
     }
 
+    private suspend fun blogByIdFlow(id: Int, emit: FlowCollector<TaggedValue<*>>) {
+        emit.emit(TaggedValue.EmptyTagged())
+        try {
+            val result = parseNewsResponse(newsApi.newsApi.blogById(id))
+            if (result is TaggedValue.ValueOnly && !result.value.isNullOrEmpty()) {
+                emit.emit(result)
+                return
+            }
+        } catch (e: Exception) {
+            // noop
+        }
+        emit.emit(TaggedValue.TagOnly(NetworkErrors.networkErrorMessage("News")))
+    }
+
     /**
      * Internal utility for parsing News API responses and converting them into a [TaggedValue].
      *
      * @param response The Retrofit response to parse.
      * @return A [TaggedValue] representing the parsed response or an error state.
      */
-    private fun parseNewsResponse(
+    internal fun parseNewsResponse(
         response: Response<List<BlogItem>>,
     ): TaggedValue<List<BlogItem>> = when {
         // Order matters: timeout and 402 win over the body check. Then a null body gives an empty

@@ -4,13 +4,12 @@ import app.errors.NetworkErrors
 import app.tagged.TaggedValue
 import com.norvino.sportvectru.data.models.livescore.FixtureResponseItem
 import com.norvino.sportvectru.data.models.livescore.sortTopLeagues
-import com.norvino.sportvectru.dormain.repository.LivescoreRepository
 import kotlinx.coroutines.flow.FlowCollector
 import settings.formatDate
 import java.util.Calendar
 import java.util.Date
 
-internal suspend fun LivescoreRepository.collectPastFixtures(
+internal suspend fun LivescoreRepositoryImpl.collectPastFixtures(
     flowCollector: FlowCollector<TaggedValue<List<FixtureResponseItem>>>,
     dateTime: Date,
 ) {
@@ -21,7 +20,7 @@ internal suspend fun LivescoreRepository.collectPastFixtures(
     flowCollector.emit(TaggedValue.EmptyTagged())
 
     try {
-        val firstResult = scoresRepository.livescoreApi.getPastFixtures(selected.formatDate())
+        val firstResult = service.livescoreApi.fetchFinishedFixtures(formatDate(selected))
             .toLiveScoreResult().let { it as? TaggedValue.ValueOnly }
         val first = firstResult?.value
 
@@ -36,7 +35,7 @@ internal suspend fun LivescoreRepository.collectPastFixtures(
 
         // A non-value reply leaves the selected day's list as the last emission. A thrown error
         // still emits an error after that list.
-        val secondResult = scoresRepository.livescoreApi.getPastFixtures(today.formatDate())
+        val secondResult = service.livescoreApi.fetchFinishedFixtures(formatDate(today))
             .toLiveScoreResult().let { it as? TaggedValue.ValueOnly }
 
         // Merge today's fixtures with those of the selected day.

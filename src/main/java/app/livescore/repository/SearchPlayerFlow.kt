@@ -1,9 +1,9 @@
 package app.livescore.repository
 
 import app.errors.NetworkErrors
-import app.tagged.TagOnly
+import app.tagged.TaggedValue.TagOnly
 import app.tagged.TaggedValue
-import app.tagged.ValueOnly
+import app.tagged.TaggedValue.ValueOnly
 import kotlinx.coroutines.flow.FlowCollector
 
 class SearchPlayerFlow(
@@ -13,17 +13,17 @@ class SearchPlayerFlow(
 ) {
     suspend operator fun invoke(collector: FlowCollector<TaggedValue<*>>) {
         // Season comes first here, the opposite order from getTopScorers.
-        val response = repository.api.livescoreApi.searchPlayer(season, playerName)
-        val result = repository.handleResponse(response)
+        val response = repository.api.livescoreApi.searchPlayers(season, playerName)
+        val result = SportsDataSourceImpl.toPlayerResult(response)
         // Every result that is not ValueOnly emits the same fixed error tag, whatever the cause.
         if (result is ValueOnly) {
             // A successful response without a body emits nothing
-            val players = result.data as List<*>?
+            val players = result.value as List<*>?
             if (players != null) {
                 collector.emit(ValueOnly(players))
             }
         } else {
-            collector.emit(TagOnly(NetworkErrors.errorMessage("Player Statistics")))
+            collector.emit(TagOnly(NetworkErrors.networkErrorMessage("Player Statistics")))
         }
     }
 }

@@ -11,7 +11,7 @@ private class SlugNewsContinuation(
 ) {
     suspend operator fun invoke(collector: FlowCollector<TaggedValue<*>>) {
         // Loading marker is emitted before the request, so collectors always see it first.
-        collector.emit(TaggedValue.EmptyTagged<List<BlogItem>>())
+        collector.emit(TaggedValue.EmptyTagged())
 
         try {
             val dto = repository.newsApi.newsApi.blogBySlug(slug)
@@ -35,3 +35,6 @@ private class SlugNewsContinuation(
         collector.emit(TaggedValue.TagOnly(NetworkErrors.networkErrorMessage("News")))
     }
 }
+
+internal suspend fun NewsRepositoryImpl.blogBySlugFlow(collector: FlowCollector<TaggedValue<*>>, slug: String) =
+    SlugNewsContinuation(this, slug)(collector)

@@ -1,5 +1,6 @@
 package app.livescore.repository
 
+import app.api.PlayerApi
 import app.db.sports.FootballRepository
 import app.repository.ScoresRepository
 import app.tagged.TaggedValue
@@ -13,9 +14,9 @@ import kotlinx.coroutines.flow.onStart
 import retrofit2.Response
 
 class SportsDataSourceImpl(
-    private val api: ScoresRepository,
-    private val livescoreDao: FootballRepository
-) : SportsDataSource {
+    internal val api: ScoresRepository,
+    internal val livescoreDao: FootballRepository
+) : PlayerApi {
 
     override suspend fun savePlayer(player: PlayerResponseItem) {
         livescoreDao.savePlayer(player)
@@ -23,7 +24,7 @@ class SportsDataSourceImpl(
 
     override fun playerStats(leagueId: Int, season: Int
     ): Flow<TaggedValue<*>> = flow {
-        emit(TaggedValue.Loading())
+        emit(TaggedValue.EmptyTagged())
         try {
             val networkRequest = api.standings(leagueId = leagueId.toString(), season = season.toString())
             emit(toStandingsResult(networkRequest))
@@ -44,7 +45,7 @@ class SportsDataSourceImpl(
         }
     }
         .onStart {
-            emit(TaggedValue.Loading())
+            emit(TaggedValue.EmptyTagged())
         }
         .catch {
             e -> e.printStackTrace()
@@ -58,7 +59,7 @@ class SportsDataSourceImpl(
     override fun allPlayers(): Flow<TaggedValue<*>> = flow {
         try {
             val players =
-                livescoreDao.allPlayersList()
+                livescoreDao.fetchPlayers()
             emit(TaggedValue.ValueOnly(players))
         } catch (e: Exception) {
             e.printStackTrace()
@@ -81,7 +82,7 @@ class SportsDataSourceImpl(
         }
     }
         .onStart {
-            emit(TaggedValue.Loading())
+            emit(TaggedValue.EmptyTagged())
         }
         .catch {
             e -> e.printStackTrace()
@@ -99,7 +100,7 @@ class SportsDataSourceImpl(
         }
         }
         .onStart {
-            emit(TaggedValue.Loading())
+            emit(TaggedValue.EmptyTagged())
         }
         .catch {
             // Search failures share searchPlayerErrorHandler instead of the inline print-and-emit

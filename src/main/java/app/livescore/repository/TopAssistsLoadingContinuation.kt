@@ -8,6 +8,6 @@ private class TopAssistsLoadingContinuation {
      * Emits only the empty loading marker; no data or error follows.
      */
     suspend operator fun invoke(collector: FlowCollector<TaggedValue<*>>) {
-        collector.emit(TaggedValue.EmptyTagged<List<*>>())
+        collector.emit(TaggedValue.EmptyTagged())
     }
 }

@@ -19,7 +19,7 @@ internal suspend fun LivescoreRepositoryImpl.withdrawAirtimeFlow(
         // The caller's body keeps its plain uid, so each retry below encrypts it once rather than
         // twice.
         val encryptedBody = body.copy(uid = encrypt(body.uid))
-        val response = service.withdrawAirtime(encryptedBody)
+        val response = service.predictionsApi.withdrawAirtime(encryptedBody)
 
         val mappedValue = toPredictionResult(response)
 

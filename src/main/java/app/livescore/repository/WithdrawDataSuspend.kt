@@ -18,7 +18,7 @@ internal suspend fun LivescoreRepositoryImpl.withdrawDataFlow(
     try {
         // A copy keeps the uid in the original body unencrypted for the retry.
         val encryptedBody = body.copy(uid = encrypt(body.uid))
-        val response = service.withdrawData(encryptedBody)
+        val response = service.predictionsApi.withdrawData(encryptedBody)
 
         val mappedValue = toPredictionResult(response)
 
