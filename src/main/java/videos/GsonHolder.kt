@@ -4,7 +4,7 @@ import app.json.GsonJsonConverter
 import app.json.JsonConverter
 
 /**
- * Looked up by class from database.l, so the DAO can reach the converter.
+ * Looked up by class with database.getTypeConverter, so the DAO can reach the converter.
  */
 class GsonHolder(gson: GsonJsonConverter) {
     val gson: JsonConverter = gson

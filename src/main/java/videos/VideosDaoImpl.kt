@@ -2,64 +2,66 @@ package videos
 
 import android.database.Cursor
 import android.os.CancellationSignal
-import b1.i_2
+import androidx.room.CoroutinesRoom
+import androidx.room.EntityInsertionAdapter
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
+import androidx.sqlite.db.SupportSQLiteStatement
 import com.norvino.sportvectru.data.models.videos.VideoResponseItem
 import com.norvino.sportvectru.data.models.videos.VideosItem
 import java.lang.reflect.Type
 import java.util.concurrent.Callable
-import o5.g_2
-import o5.v_2
-import o5.x_2
-import s5.f_2
 
-class VideosDaoImpl(private val database: v_2) : VideosDao {
+class VideosDaoImpl(private val database: RoomDatabase) : VideosDao {
 
-    private val insertAdapter = object : g_2<VideoResponseItem>(database) {
-        // Placeholder positions 1 to 8 follow this column list, and d binds by those indices.
-        override fun b() =
+    private val insertAdapter = object : EntityInsertionAdapter<VideoResponseItem>(database) {
+        // Placeholder positions 1 to 8 follow this column list, and bind binds by those indices.
+        override fun createQuery() =
                 "INSERT OR REPLACE INTO `videos_table` (`date`,`thumbnail`,`matchviewUrl`,`competition`,`videos`,`title`,`id`,`competitionUrl`) VALUES (?,?,?,?,?,?,?,?)"
 
-        override fun d(statement: f_2, entity: VideoResponseItem) {
-            // Null fields are bound through p0 rather than passed to X.
-            if (entity.date == null) statement.p0(1) else statement.X(1, entity.date)
-            if (entity.thumbnail == null) statement.p0(2) else statement.X(
+        override fun bind(statement: SupportSQLiteStatement, entity: VideoResponseItem) {
+            // Null fields are bound through bindNull rather than passed to bindString.
+            if (entity.date == null) statement.bindNull(1) else statement.bindString(1, entity.date)
+            if (entity.thumbnail == null) statement.bindNull(2) else statement.bindString(
                 2,
                 entity.thumbnail
             )
-            if (entity.matchviewUrl == null) statement.p0(3) else statement.X(
+            if (entity.matchviewUrl == null) statement.bindNull(3) else statement.bindString(
                 3,
                 entity.matchviewUrl
             )
-            if (entity.competition == null) statement.p0(4) else statement.X(
+            if (entity.competition == null) statement.bindNull(4) else statement.bindString(
                 4,
                 entity.competition
             )
-            // Resolved once under the DAO lock and shared with getAll; the !! throws if database.l
-            // has no GsonHolder.
+            // Resolved once under the DAO lock and shared with getAll; the !! throws if the database
+            // has no GsonHolder type converter.
             val converterHolder = synchronized(this@VideosDaoImpl) {
                 if (_gsonHolder == null) {
-                    _gsonHolder = database.l.get(GsonHolder::class.java) as GsonHolder?
+                    _gsonHolder = database.getTypeConverter(GsonHolder::class.java) as GsonHolder?
                 }
                 _gsonHolder!!
             }
             val videos = entity.videos
-            val listType: Type = VideosListWriteType().b
+            val listType: Type = VideosListWriteType().type
             // The whole list is stored as one JSON string; a null result stores "[]", so column 5
             // is never bound as NULL.
             val _tmp = converterHolder.gson.toJson(videos, listType)
-            statement.X(
+            statement.bindString(
                 5,
                 _tmp ?: "[]"
             )
-            if (entity.title == null) statement.p0(6) else statement.X(
+            if (entity.title == null) statement.bindNull(6) else statement.bindString(
                 6,
                 entity.title
             )
-            // Bound as an integer through c0, widened from Int.
-            if (entity.id == null) statement.p0(7) else statement.c0(7,
+            // Bound as an integer through bindLong, widened from Int.
+            if (entity.id == null) statement.bindNull(7) else statement.bindLong(7,
                 entity.id.toLong()
             )
-            if (entity.competitionUrl == null) statement.p0(8) else statement.X(
+            if (entity.competitionUrl == null) statement.bindNull(8) else statement.bindString(
                 8,
                 entity.competitionUrl
             )
@@ -75,32 +77,33 @@ class VideosDaoImpl(private val database: v_2) : VideosDao {
         VideosDeleteAdapter(database)
 
     override suspend fun insertAll(videos: List<VideoResponseItem>) =
-            af.g_2.g(database, object : Callable<Unit> {
+            CoroutinesRoom.execute(database, true, object : Callable<Unit> {
                 override fun call() {
-                    // c and k bracket the insert, and k always runs. o is reached only after every
-                    // row is written, so a throw partway skips it.
-                    database.c()
+                    // beginTransaction and endTransaction bracket the insert, and endTransaction
+                    // always runs. setTransactionSuccessful is reached only after every row is
+                    // written, so a throw partway skips it.
+                    database.beginTransaction()
                     try {
-                        insertAdapter.f(videos)
-                        database.o()
+                        insertAdapter.insert(videos)
+                        database.setTransactionSuccessful()
                     } finally {
-                        database.k()
+                        database.endTransaction()
                     }
                 }
             })
 
-    override suspend fun deleteAll() = af.g_2.g(database, object : Callable<Unit> {
+    override suspend fun deleteAll() = CoroutinesRoom.execute(database, true, object : Callable<Unit> {
         override fun call() {
-            // Taken before the bracket and returned through c in finally, after k, even when
-            // execution throws.
-            val statement = deleteAdapter.a()
-            database.c()
+            // Taken before the bracket and returned through release in finally, after
+            // endTransaction, even when execution throws.
+            val statement = deleteAdapter.acquire()
+            database.beginTransaction()
             try {
-                statement.j()
-                database.o()
+                statement.executeUpdateDelete()
+                database.setTransactionSuccessful()
             } finally {
-                database.k()
-                deleteAdapter.c(statement)
+                database.endTransaction()
+                deleteAdapter.release(statement)
             }
         }
     })
@@ -109,23 +112,23 @@ class VideosDaoImpl(private val database: v_2) : VideosDao {
         val _cancellationSignal = CancellationSignal()
         val _sql: String = "SELECT * FROM videos_table"
         // The query has no bind arguments, hence 0.
-        val _statement = x_2.k(0, _sql)
-        return af.g_2.f(database, _cancellationSignal,
+        val _statement = RoomSQLiteQuery.acquire(_sql, 0)
+        return CoroutinesRoom.execute(database, false, _cancellationSignal,
             object : Callable<List<VideoResponseItem>> {
                 override fun call(): List<VideoResponseItem> {
-                    val _cursor: Cursor = i_2.r(database, _statement)
+                    val _cursor: Cursor = query(database, _statement, false, null)
                     try {
                         // Columns are found by name, so the column order of SELECT * does not
                         // matter.
-                        val _cursorIndexOfDate = cb.a_2.D(_cursor, "date")
-                        val _cursorIndexOfThumbnail = cb.a_2.D(_cursor, "thumbnail")
-                        val _cursorIndexOfMatchviewUrl = cb.a_2.D(_cursor,
+                        val _cursorIndexOfDate = getColumnIndexOrThrow(_cursor, "date")
+                        val _cursorIndexOfThumbnail = getColumnIndexOrThrow(_cursor, "thumbnail")
+                        val _cursorIndexOfMatchviewUrl = getColumnIndexOrThrow(_cursor,
                             "matchviewUrl")
-                        val _cursorIndexOfCompetition = cb.a_2.D(_cursor, "competition")
-                        val _cursorIndexOfVideos = cb.a_2.D(_cursor, "videos")
-                        val _cursorIndexOfTitle = cb.a_2.D(_cursor, "title")
-                        val _cursorIndexOfId = cb.a_2.D(_cursor, "id")
-                        val _cursorIndexOfCompetitionUrl = cb.a_2.D(_cursor,
+                        val _cursorIndexOfCompetition = getColumnIndexOrThrow(_cursor, "competition")
+                        val _cursorIndexOfVideos = getColumnIndexOrThrow(_cursor, "videos")
+                        val _cursorIndexOfTitle = getColumnIndexOrThrow(_cursor, "title")
+                        val _cursorIndexOfId = getColumnIndexOrThrow(_cursor, "id")
+                        val _cursorIndexOfCompetitionUrl = getColumnIndexOrThrow(_cursor,
                             "competitionUrl")
                         val _result: MutableList<VideoResponseItem> =
                             ArrayList<VideoResponseItem>(_cursor.getCount())
@@ -164,11 +167,11 @@ class VideosDaoImpl(private val database: v_2) : VideosDao {
                             // After the first row, this is only the cached holder.
                             val converterHolder = synchronized(this@VideosDaoImpl) {
                                 if (_gsonHolder == null) {
-                                    _gsonHolder = database.l.get(GsonHolder::class.java) as GsonHolder?
+                                    _gsonHolder = database.getTypeConverter(GsonHolder::class.java) as GsonHolder?
                                 }
                                 _gsonHolder!!
                             }
-                            val listType: Type = VideosListType().b
+                            val listType: Type = VideosListType().type
                             // A NULL column or a null parse result becomes an empty list, so items
                             // never carry a null videos list.
                             val parsedVideos = converterHolder.gson.fromJson(
@@ -205,10 +208,10 @@ class VideosDaoImpl(private val database: v_2) : VideosDao {
                         }
                         return _result
                     } finally {
-                        // The cursor is closed and _statement handed to l even if mapping a row
+                        // The cursor is closed and _statement released even if mapping a row
                         // throws.
                         _cursor.close()
-                        _statement.l()
+                        _statement.release()
                     }
                 }
             })

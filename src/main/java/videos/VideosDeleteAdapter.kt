@@ -1,11 +1,11 @@
 package videos
 
-import o5.v_2
-import o5.z_2
+import androidx.room.RoomDatabase
+import androidx.room.SharedSQLiteStatement
 
-class VideosDeleteAdapter(__db: v_2) : z_2(__db) {
+class VideosDeleteAdapter(__db: RoomDatabase) : SharedSQLiteStatement(__db) {
     /**
      * Removes every row; deleteAll takes this statement and hands it back.
      */
-    public override fun b() = "DELETE FROM videos_table"
+    public override fun createQuery() = "DELETE FROM videos_table"
 }

@@ -3,6 +3,6 @@ package videos
 import com.norvino.sportvectru.data.models.videos.VideosItem
 
 /**
- * Its b is the Type that the insert uses to serialise the videos column.
+ * Its type is the Type that the insert uses to serialise the videos column.
  */
-class VideosListWriteType : ng.a_2<ArrayList<VideosItem>>()
+class VideosListWriteType : com.google.gson.reflect.TypeToken<ArrayList<VideosItem>>()

@@ -5,12 +5,11 @@ import com.google.gson.JsonIOException
 import com.google.gson.reflect.TypeToken
 
 import java.io.IOException
-import java.io.StringReader
 import java.io.StringWriter
 import java.lang.reflect.Type
 
 class GsonJsonConverter(val gson: Gson) : JsonConverter {
-    override fun toJson(list: List<*>, type: Type): String {
+    override fun toJson(list: List<*>?, type: Type): String {
         val stringWriter = StringWriter()
         try {
             val jsonWriter = this.gson.newJsonWriter(stringWriter)
@@ -27,7 +26,7 @@ class GsonJsonConverter(val gson: Gson) : JsonConverter {
      * T is never checked against type, so a mismatch surfaces only where the result is used.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T> fromJson(json: String, type: Type): T {
-        return this.gson.fromJson(StringReader(json), TypeToken.get(type) as TypeToken<T>)
+    override fun <T> fromJson(json: String?, type: Type): T {
+        return this.gson.fromJson(json, TypeToken.get(type) as TypeToken<T>)
     }
 }

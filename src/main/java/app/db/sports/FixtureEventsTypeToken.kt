@@ -7,4 +7,4 @@ import java.util.ArrayList
  * Same type argument as LiveScoreEventsTypeToken, kept as a separate subclass with its own generic
  * signature.
  */
-class FixtureEventsTypeToken : ng.a_2<ArrayList<EventsItem>>()
+class FixtureEventsTypeToken : com.google.gson.reflect.TypeToken<ArrayList<EventsItem>>()

@@ -6,4 +6,4 @@ import java.util.ArrayList
 /**
  * Subclassing with a concrete type argument keeps ArrayList<EventsItem> in the generic signature.
  */
-class LiveScoreEventsTypeToken : ng.a_2<ArrayList<EventsItem>>()
+class LiveScoreEventsTypeToken : com.google.gson.reflect.TypeToken<ArrayList<EventsItem>>()

@@ -7,4 +7,4 @@ import java.util.ArrayList
  * Same type argument as PlayerStatisticsTypeToken, kept as a separate subclass with its own
  * generic signature.
  */
-class PlayerStatisticsListTypeToken : ng.a_2<ArrayList<StatisticsItem>>()
+class PlayerStatisticsListTypeToken : com.google.gson.reflect.TypeToken<ArrayList<StatisticsItem>>()

@@ -7,4 +7,4 @@ import java.util.ArrayList
  * Subclassing with a concrete type argument keeps ArrayList<StatisticsItem> in the generic
  * signature.
  */
-class PlayerStatisticsTypeToken : ng.a_2<ArrayList<StatisticsItem>>()
+class PlayerStatisticsTypeToken : com.google.gson.reflect.TypeToken<ArrayList<StatisticsItem>>()

@@ -408,7 +408,7 @@ class SportsDaoImpl(
             if (entity.primarkey == null) {
                 statement.bindNull(2)
             } else {
-                statement.bindLong(2, entity.primarkey.toLong())
+                statement.bindLong(2, entity.primarkey!!.toLong())
             }
             entity.playerDetails?.let { details ->
                 val tmp: Int? = if (details.injured == null) null else if (details.injured) 1 else 0
