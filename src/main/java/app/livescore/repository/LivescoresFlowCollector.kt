@@ -7,7 +7,7 @@ import com.norvino.sportvectru.data.models.livescore.sortTopLeagues
 import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun LivescoreRepositoryImpl.collectLivescores(
-    flowCollector: FlowCollector<TaggedValue<List<FixtureResponseItem?>>>,
+    flowCollector: FlowCollector<TaggedValue<List<FixtureResponseItem>>>,
 ) {
     // Emitted before any read so the collector can show a loading state first.
     flowCollector.emit(TaggedValue.EmptyTagged())
