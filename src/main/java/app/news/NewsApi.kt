@@ -13,7 +13,7 @@ interface NewsApi {
     @GET("v2/posts")
     suspend fun blogPage(
         @Query("page") page: Int,
-        @Query("categories") categoryId: Int
+        @Query("categories") categoryId: Int?
     ): Response<List<BlogItem>>
 
     @GET("v2/posts")

@@ -19,7 +19,7 @@ private class LatestNewsContinuation(
         }
 
         try {
-            val dto = repository.newsApi.newsApi.blogById(1)
+            val dto = repository.newsApi.newsApi.blogPage(1, null)
             val result = repository.parseNewsResponse(dto)
             if (result is TaggedValue.ValueOnly && result.value != null) {
                 val blogList = result.value as List<BlogItem>

@@ -1,0 +1,103 @@
+package app.livescore.repository
+
+import app.repository.LivescoreRepository
+import app.tagged.TaggedValue
+import com.norvino.sportvectru.data.models.livescore.FixtureResponseItem
+import com.norvino.sportvectru.data.models.player.PlayerResponseItem
+import com.norvino.sportvectru.data.models.standings.StandingResponseItem
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.util.Calendar
+import java.util.Date
+
+@RunWith(RobolectricTestRunner::class)
+class FootballRepositoriesTest {
+    private var apis = LocalApis()
+    private val livescores get() = LivescoreRepositoryImpl(apis.scores, apis.database.livescoreDao())
+    private val sports get() = SportsDataSourceImpl(apis.scores, apis.database.livescoreDao())
+
+    @After
+    fun close() = apis.close()
+
+    private fun <T> Flow<T>.all() = runBlocking { toList() }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> TaggedValue<*>.list() = (this as TaggedValue.ValueOnly<*>).value as List<T>
+
+    private fun ids(value: TaggedValue<*>) = value.list<FixtureResponseItem>().map { it.fixture?.id }.toSet()
+
+    @Test
+    fun fixturesOfADateAreLoadedAndStored() {
+        val values = livescores.livescoresForDate(Date()).all()
+        assertTrue(values.first() is TaggedValue.EmptyTagged)
+        assertEquals(setOf(1035003, 1035004, 1035005, 1036002, 1036003), ids(values.last()))
+        assertEquals(5, runBlocking { apis.database.livescoreDao().fetchFixtures() }.size)
+    }
+
+    @Test
+    fun aDateWithoutFixturesGivesAnEmptyList() {
+        val later = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 30) }.time
+        assertEquals(emptyList<Any>(), livescores.livescoresForDate(later).all().last().value)
+    }
+
+    @Test
+    fun liveFixturesReplaceTheStoredOnes() {
+        livescores.livescoresForDate(Date()).all()
+        val last = flow { livescores.collectLivescores(this) }.all().last()
+        assertEquals(setOf(1035004, 1036002, 1036003), ids(last))
+    }
+
+    @Test
+    fun aFixtureComesWithItsDetails() {
+        val fixture = flow { getFixtureFlow(livescores, 1036003) }.all().last().value as FixtureResponseItem
+        assertEquals("2H", fixture.fixture?.status?.matchStatusShort)
+        assertTrue(fixture.events!!.isNotEmpty())
+        assertEquals(2, fixture.lineup?.size)
+        assertEquals(2, fixture.statistics?.size)
+    }
+
+    @Test
+    fun headToHeadAndItsServerError() {
+        val repository = LivescoreRepository(apis.scores)
+        assertEquals(setOf(1035000, 1035001), ids(repository.getH2h(40, 50).all().last()))
+        apis.server.failNext(500, "Internal Server Error")
+        val failed = repository.getH2h(40, 50).all().last()
+        assertTrue(failed is TaggedValue.TagOnly && failed.tag!!.contains("this Fixture"))
+    }
+
+    @Test
+    fun standingsAndTheTimeoutBranch() {
+        val table = sports.playerStats(39, 2023).all().last().list<StandingResponseItem>()
+        assertEquals(4, table.single().league.standings!!.single().size)
+        apis.server.failNext(504, "Gateway timeout")
+        assertEquals("Timeout", sports.playerStats(39, 2023).all().last().tag)
+    }
+
+    @Test
+    fun topScorersAndTopAssists() {
+        assertEquals("E. Haaland", sports.playersByTeam(39, 2023).all().last().list<PlayerResponseItem>().first().playerDetails?.name)
+        assertEquals("C. Palmer", sports.playerHistory(39, 2023).all().last().list<PlayerResponseItem>().first().playerDetails?.name)
+    }
+
+    @Test
+    fun aFoundPlayerIsKeptInTheViewedHistory() {
+        val found = sports.playerByName(39, "sal").all().last().list<PlayerResponseItem>().single()
+        runBlocking { sports.savePlayer(found) }
+        assertEquals(found.playerDetails?.name, sports.allPlayers().all().single().list<PlayerResponseItem>().single().playerDetails?.name)
+    }
+
+    @Test
+    fun theRequestQuotaGivesApiKeyLimited() {
+        apis.close()
+        apis = LocalApis(requestLimit = 0)
+        assertEquals("API Key Limited.", sports.playersByTeam(39, 2023).all().last().tag)
+    }
+}

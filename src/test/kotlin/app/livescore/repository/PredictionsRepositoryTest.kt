@@ -1,0 +1,56 @@
+package app.livescore.repository
+
+import app.tagged.TaggedValue
+import com.norvino.sportvectru.data.models.comments.Comments
+import com.norvino.sportvectru.data.models.predictions.RedeemPredictionBody
+import com.norvino.sportvectru.data.models.withdraw.WithdrawAirtimeBody
+import com.norvino.sportvectru.data.models.withdraw.WithdrawDataBody
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class PredictionsRepositoryTest {
+    private val apis = LocalApis()
+    private val repository = LivescoreRepositoryImpl(apis.scores, apis.database.livescoreDao())
+
+    @After
+    fun close() = apis.close()
+
+    private fun redeem(fixture: Int) = runBlocking { repository.redeemPrediction(RedeemPredictionBody(fixture, "user-1")).toList().last() }
+
+    @Test
+    fun aFinishedFixtureIsRedeemedOnce() {
+        assertTrue(redeem(1035003) is TaggedValue.ValueOnly)
+        assertEquals("Prediction for fixture 1035003 already redeemed", redeem(1035003).tag)
+        assertEquals("Fixture 1035005 has not finished yet", redeem(1035005).tag)
+        assertEquals("Fixture 42 was not found", redeem(42).tag)
+    }
+
+    @Test
+    fun airtimeAndDataWithdrawals() = runBlocking {
+        val airtime = repository.withdrawAirtime(WithdrawAirtimeBody("mtn", "100", "08012345678", "user-1")).toList()
+        assertTrue(airtime.last() is TaggedValue.ValueOnly)
+        val tooLittle = repository.withdrawAirtime(WithdrawAirtimeBody("mtn", "20", "08012345678", "user-1")).toList()
+        assertEquals("Amount must be at least 50", tooLittle.last().tag)
+        val data = repository.withdrawData(WithdrawDataBody("glo-data", "500", "08012345678", "user-1", "glo100")).toList()
+        assertTrue(data.last() is TaggedValue.ValueOnly)
+    }
+
+    @Test
+    fun aCommentIsPlacedAndAnEmptyOneRefused() = runBlocking {
+        val placed = CompletableDeferred<String>()
+        repository.postComment(Comments(text = "What a game"), { placed.complete("placed") }, { placed.complete(it) })
+        assertEquals("placed", withTimeout(10_000) { placed.await() })
+        val refused = CompletableDeferred<String>()
+        repository.postComment(Comments(text = ""), { refused.complete("placed") }, { refused.complete(it) })
+        assertEquals("Comment text is empty", withTimeout(10_000) { refused.await() })
+    }
+}
