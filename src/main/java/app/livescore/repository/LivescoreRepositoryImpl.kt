@@ -341,4 +341,5 @@ fun toLiveScoreResult(resource: Response<LiveScoreResponse>): TaggedValue<List<F
     }
 }
 
+@JvmName("toLiveScoreResultOf")
 fun Response<LiveScoreResponse>.toLiveScoreResult(): TaggedValue<List<FixtureResponseItem>> = toLiveScoreResult(this)
