@@ -1,11 +1,12 @@
 package analytics
 
-import h8.w_2
-import w8.h0_2
+import com.facebook.FacebookSdk
+import com.facebook.appevents.ondeviceprocessing.RemoteServiceWrapper
+import com.facebook.internal.Utility
 
 object PurchaseEventTracking {
-    val purchaseEvents: Set<String> = a0.m_2.b0(
-        arrayOf(
+    val purchaseEvents: Set<String> = setOf(
+        *arrayOf(
             "fb_mobile_purchase",
             "StartTrial",
             "Subscribe"
@@ -14,17 +15,13 @@ object PurchaseEventTracking {
 
     fun isTrackingEnabled(): Boolean {
         // Either earlier check returns false without touching the cache.
-        return if (w_2.f(w_2.a())) {
+        return if (FacebookSdk.getLimitEventAndDataUsage(FacebookSdk.getApplicationContext())) {
             false
-        } else if (h0_2.w()) {
+        } else if (Utility.isDataProcessingRestricted) {
             false
         } else {
-            // Computed only once; a null from compute is cached as false and not retried.
-            if (TrackingFlags.cached == null) {
-                TrackingFlags.cached = TrackingFlags.compute(w_2.a()) != null
-            }
-
-            TrackingFlags.cached == true
+            // Computed only once by RemoteServiceWrapper; a missing service is cached as false and not retried.
+            RemoteServiceWrapper.isServiceAvailable()
         }
     }
 }

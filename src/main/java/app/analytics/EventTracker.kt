@@ -18,4 +18,6 @@ object EventTracker {
     private val listeners = CopyOnWriteArraySet<Listener>()
 
     class EventData(val name: String, var params: Map<String, String>)
+
+    interface Listener
 }

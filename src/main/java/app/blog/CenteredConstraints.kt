@@ -1,14 +1,16 @@
 package app.blog
 
+import androidx.constraintlayout.compose.ConstrainScope
+
 /**
  * Holds no state, so one shared instance serves every caller.
  */
-object CenteredConstraints : (a3.c_2) -> Unit {
-    override fun invoke(c: a3.c_2) {
-        val ref = c.c
-        val anchorRef = ref.d
-        unnamed.c_2.b(c.e, anchorRef)
-        a3.x_2.f(c.f, ref.e)
-        a3.x_2.f(c.d, ref.c)
+object CenteredConstraints : (ConstrainScope) -> Unit {
+    override fun invoke(c: ConstrainScope) {
+        val ref = c.parent
+        val anchorRef = ref.top
+        c.top.linkTo(anchorRef)
+        c.end.linkTo(ref.end)
+        c.start.linkTo(ref.start)
     }
 }

@@ -1,11 +1,12 @@
 package app.blog
 
 import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope
 
 /**
- * e and g are both bound to the same anchor.
+ * top and bottom are both bound to the same anchor.
  */
-fun ConstrainAsBlock(anchor: a3.f_2.a_2): ConstrainScope.() -> Unit = {
-    unnamed.c_2.b(e, anchor)
-    unnamed.c_2.b(g, anchor)
+fun ConstrainAsBlock(anchor: ConstraintLayoutBaseScope.HorizontalAnchor): ConstrainScope.() -> Unit = {
+    top.linkTo(anchor)
+    bottom.linkTo(anchor)
 }

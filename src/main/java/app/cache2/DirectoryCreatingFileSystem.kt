@@ -11,7 +11,7 @@ import okio.Sink
  */
 internal class DirectoryCreatingFileSystem(delegate: FileSystem)
     : ForwardingFileSystem(delegate) {
-    override fun sink(file: Path): Sink {
+    override fun sink(file: Path, mustCreate: Boolean): Sink {
         file.parent?.let {
             var parentDir: Path? = it
             val directories = ArrayDeque<Path>()
@@ -28,6 +28,6 @@ internal class DirectoryCreatingFileSystem(delegate: FileSystem)
             }
         }
 
-        return delegate.sink(file)
+        return delegate.sink(file, mustCreate)
     }
 }

@@ -2,12 +2,12 @@ package app.colorspace;
 
 import java.util.function.DoubleUnaryOperator;
 
-import lambdas.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
 public final class DoubleFunctionAdapter implements DoubleUnaryOperator {
-    public final SingleArgFunction function;
+    public final Function1 function;
 
-    public DoubleFunctionAdapter(CurveLambda function) {
+    public DoubleFunctionAdapter(Function1 function) {
         this.function = function;
     }
 

@@ -2,12 +2,12 @@ package app.colorspace;
 
 import java.util.function.DoubleUnaryOperator;
 
-import lambdas.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
 public final class InverseDoubleFunctionAdapter implements DoubleUnaryOperator {
-    public final SingleArgFunction function;
+    public final Function1 function;
 
-    public InverseDoubleFunctionAdapter(InverseCurveLambda function) {
+    public InverseDoubleFunctionAdapter(Function1 function) {
         this.function = function;
     }
 

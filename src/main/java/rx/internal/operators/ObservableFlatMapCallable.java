@@ -2,21 +2,20 @@ package rx.internal.operators;
 
 import java.util.concurrent.Callable;
 
-import com.google.gson.internal.b_2;
+import io.reactivex.internal.functions.ObjectHelper;
 
-import disposal.EmptyDisposable;
-import errors.FatalErrors;
-import functions.Function;
-import reactive.Observable;
-import reactive.ObservableSource;
-import reactive.Observer;
-import unnamed.SourceMapper;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
 
 final public class ObservableFlatMapCallable<T, R> extends Observable<R> {
     public final Function<? super T, ? extends ObservableSource<? extends R>> mapper;
     public final T value;
 
-    public ObservableFlatMapCallable(SourceMapper mapper, Object value) {
+    public ObservableFlatMapCallable(Function<? super T, ? extends ObservableSource<? extends R>> mapper, Object value) {
         this.value = (T) value;
         this.mapper = mapper;
     }
@@ -30,7 +29,7 @@ final public class ObservableFlatMapCallable<T, R> extends Observable<R> {
         // gets the empty disposable and then onError.
         try {
             Object result = mapper.apply(value);
-            b_2.F(result, "The mapper returned a null ObservableSource");
+            ObjectHelper.requireNonNull(result, "The mapper returned a null ObservableSource");
             other = (ObservableSource<? extends R>) result;
         } catch (Throwable ex) {
             observer.onSubscribe(d);
@@ -48,7 +47,7 @@ final public class ObservableFlatMapCallable<T, R> extends Observable<R> {
             try {
                 u = (R) callable.call();
             } catch (Throwable ex) {
-                FatalErrors.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 observer.onSubscribe(d);
                 observer.onError(ex);
                 return;

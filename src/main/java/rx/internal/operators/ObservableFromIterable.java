@@ -2,13 +2,13 @@ package rx.internal.operators;
 
 import java.util.Iterator;
 
-import com.google.gson.internal.b_2;
+import io.reactivex.internal.functions.ObjectHelper;
 
-import disposal.EmptyDisposable;
-import errors.FatalErrors;
-import observers.BasicQueueDisposable;
-import reactive.Observable;
-import reactive.Observer;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.observers.BasicQueueDisposable;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 /**
  * Emits every element of source, using a fresh iterator per subscription, then completes. Supports
@@ -32,7 +32,7 @@ final public class ObservableFromIterable<T> extends Observable<T> {
         try {
             it = source.iterator();
         } catch (Throwable ex) {
-            FatalErrors.throwIfFatal(ex);
+            Exceptions.throwIfFatal(ex);
             observer.onSubscribe(d);
             observer.onError(ex);
             return;
@@ -42,7 +42,7 @@ final public class ObservableFromIterable<T> extends Observable<T> {
         try {
             hasNext = it.hasNext();
         } catch (Throwable ex) {
-            FatalErrors.throwIfFatal(ex);
+            Exceptions.throwIfFatal(ex);
             observer.onSubscribe(d);
             observer.onError(ex);
             return;
@@ -72,9 +72,9 @@ final public class ObservableFromIterable<T> extends Observable<T> {
             T value;
             try {
                 value = d2.iterator.next();
-                b_2.F(value, "The iterator returned a null value");
+                ObjectHelper.requireNonNull(value, "The iterator returned a null value");
             } catch (Throwable ex) {
-                FatalErrors.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 d2.downstream.onError(ex);
                 return;
             }
@@ -88,7 +88,7 @@ final public class ObservableFromIterable<T> extends Observable<T> {
             try {
                 hasNext = d2.iterator.hasNext();
             } catch (Throwable ex) {
-                FatalErrors.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 d2.downstream.onError(ex);
                 return;
             }
@@ -141,7 +141,7 @@ final public class ObservableFromIterable<T> extends Observable<T> {
             }
 
             T value = iterator.next();
-            b_2.F(value, "The iterator returned a null value");
+            ObjectHelper.requireNonNull(value, "The iterator returned a null value");
             return value;
         }
 
@@ -158,6 +158,11 @@ final public class ObservableFromIterable<T> extends Observable<T> {
         @Override
         final public void dispose() {
             disposed = true;
+        }
+
+        @Override
+        final public boolean isDisposed() {
+            return disposed;
         }
     }
 }

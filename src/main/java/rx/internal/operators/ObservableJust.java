@@ -1,14 +1,13 @@
 package rx.internal.operators;
 
-import fuseable.Callable2;
-import model.Item;
-import reactive.Observable;
-import reactive.Observer;
+import io.reactivex.internal.fuseable.ScalarCallable;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
-public final class ObservableJust<T> extends Observable<T> implements Callable2<T> {
+public final class ObservableJust<T> extends Observable<T> implements ScalarCallable<T> {
     public final T value;
 
-    public ObservableJust(Item value) {
+    public ObservableJust(T value) {
         this.value = (T) value;
     }
 

@@ -1,12 +1,12 @@
 package rx.internal.operators;
 
-import com.google.gson.internal.b_2;
+import io.reactivex.internal.functions.ObjectHelper;
 
-import errors.FatalErrors;
-import functions.Function;
-import observers.BasicFuseableObserver;
-import reactive.ObservableSource;
-import reactive.Observer;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.observers.BasicFuseableObserver;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
 
 final public class ObservableMap<T, U> extends AbstractObservableWithUpstream<T, U> {
     public final Function<? super T, ? extends U> mapper;
@@ -46,9 +46,9 @@ final public class ObservableMap<T, U> extends AbstractObservableWithUpstream<T,
 
             try {
                 v = mapper.apply(t);
-                b_2.F(v, "The mapper function returned a null value.");
+                ObjectHelper.requireNonNull(v, "The mapper function returned a null value.");
             } catch (Throwable ex) {
-                FatalErrors.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 // Upstream is disposed before onError, so it stops sending after the failure.
                 upstream.dispose();
                 onError(ex);
@@ -71,7 +71,7 @@ final public class ObservableMap<T, U> extends AbstractObservableWithUpstream<T,
             U mapped;
             if (v != null) {
                 mapped = mapper.apply(v);
-                b_2.F(mapped, "The mapper function returned a null value.");
+                ObjectHelper.requireNonNull(mapped, "The mapper function returned a null value.");
             } else {
                 mapped = null;
             }

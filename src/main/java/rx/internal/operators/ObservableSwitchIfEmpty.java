@@ -1,14 +1,14 @@
 package rx.internal.operators;
 
-import disposables.Disposable;
-import disposal.SequentialDisposable;
-import reactive.ObservableSource;
-import reactive.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.SequentialDisposable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
 
 final public class ObservableSwitchIfEmpty<T> extends AbstractObservableWithUpstream<T, T> {
     public final ObservableSource<? extends T> other;
 
-    public ObservableSwitchIfEmpty(PrimaryObservable source, ObservableJust other) {
+    public ObservableSwitchIfEmpty(ObservableSource<T> source, ObservableJust other) {
         super(source);
         this.other = other;
     }

@@ -2,8 +2,8 @@ package rx.internal.operators;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import fuseable.QueueDisposable;
-import reactive.Observer;
+import io.reactivex.internal.fuseable.QueueDisposable;
+import io.reactivex.Observer;
 
 // State: 0 = ready, 1 = fused and holding the value, 2 = emitting, 3 = done or disposed.
 final public class ScalarDisposable<T> extends AtomicInteger implements QueueDisposable<T>, Runnable {
@@ -23,8 +23,18 @@ final public class ScalarDisposable<T> extends AtomicInteger implements QueueDis
     }
 
     @Override
+    final public boolean offer(T v1, T v2) {
+        throw new UnsupportedOperationException("Should not be called!");
+    }
+
+    @Override
     final public void dispose() {
         set(3);
+    }
+
+    @Override
+    final public boolean isDisposed() {
+        return get() == 3;
     }
 
     @Override
