@@ -7,39 +7,40 @@ import com.google.firebase.firestore.FirebaseFirestore
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.norvino.sportvectru.data.local.livescore.SportvetruDatabase
-import domain.LivescoreRepository
-import app.repository.NewsRepository
-import domain.SportsDataSource
+import app.api.ServiceApi as LivescoreRepository
+import app.api.BlogApi
+import app.api.PlayerApi as SportsDataSource
 import app.repository.VideosRepository
-import http.HttpClient
+import okhttp3.OkHttpClient as HttpClient
 import interceptors.DefaultHeadersInterceptor
 import interceptors.VideosHeadersInterceptor
-import json.GsonParser
-import livescore.LivescoreApi
-import logging.LoggingInterceptor
+import app.json.GsonJsonConverter as GsonParser
+import app.network.api.SportsApi as LivescoreApi
+import localapi.LocalApiRedirect
+import okhttp3.logging.HttpLoggingInterceptor
 import module.AppModule
-import news.NewsApi
-import persistence.DatabaseFactory
-import predictions.PredictionsApi
-import preferences.PreferenceValues
+import app.news.NewsApi
+import androidx.room.Room as DatabaseFactory
+import app.api2.ApiService as PredictionsApi
+import androidx.datastore.preferences.core.Preferences as PreferenceValues
 import profanity.ProfanityFilterApi
 import provider.InstanceProvider
-import remote.LivescoreRemoteDataSource
-import remote.NewsRemoteDataSource
-import remote.VideosRemoteDataSource
+import app.repository.ScoresRepository as LivescoreRemoteDataSource
+import app.repository.NewsRepository as NewsRemoteDataSource
+import app.repository.VideosService as VideosRemoteDataSource
 import app.livescore.repository.LivescoreRepositoryImpl
 import app.livescore.repository.NewsRepositoryImpl
 import app.livescore.repository.SportsDataSourceImpl
-import app.livescore.repository.VideosRepositoryImpl
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import scope.ScopedProviders
-import scoresdb.LivescoreConverters
-import settings.settingsStore
-import signin.SignInClient
-import storage.DataStorage
-import videos.VideosApi
-import videosdb.VideosConverters
+import app.db.sports.RemoteDataSourceHolder as LivescoreConverters
+import settings.dataStore as settingsStore
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInClient as SignInClient
+import androidx.datastore.core.DataStore as DataStorage
+import api.FeedApi as VideosApi
+import videos.GsonHolder as VideosConverters
 import widgets.ComposeWidgets
 import java.util.concurrent.TimeUnit
 
@@ -69,7 +70,7 @@ class AppComponent(val appModule: AppModule) : AppComponentBase() {
     var newsOkHttpClient: InstanceProvider<HttpClient> = ScopedProviders.create(this, 19)
     var newsRetrofit: InstanceProvider<Retrofit> = ScopedProviders.create(this, 18)
     var newsApi: InstanceProvider<NewsApi> = ScopedProviders.create(this, 17)
-    var newsRepository: InstanceProvider<NewsRepository> = ScopedProviders.create(this, 16)
+    var newsRepository: InstanceProvider<BlogApi> = ScopedProviders.create(this, 16)
     var sportsDataSource: InstanceProvider<SportsDataSource> = ScopedProviders.create(this, 20)
     var videosOkHttpClient: InstanceProvider<HttpClient> = ScopedProviders.create(this, 24)
     var videosRetrofit: InstanceProvider<Retrofit> = ScopedProviders.create(this, 23)
@@ -103,7 +104,7 @@ class AppComponent(val appModule: AppModule) : AppComponentBase() {
                     val googleSignInOptions = appComponent.signInOptions.get()
                     val context = appComponent.appModule.context
                     ComposeWidgets.checkNotNull(context)
-                    SignInClient(context, googleSignInOptions) as T
+                    GoogleSignIn.getClient(context, googleSignInOptions) as T
                 }
 
                 1 -> {
@@ -144,8 +145,8 @@ class AppComponent(val appModule: AppModule) : AppComponentBase() {
 
                 7 -> {
                     val interceptor = appComponent.authInterceptor.get()
-                    val loggingInterceptor = LoggingInterceptor(0)
-                    loggingInterceptor.level = 3
+                    val loggingInterceptor = HttpLoggingInterceptor()
+                    loggingInterceptor.level = HttpLoggingInterceptor.Level.HEADERS
                     val builder = HttpClient.Builder()
                     val unit = TimeUnit.SECONDS
                     // Connect and read each time out after 15 seconds. No write timeout is set on
@@ -154,10 +155,11 @@ class AppComponent(val appModule: AppModule) : AppComponentBase() {
                     builder.readTimeout(15L, unit)
                     // Three interceptors are added, in this order: auth, logging, then default
                     // headers.
-                    builder.interceptors.add(interceptor)
-                    builder.interceptors.add(loggingInterceptor)
-                    builder.interceptors.add(DefaultHeadersInterceptor())
-                    HttpClient(builder) as T
+                    builder.interceptors().add(interceptor)
+                    builder.interceptors().add(loggingInterceptor)
+                    builder.interceptors().add(DefaultHeadersInterceptor())
+                    redirectToLocalApi(builder)
+                    builder.build() as T
                 }
 
                 8 -> {
@@ -214,8 +216,8 @@ class AppComponent(val appModule: AppModule) : AppComponentBase() {
                     // repositories read and write the same store.
                     val builder = DatabaseFactory.databaseBuilder(context, SportvetruDatabase::class.java, "livescore_db")
                     // Each converter gets its own Gson and GsonParser rather than sharing one.
-                    builder.typeConverters.add(LivescoreConverters(GsonParser(Gson())))
-                    builder.typeConverters.add(VideosConverters(GsonParser(Gson())))
+                    builder.addTypeConverter(LivescoreConverters(GsonParser(Gson())))
+                    builder.addTypeConverter(VideosConverters(GsonParser(Gson())))
                     builder.build() as T
                 }
 
@@ -223,7 +225,7 @@ class AppComponent(val appModule: AppModule) : AppComponentBase() {
                     val newsApi = appComponent.newsApi.get()
                     val remoteDataSource = NewsRemoteDataSource(newsApi)
                     val database = appComponent.database.get()
-                    NewsRepositoryImpl(remoteDataSource, database.newsDao()) as T
+                    NewsRepositoryImpl(remoteDataSource, database.blogDao()) as T
                 }
 
                 17 -> {
@@ -244,15 +246,16 @@ class AppComponent(val appModule: AppModule) : AppComponentBase() {
                     // Same setup as client 7 without DefaultHeadersInterceptor. Keep the two in
                     // step when changing timeouts.
                     val interceptor = appComponent.authInterceptor.get()
-                    val loggingInterceptor = LoggingInterceptor(0)
-                    loggingInterceptor.level = 3
+                    val loggingInterceptor = HttpLoggingInterceptor()
+                    loggingInterceptor.level = HttpLoggingInterceptor.Level.HEADERS
                     val builder = HttpClient.Builder()
                     val unit = TimeUnit.SECONDS
                     builder.connectTimeout(15L, unit)
                     builder.readTimeout(15L, unit)
-                    builder.interceptors.add(interceptor)
-                    builder.interceptors.add(loggingInterceptor)
-                    HttpClient(builder) as T
+                    builder.interceptors().add(interceptor)
+                    builder.interceptors().add(loggingInterceptor)
+                    redirectToLocalApi(builder)
+                    builder.build() as T
                 }
 
                 20 -> {
@@ -267,7 +270,7 @@ class AppComponent(val appModule: AppModule) : AppComponentBase() {
                     val videosApi = appComponent.videosApi.get()
                     val remoteDataSource = VideosRemoteDataSource(videosApi)
                     val database = appComponent.database.get()
-                    VideosRepositoryImpl(remoteDataSource, database.videosDao()) as T
+                    VideosRepository(remoteDataSource, database.videosDao()) as T
                 }
 
                 22 -> {
@@ -292,9 +295,10 @@ class AppComponent(val appModule: AppModule) : AppComponentBase() {
                     val unit = TimeUnit.SECONDS
                     builder.connectTimeout(15L, unit)
                     builder.readTimeout(15L, unit)
-                    builder.interceptors.add(interceptor)
-                    builder.interceptors.add(VideosHeadersInterceptor())
-                    HttpClient(builder) as T
+                    builder.interceptors().add(interceptor)
+                    builder.interceptors().add(VideosHeadersInterceptor())
+                    redirectToLocalApi(builder)
+                    builder.build() as T
                 }
 
                 else -> throw AssertionError(providerId)
@@ -303,4 +307,10 @@ class AppComponent(val appModule: AppModule) : AppComponentBase() {
         }
 
     }
+}
+
+// In runs here the setting `localapi.url` (a system property) points every base URL at the local
+// API server; the URLs above stay as they are.
+private fun redirectToLocalApi(builder: HttpClient.Builder) {
+    if (System.getProperty("localapi.url") != null) builder.interceptors().add(LocalApiRedirect())
 }

@@ -1,6 +1,6 @@
 package app.injection
 
-import signin.SignInClient
+import com.google.android.gms.auth.api.signin.GoogleSignInClient as SignInClient
 
 /**
  * Wraps the SignInClient so MainActivity receives it as a single field.

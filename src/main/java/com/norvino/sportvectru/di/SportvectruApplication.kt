@@ -10,11 +10,11 @@ import com.ironsource.adqualitysdk.sdk.ISAdQualityCustomMediationRevenue
 import com.ironsource.adqualitysdk.sdk.ISAdQualityMediationNetwork
 import com.ironsource.adqualitysdk.sdk.IronSourceAdQuality
 import com.ironsource.mediationsdk.IronSource
-import com.onesignal.n3_2
+import com.onesignal.OneSignal
 import com.unity3d.ads.IUnityAdsInitializationListener
 import com.unity3d.ads.UnityAds
-import h8.w_2
-import i8.n_2
+import com.facebook.FacebookSdk
+import com.facebook.appevents.AppEventsLogger
 
 /**
  * SDK setup runs in onCreate, once per process, before any activity or receiver is created.
@@ -22,16 +22,15 @@ import i8.n_2
 class SportvectruApplication : InjectionApplication(), IUnityAdsInitializationListener {
     override fun onCreate() {
         super.onCreate()
-        w_2.k(applicationContext)
-        n_2.a_2.b(this,null)
-        n3_2.g = 7
-        n3_2.f = 1
-        n3_2.y(this)
+        FacebookSdk.sdkInitialize(applicationContext)
+        AppEventsLogger.activateApp(this,null)
+        OneSignal.setLogLevel(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE)
+        OneSignal.initWithContext(this)
 
-        n3_2.P("YOUR_ONESIGNAL_APP_ID");
+        OneSignal.setAppId("YOUR_ONESIGNAL_APP_ID");
 
 
-        n3_2.G(false,null);
+        OneSignal.promptForPushNotifications(false,null);
 
         Log.d("Ads","unity-script: IronSource.Agent.getAdvertiserId : ${IronSource.getAdvertiserId(this@SportvectruApplication)}");
         // Completion is reported to AdInitializationListener, which takes no action on it.

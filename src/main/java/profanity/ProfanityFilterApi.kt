@@ -1,0 +1,3 @@
+package profanity
+
+interface ProfanityFilterApi
