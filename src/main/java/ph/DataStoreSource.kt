@@ -1,19 +1,21 @@
 package ph
 
-import `in`.Flow
-import `in`.FlowCollector
-import l4.DataStore
-import o4.Preferences
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 // `DataStoreSource` wraps the preferences `DataStore` and exposes stored values as flows.
 class DataStoreSource(
     val datastore: DataStore<Preferences>,
 ) {
-    private val favouriteKey = Preferences.Key<String>("favourite_league")
-    val onboardingKey = Preferences.Key<Boolean>("onboarding_key")
-    val updateKey = Preferences.Key<String>("update_key")
-    val reviewKey = Preferences.Key<String>("review_key")
-    val commentKey = Preferences.Key<Boolean>("comment_key")
+    private val favouriteKey = stringPreferencesKey("favourite_league")
+    val onboardingKey = booleanPreferencesKey("onboarding_key")
+    val updateKey = stringPreferencesKey("update_key")
+    val reviewKey = stringPreferencesKey("review_key")
+    val commentKey = booleanPreferencesKey("comment_key")
 
     private val preferenceFlow = datastore.data
 

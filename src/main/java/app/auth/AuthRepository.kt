@@ -2,13 +2,11 @@ package app.auth
 
 import android.content.Context
 
+import com.facebook.login.LoginManager
 import com.google.firebase.auth.FirebaseAuth
 import com.norvino.sportvectru.R
 
-import fn.t0_2
-
-import g9.e0_2
-
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.tasks.await
@@ -20,18 +18,19 @@ import kotlinx.coroutines.tasks.await
 class AuthRepository (
     private  val firebaseAuth: FirebaseAuth,
     context: Context,
-    private  val dataSource: e0_2
+    val loginManager: LoginManager
 ) {
 
-    private val unknownErrorMessage = context.getString(R.string.unknown_error_occur)
-    private val timeoutMessage = context.getString(R.string.timed_out)
+    internal val unknownErrorMessage = context.getString(R.string.unknown_error_occur)
+    internal val timeoutMessage = context.getString(R.string.timed_out)
+    val auth: FirebaseAuth get() = firebaseAuth
 
 
     suspend fun signUp(
         email:String,
         password: String,
         username: String,
-        callback: (Boolean, String) -> Unit,
+        callback: (Boolean, String?) -> Unit,
     ) {
 
 
@@ -72,7 +71,7 @@ class AuthRepository (
     }
 
 
-    suspend fun signIn(email: String, password: String, callback: (Boolean, String) -> Unit){
+    suspend fun signIn(email: String, password: String, callback: (Boolean, String?) -> Unit){
 
         try {
             // An existing session is never replaced. The caller gets false and must sign out
@@ -87,7 +86,7 @@ class AuthRepository (
 
             }
 
-            val signIn = withContext(t0_2.b){ firebaseAuth.signInWithEmailAndPassword(email, password) }
+            val signIn = withContext(Dispatchers.IO){ firebaseAuth.signInWithEmailAndPassword(email, password) }
             signIn.addOnCompleteListener(
                 BooleanCompletionListener(callback)
             ).addOnFailureListener(FailureListener(callback))

@@ -1,4 +1,4 @@
 package app.auth
 
 /** Holds a reference to an [AuthRepository]. */
-internal class AuthSourceHolder(val source: AuthRepository)
+class AuthSourceHolder(val source: AuthRepository)

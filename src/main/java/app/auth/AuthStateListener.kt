@@ -1,7 +1,7 @@
 package app.auth
 
 import com.google.firebase.auth.FirebaseAuth
-import com.onesignal.n3_2
+import com.onesignal.OneSignal
 import com.norvino.sportvectru.dormain.presentation.viewmodel.AppViewModel
 
 class AuthStateListener(
@@ -19,7 +19,7 @@ class AuthStateListener(
             }else{
 
                 // A null from s() is passed on as an empty string.
-                n3_2.Q(currentUser.s() ?: "", null)
+                OneSignal.setExternalUserId(currentUser.uid ?: "", null)
                 viewModel.isSignedIn.value = true
 
             }

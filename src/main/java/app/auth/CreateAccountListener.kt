@@ -2,16 +2,17 @@ package app.auth
 
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
+import com.google.firebase.auth.AuthResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /** Starts the account creation step if the previous task succeeded, else reports the error. */
-internal class CreateAccountListener(private val previousTask: Task<*>, onCompleted: (Boolean, String?) -> Unit, private val authSource: AuthRepository, private val username: String) : OnCompleteListener<Any?> {
+internal class CreateAccountListener(private val previousTask: Task<*>, onCompleted: (Boolean, String?) -> Unit, private val authSource: AuthRepository, private val username: String) : OnCompleteListener<AuthResult> {
 
     private val onCompleted = onCompleted
 
-    override fun onComplete(task: Task<Any?>) {
+    override fun onComplete(task: Task<AuthResult>) {
         // Success is read from previousTask, not from the task passed in, but the error message
         // below comes from task.
         if (previousTask.isSuccessful) {

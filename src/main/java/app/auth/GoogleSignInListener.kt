@@ -12,12 +12,12 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /** Listens for the Google sign-in task and signs in to Firebase with its ID token. */
-internal class GoogleSignInListener(private val signInAccountTask: Task<*>, private val authSource: AuthRepository, onCompleted: GoogleSignInCallback) : OnCompleteListener<Any> {
+internal class GoogleSignInListener(private val signInAccountTask: Task<*>, private val authSource: AuthRepository, onCompleted: GoogleSignInCallback) : OnCompleteListener<GoogleSignInAccount> {
 
     /** A callback when sign in completes successfully or with an error. */
     private val onCompleted: (Boolean, String?) -> Unit = onCompleted
 
-    override fun onComplete(task: Task<Any>) {
+    override fun onComplete(task: Task<GoogleSignInAccount>) {
         // The outcome is read from signInAccountTask rather than from the task argument.
         if (signInAccountTask.isSuccessful) {
             // getResult only runs after isSuccessful, so no ApiException is rethrown here.

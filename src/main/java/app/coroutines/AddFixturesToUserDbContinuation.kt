@@ -1,5 +1,6 @@
 package app.coroutines
 
+import app.remote.online.SaveFixtureForUser
 import com.norvino.sportvectru.data.models.livescore.FixtureResponseItem
 import com.norvino.sportvectru.dormain.presentation.viewmodel.UserOnlineDataSourceViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -8,12 +9,12 @@ import kotlinx.coroutines.async
 
 suspend fun UserOnlineDataSourceViewModel.addFixturesToUserDb(
     fixtureResponseItem: FixtureResponseItem
-) {
-    val userDataSource = syncLauncher.userDataSource
+): Boolean {
+    val userDataSource = syncLauncher.repository
     // The save runs on Dispatchers.IO, and await suspends until it finishes or rethrows its
     // failure.
     val async = CoroutineScope(Dispatchers.IO).async {
-        userDataSource.saveFixtureForUser(fixtureResponseItem)
+        SaveFixtureForUser(userDataSource, fixtureResponseItem).save()
     }
-    async.await()
+    return async.await()
 }

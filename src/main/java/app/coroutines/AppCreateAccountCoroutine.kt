@@ -2,7 +2,9 @@ package app.coroutines
 
 import com.norvino.sportvectru.data.models.responses.AuthenticationResponse
 import com.norvino.sportvectru.dormain.presentation.viewmodel.AppViewModel
+import app.connectivity.ConnectionState
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -24,16 +26,16 @@ suspend fun CoroutineScope.createAccount(
         AuthenticationResponse.Loading()
     }
 
-    val connectionStatus = viewModel.authState.currentStatus()
+    val connectionStatus = viewModel.authState.first()
     // With no internet, the account source is never called.
-    if (connectionStatus == ConnectionStatus.NoInternet){
+    if (connectionStatus == ConnectionState.NoConnection){
         viewModel.errorState.update {
             AuthenticationResponse.Error("NO INTERNET CONNECTION")
         }
     }else{
         //authenticate, create account
         viewModel.sessionHolder.source
-            .createAccount(userName,password,context)
+            .signUp(userName,password,context)
         { isSuccess, errorRs ->
             if(!isSuccess){
                 viewModel.errorState.update {

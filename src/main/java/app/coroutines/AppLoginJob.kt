@@ -24,9 +24,8 @@ class AppLoginJob(
         // offline.
         viewModel.errorState.emit(AuthenticationResponse.Loading())
         when {
-            // An Unknown connection counts as offline, and login is not attempted.
-            viewModel.authState.first() == ConnectionState.NoConnection
-                    || viewModel.authState.first() == ConnectionState.Unknown -> {
+            // Offline, login is not attempted.
+            viewModel.authState.first() == ConnectionState.NoConnection -> {
                 viewModel.errorState.update { AuthenticationResponse.Error("NO INTERNET CONNECTION") }
                 return
             }
@@ -34,7 +33,7 @@ class AppLoginJob(
             else -> Unit
         }
 
-        viewModel.sessionHolder.source.login(email, password) { message, error ->
+        viewModel.sessionHolder.source.signIn(email, password) { message, error ->
             if (!message) {
                 viewModel.errorState.update {
                     AuthenticationResponse.Error(error.toString())

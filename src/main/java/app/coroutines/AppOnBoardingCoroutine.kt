@@ -1,6 +1,8 @@
 package app.coroutines
 
+import androidx.datastore.preferences.core.edit
 import com.norvino.sportvectru.dormain.presentation.viewmodel.AppViewModel
+import ph.ViewedOnboarding
 
 /*
 *  Stores the flag that the onboarding screen
@@ -8,5 +10,5 @@ import com.norvino.sportvectru.dormain.presentation.viewmodel.AppViewModel
 */
 suspend fun AppViewModel.hasShownOnBoarding(){
     // Only writes the flag. Nothing here reads it back.
-    viewedOnboarding.setKey()
+    appContainer.source.datastore.edit(ViewedOnboarding(appContainer.source))
 }

@@ -1,16 +1,18 @@
 package app.coroutines
 
+import app.remote.online.getPosterCoroutine
+import app.remote.online.getPosterErrorCoroutine
 import com.norvino.sportvectru.dormain.presentation.viewmodel.AppViewModel
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 
-// Collects the match of the week poster into loadingState
+// Collects the match of the week poster into matchOfTheWeek
 suspend fun AppViewModel.getPoster(){
-    // catch passes exceptions from the poster flow to GetPosterErrorCoroutine. Exceptions thrown
+    // catch passes exceptions from the poster flow to getPosterErrorCoroutine. Exceptions thrown
     // in collect are not caught.
-    flow(GetPosterCoroutine(authRepository.client))
-        .catch(GetPosterErrorCoroutine())
+    flow { getPosterCoroutine(authRepository.client) }
+        .catch { getPosterErrorCoroutine(it) }
         .collect { weekPoster ->
-            loadingState.value = weekPoster
+            matchOfTheWeek.value = weekPoster
         }
 }

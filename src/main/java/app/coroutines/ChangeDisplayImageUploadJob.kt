@@ -27,7 +27,7 @@ class ChangeDisplayImageUploadJob (private val viewModel: AppViewModel, private 
         val imageReference = storageReference.child("profile_pic/$userId$plainImageName")
         val putFileTask = imageReference.putFile(imageUri)
         // Registers the listener that reports the upload result
-        putFileTask.d.a(null, null, StorageUploadListener(imageReference, uploadProfilePic, onSuccessOrFailed))
+        putFileTask.addOnCompleteListener(StorageUploadListener(imageReference, uploadProfilePic, onSuccessOrFailed))
     }
 
     class ChangeDisplayImageCallback(private val onResult:(Boolean) -> Unit, private val viewModel: AppViewModel): (Boolean) -> Unit {

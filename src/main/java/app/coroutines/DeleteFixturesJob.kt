@@ -17,7 +17,7 @@ class DeleteFixturesJob(
         fixtures.forEach { fixture ->
             fixturesRef?.document(fixture.fixture?.id?.toString() ?: "error")?.delete()
         }
-        viewModel.fixturesState.update { currentList ->
+        viewModel.userFixtures.update { currentList ->
             currentList.toMutableList().apply { removeAll(fixtures) }
         }
     }

@@ -3,6 +3,8 @@ package app.coroutines
 import app.remote.online.CommentsListener
 import app.remote.online.FailureListener
 import app.tagged.TaggedValue
+import com.google.firebase.firestore.Query
+import com.norvino.sportvectru.data.models.comments.Comments
 import com.norvino.sportvectru.dormain.presentation.viewmodel.UserOnlineDataSourceViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -17,7 +19,7 @@ fun UserOnlineDataSourceViewModel.getCommentsJob(postId: String) {
         .collection("post_comments")
         .document(postId)
         .collection("post_comments")
-        .e()
+        .orderBy("date", Query.Direction.DESCENDING)
 
     fun setComment(value: List<Comments>) {
         comments.value = TaggedValue.ValueOnly(value)
@@ -28,7 +30,7 @@ fun UserOnlineDataSourceViewModel.getCommentsJob(postId: String) {
         .addOnCompleteListener(
             CommentsListener(
                 onSuccess = { setComment(it) },
-                referenceSource = collection,
+                comments = collection,
                 onNewComments = { newComments ->
                     if (comments.value.value != newComments) {
                         setComment(newComments)

@@ -1,6 +1,7 @@
 package app.coroutines
 
-import app.remote.online.OnlineRepository
+import app.remote.online.UserOnlineDataSource
+import app.remote.online.UserProfileLoader
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
 import com.norvino.sportvectru.dormain.presentation.viewmodel.UserOnlineDataSourceViewModel
@@ -23,12 +24,12 @@ suspend fun getUserProfileContinuation(viewModel: UserOnlineDataSourceViewModel)
 
     // An empty uid counts as no signed-in user, so the loader is only called with a non-empty id.
     return if (uid != null && uid.length != 0) {
-        val repository: OnlineRepository = viewModel.sessionStore.repository
+        val repository: UserOnlineDataSource = viewModel.syncLauncher.repository
         // currentUser is non-null here because uid was read from it; the empty fallback only
         // satisfies the type.
         val userId: String = currentUser?.uid ?: ""
         CoroutineScope(Dispatchers.IO).async {
-            userProfileLoader(repository, userId)
+            UserProfileLoader(repository, userId).load()
         }.await()
     } else {
         null

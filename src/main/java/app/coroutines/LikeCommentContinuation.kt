@@ -12,14 +12,14 @@ internal class LikeCommentContinuation(
   private val `$onSuccess`: () -> Unit,
 ) {
   public suspend fun invokeSuspend() {
-    val userId: String? = FirebaseAuth.getInstance().currentUser?.s()
+    val userId: String? = FirebaseAuth.getInstance().currentUser?.uid
     // Null and empty user ids both count as logged out; only onError runs and the repository is
     // never called.
     if (userId.isNullOrEmpty()) {
       `$onError`("please log in to perform this action")
     } else {
       // Outcomes are reported only through the passed callbacks.
-      `$model`.firestoreSync.repository.like(`$commentId`, `$comments`, `$onError`, `$onSuccess`)
+      `$model`.syncLauncher.repository.likeComment(`$commentId`, `$comments`, `$onError`, `$onSuccess`)
     }
   }
 }

@@ -2,7 +2,7 @@ package app.coroutines
 
 import android.content.Intent
 import app.auth.GoogleSignInListener
-import app.network.ConnectionStatus
+import app.connectivity.ConnectionState
 import app.ui.action.NavigationAction
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.norvino.sportvectru.data.models.responses.AuthenticationResponse
@@ -20,7 +20,7 @@ suspend fun AppViewModel.loginWithGoogleJob(
     errorState.value = AuthenticationResponse.Loading()
     val isConnected = authState.first()
 
-    if (isConnected == ConnectionStatus.Offline) {
+    if (isConnected == ConnectionState.NoConnection) {
         errorState.value = AuthenticationResponse.Error("NO INTERNET CONNECTION")
         return
     }
@@ -31,13 +31,13 @@ suspend fun AppViewModel.loginWithGoogleJob(
         } else {
             // The user sync runs in the caller's scope without waiting, so LoggedIn and navigation
             // happen before it finishes.
-            scope.launch { googleLoginUserJob(this@loginWithGoogleJob) }
+            scope.launch { GoogleLoginUserJob(this@loginWithGoogleJob).run() }
             errorState.value = AuthenticationResponse.LoggedIn()
             processEvent(
                 NavigationAction.Navigate(
-                    destination = "home_screen_master",
-                    popUpTo = "authentication_master_route",
-                    inclusive = true,
+                    "home_screen_master",
+                    "authentication_master_route",
+                    true,
                 )
             )
         }

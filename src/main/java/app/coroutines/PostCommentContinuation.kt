@@ -11,13 +11,13 @@ internal class PostCommentContinuation(
   private val `$onSuccess`: () -> Unit,
 ) {
   public suspend fun invokeSuspend() {
-    val userId: String? = FirebaseAuth.getInstance().currentUser?.s()
+    val userId: String? = FirebaseAuth.getInstance().currentUser?.uid
     // A null or empty id means no signed-in user, so onError runs and nothing is posted.
     if (userId.isNullOrEmpty()) {
       `$onError`("You need to be logged in")
     } else {
       // Success and failure are reported only through the callbacks.
-      `$model`.repositoryHolder.postComment.repository.post(`$comments`, `$onSuccess`, `$onError`)
+      `$model`.serviceApi.postComment(`$comments`, `$onSuccess`, `$onError`)
     }
   }
 }

@@ -12,6 +12,6 @@ suspend fun UserOnlineDataSourceViewModel.postReplyComment(
     if (uid.isNullOrEmpty() ) {
         onError.invoke("You need to be logged in")
     }else{
-        repos.commentRepo.dataSource.postReplyComment(comment, onSuccess, onError)
+        serviceApi.postComment(comment, onSuccess, onError)
     }
 }

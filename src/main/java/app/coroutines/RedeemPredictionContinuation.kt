@@ -1,8 +1,10 @@
 package app.coroutines
 
+import app.tagged.TaggedValue
 import com.google.firebase.auth.FirebaseAuth
 import com.norvino.sportvectru.data.models.predictions.RedeemPredictionBody
 import com.norvino.sportvectru.dormain.presentation.viewmodel.UserOnlineDataSourceViewModel
+import kotlinx.coroutines.flow.Flow
 
 suspend fun UserOnlineDataSourceViewModel.redeemPrediction(
     predictionId: Int,
@@ -10,6 +12,7 @@ suspend fun UserOnlineDataSourceViewModel.redeemPrediction(
     // With no signed-in user this returns silently, so redeemState receives no emission.
     val user = FirebaseAuth.getInstance().currentUser ?: return
     val userId = user.uid ?: return
-    val flow = repos.predictionRepo.dataSource.redeemPrediction(RedeemPredictionBody(predictionId, userId))
+    @Suppress("UNCHECKED_CAST")
+    val flow = serviceApi.redeemPrediction(RedeemPredictionBody(predictionId, userId)) as Flow<TaggedValue<*>>
     flow.collect(RedeemPredictionCollector(this))
 }

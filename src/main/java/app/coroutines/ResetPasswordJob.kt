@@ -1,8 +1,8 @@
 package app.coroutines
 
 import app.auth.CompletionResultListener
-import app.connectivity.ConnectionStatus
-import app.theme.ColorTokens
+import androidx.compose.ui.graphics.Color
+import app.connectivity.ConnectionState
 import app.ui.action.NavigationAction
 import com.norvino.sportvectru.dormain.presentation.viewmodel.AppViewModel
 import kotlinx.coroutines.flow.first
@@ -16,7 +16,7 @@ class ResetPasswordJob(
 
         // Only the first emitted status is checked. When offline, the caller is told of the
         // failure and no snackbar is shown.
-        if (model.connectionStatus.first() == ConnectionStatus.Unavailable) {
+        if (model.authState.first() == ConnectionState.NoConnection) {
             callback(false, "NO INTERNET CONNECTION")
         } else {
             // Used by both the completion listener and the catch block, so the caller callback and
@@ -28,7 +28,7 @@ class ResetPasswordJob(
                     true -> model.processEvent(
                         NavigationAction.ShowSnackbar(
                             "Password reset email sent, check your inbox",
-                            ColorTokens.colorBackground
+                            Color.Green
                         )
                     )
 
@@ -37,7 +37,7 @@ class ResetPasswordJob(
                         model.processEvent(
                             NavigationAction.ShowSnackbar(
                                 "error sending Password reset email,$message",
-                                ColorTokens.colorSurfaceVariant
+                                Color.Red
                             )
                         )
 

@@ -20,7 +20,7 @@ class ReviewDialogCheck(private val model: AppViewModel, private val callback: (
 
         // This collect does not end by itself. Each branch cancels the scope so that only the
         // first stored value is handled.
-        model.appContainer.settingsStore.lastReviewDateRequestedFlow.collect {
+        model.appContainer.source.reviewDateFlow.collect {
 
             Log.d("REVIEW",it)
 
@@ -29,7 +29,7 @@ class ReviewDialogCheck(private val model: AppViewModel, private val callback: (
                     callback(false)
                     // This is launched in viewModelScope rather than the passed scope, so the
                     // cancel below does not stop it.
-                    model.viewModelScope.launch { MissingReviewDateJob(model).run() }
+                    model.viewModelScope.launch { ReviewDialogDateJob(model)() }
                     scope.cancel()
                 }
                 else -> {

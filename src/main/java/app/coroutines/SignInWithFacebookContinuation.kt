@@ -19,10 +19,10 @@ import kotlinx.coroutines.flow.update
 suspend fun CoroutineScope.signInWithFacebookContinuation(viewModel: AppViewModel, activity: ComponentActivity) {
     // Only the first auth state is checked; a connection failure reports an error and no login is
     // started.
-    if (viewModel.authState.first() == ConnectionState.CONNECTION_FAILURE) {
+    if (viewModel.authState.first() == ConnectionState.NoConnection) {
         viewModel.errorState.update { AuthenticationResponse.Error("NO INTERNET CONNECTION") }
     } else {
-        val dataSource = viewModel.authRepository.dataSource
+        val dataSource = viewModel.sessionHolder.source
         // The same callback manager is registered and passed to the login, so the login result
         // reaches this callback.
         val callbackManager = CallbackManager.Factory.create()

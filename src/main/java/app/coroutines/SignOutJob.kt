@@ -12,7 +12,7 @@ class SignOutJob(
     private val viewModel: AppViewModel,
 ) {
     suspend operator fun invoke() {
-        val auth = viewModel.sessionHolder.source.authService
+        val auth = viewModel.sessionHolder.source.auth
         auth.signOut()
         // Reached only after signOut returns; if signOut throws, the state is left unchanged.
         viewModel.errorState.update { AuthenticationResponse.SignedOut() }

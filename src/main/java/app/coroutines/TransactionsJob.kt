@@ -18,27 +18,27 @@ class TransactionsJob(
                     // set.
                     model.transactionsState.value.items.isNotEmpty() && !forceReload -> return
                     else -> {
-                        // Without a signed-in user this returns before isLoading is set, so state
+                        // Without a signed-in user this returns before loading is set, so state
                         // stays untouched.
                         val uid =
                             FirebaseAuth.getInstance().currentUser?.uid ?: return
                         val pageIndex = model.transactionsState.value.page
                         model.transactionsState.update {
                             it.copy(
-                                isLoading = true
+                                loading = true
                             )
                         }
-                        when (val bets = model.repository.dataSource.getUserTransactions(
+                        when (val bets = model.syncLauncher.repository.getUserTransactions(
                             pageIndex, uid,
                             model.transactionsState.value.items.lastOrNull()
                         )) {
-                            // A null result counts as failure. isEndReached is set so later paging
+                            // A null result counts as failure. hasMore is cleared so later paging
                             // calls are not driven by this error.
                             null -> model.transactionsState.update {
                                 it.copy(
-                                    isLoading = false,
-                                    hasError = true,
-                                    isEndReached = true
+                                    loading = false,
+                                    error = true,
+                                    hasMore = false
                                 )
                             }
 
@@ -72,17 +72,17 @@ class TransactionsJob(
                 val uid = FirebaseAuth.getInstance().currentUser?.uid ?: return
                 model.transactionsState.update {
                     it.copy(
-                        isLoading = true
+                        loading = true
                     )
                 }
-                when (val bets = model.repository.dataSource.getUserTransactions(
+                when (val bets = model.syncLauncher.repository.getUserTransactions(
                     0, uid, null
                 )) {
-                    // When a refresh fails, the existing items and isEndReached are kept.
+                    // When a refresh fails, the existing items and hasMore are kept.
                     null -> model.transactionsState.update {
                         it.copy(
-                            isLoading = false,
-                            hasError = true
+                            loading = false,
+                            error = true
                         )
                     }
 

@@ -14,7 +14,7 @@ class UpdateDialogCheck(private val model: AppViewModel, private val callback: (
     internal suspend fun run() {
         val currentDate = Calendar.getInstance().time
 
-            model.appContainer.settingsStore.lastUpdateDateRequestedFlow.let {
+            model.appContainer.source.updateDateFlow.let {
 
                 // Only one stored value is read, so later changes are not observed.
                 val date = it.first()

@@ -9,6 +9,6 @@ internal class UpdateLoginStatusBlock(
    * Body of the child launched by UpdateLoginStatusContinuation, off the caller's path.
    */
   public suspend fun invokeSuspend() {
-    `$model`.appContainer.launchSync()
+    `$model`.sessionStore.launchSync()
   }
 }

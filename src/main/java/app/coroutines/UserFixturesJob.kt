@@ -1,6 +1,6 @@
 package app.coroutines
 
-import app.datasource.UserFixturesRequest
+import app.remote.online.getFixturesForUserCoroutine
 import com.norvino.sportvectru.dormain.presentation.viewmodel.UserOnlineDataSourceViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -10,11 +10,10 @@ internal class UserFixturesJob(
     private val model: UserOnlineDataSourceViewModel,
 ) {
     suspend fun run() {
-        val source = model.repository
-        val dataSource = source.dataSource
+        val dataSource = model.syncLauncher.repository
         // fetch in a separate scope and wait for the result
         model.userFixtures.value = CoroutineScope(Dispatchers.IO).async {
-            UserFixturesRequest(dataSource).run()
+            dataSource.getFixturesForUserCoroutine()
         }.await()
     }
 

@@ -18,12 +18,12 @@ class WithdrawAirtimeCollector(
     override suspend fun emit(value: TaggedValue<*>) {
         // Maps each result of the withdrawal request to the screen state.
         val state = WithdrawAirtimeState(
-            value.message ?: "",
-            value is EmptyTagged,
-            value is TagOnly || value is DefaultValueTagged,
-            value is ValueOnly<*>
+            errorMessage = value.tag ?: "",
+            loading = value is EmptyTagged,
+            error = value is TagOnly || value is DefaultValueTagged,
+            success = value is ValueOnly<*>
         )
         // One state is emitted per flow value, so one request can give the screen several states.
-        viewModel.withdrawAirtimeEvents.emit(state)
+        viewModel.withdrawAirtimeState.emit(state)
     }
 }

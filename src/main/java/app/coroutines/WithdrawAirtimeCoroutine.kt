@@ -1,8 +1,10 @@
 package app.coroutines
 
+import app.tagged.TaggedValue
 import com.google.firebase.auth.FirebaseAuth
 import com.norvino.sportvectru.data.models.withdraw.WithdrawAirtimeBody
 import com.norvino.sportvectru.dormain.presentation.viewmodel.UserOnlineDataSourceViewModel
+import kotlinx.coroutines.flow.Flow
 
 class WithdrawAirtimeCoroutine(
     private val phone: String,
@@ -15,10 +17,10 @@ class WithdrawAirtimeCoroutine(
         // screen.
         val currentUser = FirebaseAuth.getInstance().currentUser ?: return
         val uuid = currentUser.uid ?: return
-        val cashWithdrawalBody = WithdrawAirtimeBody(phone, network, amount, uuid)
+        val cashWithdrawalBody = WithdrawAirtimeBody(network, amount, phone, uuid)
         // Every value the request flow produces is passed on to the view model's withdrawal
         // events.
-        viewModel.useCases.withdrawAirtimeUseCase.repository.withdrawAirtime(cashWithdrawalBody)
+        (viewModel.serviceApi.withdrawAirtime(cashWithdrawalBody) as Flow<TaggedValue<*>>)
             .collect(WithdrawAirtimeCollector(viewModel))
     }
 }

@@ -2,23 +2,25 @@ package data.firestore
 
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
+import com.google.firebase.firestore.DocumentSnapshot as f_2
+import com.google.firebase.firestore.EventListener
 import com.google.firebase.firestore.FirebaseFirestoreException
+import com.google.firebase.firestore.ListenerRegistration as o_2
+import com.google.firebase.firestore.QuerySnapshot as t_2
+import com.google.firebase.firestore.Source as x_2
+import com.google.firebase.firestore.util.Assert
 import com.norvino.sportvectru.data.models.comments.Comments
-import app.remote.online.PostCommentsCoroutine
-import fn.f0_2
+import app.remote.online.postCommentsCoroutine
+import kotlinx.coroutines.CoroutineScope as f0_2
+import kotlinx.coroutines.launch
 import java.util.concurrent.ExecutionException
-import data.firestore.f_2
-import data.firestore.g_2
-import data.firestore.o_2
-import data.firestore.t_2
-import data.firestore.x_2
 
 /**
  * type decides how the three untyped fields are read: 0 is a single-document get, anything else a
  * comment query.
  */
-class DocumentAndCommentsCallback(val type: Int, val tcs: Any, val userMetadataSnapshot: Any, val byContinuation: Any) : g_2<Any?> {
-    override fun a(value: Any?, error: FirebaseFirestoreException?) {
+class DocumentAndCommentsCallback(val type: Int, val tcs: Any, val userMetadataSnapshot: Any, val byContinuation: Any) : EventListener<t_2> {
+    override fun onEvent(value: t_2?, error: FirebaseFirestoreException?) {
         when (type) {
             0 -> {
                 val tcs = tcs as TaskCompletionSource<f_2>
@@ -34,26 +36,24 @@ class DocumentAndCommentsCallback(val type: Int, val tcs: Any, val userMetadataS
                     // removes the registration after this snapshot.
                     Tasks.await(userMetadataSnapshot.task).remove()
                 } catch (e: ExecutionException) {
-                    cb.a_2.A(e, "Failed to register a listener for a single document")
-                    throw NullPointerException()
+                    throw Assert.fail(e, "Failed to register a listener for a single document")
                 } catch (e: InterruptedException) {
                     // Restores the interrupt flag before failing, so code up the stack can still
                     // see it.
                     Thread.currentThread().interrupt()
-                    cb.a_2.A(e, "Failed to register a listener for a single document")
-                    throw NullPointerException()
+                    throw Assert.fail(e, "Failed to register a listener for a single document")
                 }
-                val metadata = snapshot!!.d
-                // A missing document with metadata.b set is reported as offline rather than as
+                val metadata = snapshot!!.metadata
+                // A missing document from the cache is reported as offline rather than as
                 // absent.
-                if (!snapshot.a() && metadata.b) {
+                if (!snapshot.exists() && metadata.isFromCache) {
                     tcs.setException(
                         FirebaseFirestoreException(
                             "Failed to get document because the client is offline.",
                             FirebaseFirestoreException.Code.UNAVAILABLE
                         )
                     )
-                } else if (snapshot.a() && metadata.b && source === x_2.SERVER) {
+                } else if (snapshot.exists() && metadata.isFromCache && source === x_2.SERVER) {
                     tcs.setException(
                         FirebaseFirestoreException(
                             "Failed to get document from server. (However, this document does exist in the local cache. Run again without setting source to SERVER to retrieve the cached document.)",
@@ -61,8 +61,7 @@ class DocumentAndCommentsCallback(val type: Int, val tcs: Any, val userMetadataS
                         )
                     )
                 } else {
-                    // Every other case succeeds, including a missing document with metadata.b
-                    // unset, so callers must check existence.
+                    // Every other case succeeds, including a missing document from the server, so callers must check existence.
                     tcs.setResult(snapshot)
                 }
             }
@@ -78,25 +77,24 @@ class DocumentAndCommentsCallback(val type: Int, val tcs: Any, val userMetadataS
                 val typedValue = value
                 // With a non-null error neither callback runs.
                 if (error == null) {
-                    // A null value or an empty a() result skips the mapping and starts
-                    // PostCommentsCoroutine instead.
-                    if (typedValue != null && !typedValue.a().isEmpty()) {
+                    // A null value or an empty result skips the mapping and starts
+                    // postCommentsCoroutine instead.
+                    if (typedValue != null && !typedValue.documents.isEmpty()) {
                         // Add all comment items
                         val docRefs = typedValue.map { documentSnapshot ->
-                            val comments: Comments = documentSnapshot.f(Comments::class.java)
+                            val comments: Comments = documentSnapshot.toObject(Comments::class.java)
                             // Fill in a missing commentRef with the document id
                             if (comments.commentRef.isNullOrEmpty()) {
-                                comments.commentRef = documentSnapshot.e()
+                                comments.commentRef = documentSnapshot.id
                             }
-                            val commentId = documentSnapshot.e()
-                            // copy runs after the commentRef fill-in, so each list item carries
-                            // both the filled commentRef and documentId.
-                            comments.copy(documentId = commentId)
+                            val commentId = documentSnapshot.id
+                            // Each list item carries the document id as its commentRef.
+                            comments.copy(commentRef = commentId)
                         }
                         onNewComments(docRefs)
                         return
                     }
-                    a0.m_2.i(scope, null, PostCommentsCoroutine(onSuccess, null), 3)
+                    scope.launch { postCommentsCoroutine(onSuccess) }
                 }
             }
         }

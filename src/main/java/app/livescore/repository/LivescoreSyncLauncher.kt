@@ -1,20 +1,18 @@
 package app.livescore.repository
 
-import a0.m_2
-import app.remote.online.UpdateProfileCoroutine
 import app.remote.online.UserOnlineDataSource
-import fn.g0_2
-import fn.m0_2
-import fn.t0_2
+import app.remote.online.updateProfileAsync
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 
-class LivescoreSyncLauncher(private val repository: UserOnlineDataSource) {
+class LivescoreSyncLauncher(val repository: UserOnlineDataSource) {
 
     /**
-     * Starts UpdateProfileCoroutine on the given data source and returns the handle from m_2.i.
+     * Starts updateProfileAsync on the given data source, on IO, and returns its Deferred result.
      */
-    fun launchSync(): m0_2 {
-         return m_2.i(
-             g0_2.a(t0_2.b), null,
-             UpdateProfileCoroutine(repository, null), 3)
+    fun launchSync(): Deferred<Boolean> {
+         return CoroutineScope(Dispatchers.IO).async { repository.updateProfileAsync() }
     }
 }

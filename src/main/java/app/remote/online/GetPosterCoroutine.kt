@@ -1,7 +1,7 @@
 package app.remote.online
 
 import com.norvino.sportvectru.data.models.Matchoftheweek
-import data.firestore.FirestoreDocument
+import com.google.firebase.firestore.DocumentSnapshot as FirestoreDocument
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.tasks.await
 
@@ -18,8 +18,8 @@ suspend fun FlowCollector<Matchoftheweek?>.getPosterCoroutine(client: FirestoreC
         // NumberFormatException.
         if (document.exists()) emit(
             Matchoftheweek(
-            match = document.data?.get("link").toString(),
-            identifier = document.data?.get("id").toString().toInt()
+            image = document.data?.get("link").toString(),
+            id = document.data?.get("id").toString().toInt()
         )
         )
         else emit(null)

@@ -6,8 +6,8 @@ import com.google.android.gms.tasks.Task
 class UnlikeCommentListener(
     private val onDone: () -> Unit,
     private val onError: (String) -> Unit
-) : OnCompleteListener<Any> {
-    override fun onComplete(it: Task<Any>) {
+) : OnCompleteListener<Void> {
+    override fun onComplete(it: Task<Void>) {
         // Uses the task's exception message, or fixed text when there is none.
         if (it.isSuccessful) onDone() else onError(it.exception?.message ?: "couldn't unlike comment")
     }

@@ -17,10 +17,10 @@ internal suspend fun UserOnlineDataSource.updateProfileAsync(): Boolean{
     if (firebaseId.isNullOrEmpty())return false
     val firebasePhoto = firebaseUser?.photoUrl
     val userData = SportvectruUser(
-        userId = firebaseId,
-        userDisplayName = firebaseName,
-        userEmail = firebaseEmail,
-        userPhoto = firebasePhoto?.toString() ?: ""
+        uid = firebaseId,
+        name = firebaseName,
+        email = firebaseEmail,
+        photoUrl = firebasePhoto?.toString() ?: ""
     )
 
     val task = getUserDocument()?.set(userData)

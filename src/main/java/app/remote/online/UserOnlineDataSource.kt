@@ -4,18 +4,19 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.DocumentReference
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.Query
 import com.norvino.sportvectru.data.models.blog.BlogItem
 import com.norvino.sportvectru.data.models.comments.Comments
 import com.norvino.sportvectru.data.models.comments.LikeComment
 import com.norvino.sportvectru.data.models.livescore.FixtureResponseItem
-import fn.l0_2
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.tasks.await
-import java.io.Serializable
-import zh.FilterApi
+import profanity.ProfanityFilterApi
 
 class UserOnlineDataSource(
     val firestore: FirebaseFirestore,
-    val filterApi: FilterApi
+    val filterApi: ProfanityFilterApi
 ) {
     /**
      * Returns null on any failure and an empty list for an empty page, so callers can tell the two
@@ -23,23 +24,22 @@ class UserOnlineDataSource(
      */
     suspend fun getUserPredictions(
         page: Int, uid: String, lastVisibleItem: DocumentSnapshot?
-    ): Serializable? {
+    ): List<DocumentSnapshot>? {
         return try {
             // Paging resumes after lastVisibleItem only when both hold. Page 0 or a missing cursor
             // restarts from the first page.
             val db = if (page > 0 && lastVisibleItem != null) {
                 FirebaseFirestore.getInstance().collection("predictions").document(uid)
-                    .collection("predictions").e().f(lastVisibleItem).d().c().await()
+                    .collection("predictions").orderBy("date", Query.Direction.DESCENDING).startAfter(lastVisibleItem).limit(10).get().await()
             } else {
                 FirebaseFirestore.getInstance().collection("predictions").document(uid)
-                    .collection("predictions").e().d().c().await()
+                    .collection("predictions").orderBy("date", Query.Direction.DESCENDING).limit(10).get().await()
             }
             // a page without documents yields an empty list
-            if (db.b.b.a.isEmpty()) {
-                // Kotlin's empty list implements Serializable, so this cast does not throw.
-                emptyList<Any>() as Serializable
+            if (db.isEmpty()) {
+                emptyList()
             } else {
-                db.a()
+                db.documents
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -49,19 +49,19 @@ class UserOnlineDataSource(
 
     suspend fun getUserTransactions(
         page: Int, uid: String, lastVisibleItem: DocumentSnapshot?
-    ): Serializable? {
+    ): List<DocumentSnapshot>? {
         return try {
             // transactions collection of the user
             val db = if (page > 0 && lastVisibleItem != null) {
-                kotlin.jvm.internal.k_2.m(uid).e().f(lastVisibleItem).d().c().await()
+                transactionsCollection(uid).orderBy("date", Query.Direction.DESCENDING).startAfter(lastVisibleItem).limit(10).get().await()
             } else {
-                kotlin.jvm.internal.k_2.m(uid).e().d().c().await()
+                transactionsCollection(uid).orderBy("date", Query.Direction.DESCENDING).limit(10).get().await()
             }
             // a page without documents yields an empty list
-            if (db.b.b.a.isEmpty()) {
-                emptyList<Any>() as Serializable
+            if (db.isEmpty()) {
+                emptyList()
             } else {
-                db.a()
+                db.documents
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -73,40 +73,40 @@ class UserOnlineDataSource(
      * Gives false when signed out, when the fixture or its id is null, or when no saved document
      * exists. Only an existing document gives true.
      */
-    suspend fun isFixtureInFavoriteAsync(item: FixtureResponseItem): l0_2<Boolean> {
+    suspend fun isFixtureInFavoriteAsync(item: FixtureResponseItem): Deferred<Boolean> {
         val userDocument: DocumentReference? = getUserDocument()
         return if (userDocument == null) {
-            a.a_2.c(false)
+            CompletableDeferred(false)
         } else {
             val sf = userDocument.collection("saved_fixtures")
-            val fixture = item.fixture ?: return a.a_2.c(false)
-            val pkc = fixture.id ?: return a.a_2.c(false)
+            val fixture = item.fixture ?: return CompletableDeferred(false)
+            val pkc = fixture.id ?: return CompletableDeferred(false)
             // The id is first converted with toInt, so the key is the integer form of the fixture
             // id.
             val d = sf.document(pkc.toInt().toString()).get()
             // Nothing in this method catches an exception that await throws on a failed read.
             d.await()
-            if (!d.isSuccessful) a.a_2.c(false)
+            if (!d.isSuccessful) CompletableDeferred(false)
             else if (d.result.exists()) {
-                a.a_2.c(true)
-            } else a.a_2.c(false)
+                CompletableDeferred(true)
+            } else CompletableDeferred(false)
         }
     }
 
-    suspend fun isNewsInFavoriteAsync(item: BlogItem): l0_2<Boolean> {
+    suspend fun isNewsInFavoriteAsync(item: BlogItem): Deferred<Boolean> {
         val userDocument: DocumentReference? = getUserDocument()
         return if (userDocument == null) {
-            a.a_2.c(false)
+            CompletableDeferred(false)
         } else {
             val sf = userDocument.collection("saved_news")
             // The slug is the document key, the same key SaveNewsForUser writes under.
-            val slug = item.slug ?: return a.a_2.c(false)
+            val slug = item.slug ?: return CompletableDeferred(false)
             val d = sf.document(slug).get()
             d.await()
-            if (!d.isSuccessful) a.a_2.c(false)
+            if (!d.isSuccessful) CompletableDeferred(false)
             else if (d.result.exists()) {
-                a.a_2.c(true)
-            } else a.a_2.c(false)
+                CompletableDeferred(true)
+            } else CompletableDeferred(false)
         }
     }
 
@@ -121,7 +121,7 @@ class UserOnlineDataSource(
             onError("Please sign in to like comments")
         } else {
             // the current user's like document in the comment's likes collection
-            val commentRef = kotlin.jvm.internal.k_2.l(uid, comments.commentRef ?: "1").document(userUid)
+            val commentRef = commentLikes(uid, comments.commentRef ?: "1").document(userUid)
             val user = commentRef.get().await()
             if (user.exists()) {
                 // The outcome reaches onDone or onError from the listeners after this function has

@@ -4,12 +4,12 @@ import com.norvino.sportvectru.R
 
 sealed class DialogAction {
 
-    data class showErrorDialog(val message: String) : DialogAction()
+    data class ShowErrorDialog(val message: String) : DialogAction()
 
     /**
      * title may be null, and image defaults to the checked-circle drawable resource id.
      */
-    data class showSuccessDialog(
+    data class ShowSuccessDialog(
         val title: String?,
         val message: String,
         val image: Int = R.drawable.icon_checked_circle

@@ -5,15 +5,15 @@ import androidx.compose.ui.graphics.Color
 sealed class NavigationAction {
 
     /**
-     * shouldPopup defaults to false, and parent defaults to "home_screen_master".
+     * parent defaults to "home_screen_master"; inclusive also pops parent itself off the stack.
      */
     data class Navigate(
         val route: String,
-        val shouldPopup: Boolean = false,
         val parent: String = "home_screen_master",
+        val inclusive: Boolean = false,
     ) : NavigationAction()
 
-    data class showSnackbar(val message: String, val color: Color) : NavigationAction()
+    data class ShowSnackbar(val message: String, val color: Color) : NavigationAction()
 
-    data class NavigateBack(val shouldPopups: Boolean = false) : NavigationAction()
+    data class NavigateBack(val shouldPopups: Int = 0) : NavigationAction()
 }

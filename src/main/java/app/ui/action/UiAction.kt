@@ -7,7 +7,7 @@ sealed class UiAction {
     /**
      * Unless overridden, shows the no-connection text with a timeout of 2000.
      */
-    data class showMessage(
+    data class ShowMessage(
         val color: Color,
         val text: String = "NO INTERNET CONNECTION",
         val timeout: Long = 2000L

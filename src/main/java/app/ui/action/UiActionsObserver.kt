@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.Color
 
 suspend fun uiActionsObserver(
     color : MutableState<Color>,
-    event: NavigationAction.showSnackbar,
+    event: NavigationAction.ShowSnackbar,
     snackbarHostState: SnackbarHostState
 ) {
     // Set first, because showSnackbar suspends until the snackbar is dismissed.
