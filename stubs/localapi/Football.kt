@@ -50,6 +50,9 @@ internal class Football(data: JsonObject) {
 
     fun status(id: Int?): String? = all().find { it.id == id }?.status
 
+    /** Home and away goals of a fixture. */
+    fun score(id: Int?): Pair<Int, Int>? = all().find { it.id == id }?.let { it.goals(0) to it.goals(1) }
+
     fun fixtures(q: Map<String, String>): List<JsonObject> {
         var list = all()
         q["id"]?.let { id -> list = list.filter { it.id.toString() == id } }

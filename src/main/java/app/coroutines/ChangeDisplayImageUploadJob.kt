@@ -16,9 +16,9 @@ class ChangeDisplayImageUploadJob (private val viewModel: AppViewModel, private 
         val uploadProfilePic = viewModel.sessionHolder.source
         val storageReference = FirebaseStorage.getInstance().reference
         val onSuccessOrFailed = ChangeDisplayImageCallback(onResult, viewModel)
-        // Removes everything before the first dot of the path, keeping the file extension
+        // Removes everything before the last dot of the path, keeping the file extension
         val plainImageName = imageUri.path?.let {
-            it.indexOf(".").takeIf { it1 -> it1!= -1 }?.let { it2 ->
+            it.lastIndexOf(".").takeIf { it1 -> it1!= -1 }?.let { it2 ->
                 it.replaceRange(0, it2,"")
             }
         } ?:imageUri.path

@@ -50,7 +50,7 @@ suspend fun UserOnlineDataSourceViewModel.getPredictionsJob(
         if (list != null) {
             predictionsState.update {
                 it.copy(
-                    items = list + it.items,
+                    items = it.items + list,
                     page = nextPage + 1,
                     loading = false,
                     success = true,

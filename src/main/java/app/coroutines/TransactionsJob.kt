@@ -46,11 +46,11 @@ class TransactionsJob(
 
                                 model.transactionsState.update {
                                     // Positional copy, so the argument order must follow the
-                                    // state's constructor. New bets go in front of the existing
+                                    // state's constructor. New bets follow the existing
                                     // items. The last flag is true only for a page of at least 10
                                     // items, e.g. 10 gives true and 7 gives false.
                                     it.copy(
-                                        bets + it.items,
+                                        it.items + bets,
                                         pageIndex + 1,
                                         false,
                                         true,

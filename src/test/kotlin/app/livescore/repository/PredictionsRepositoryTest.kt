@@ -1,6 +1,7 @@
 package app.livescore.repository
 
 import app.tagged.TaggedValue
+import com.google.firebase.firestore.FirebaseFirestore
 import com.norvino.sportvectru.data.models.comments.Comments
 import com.norvino.sportvectru.data.models.predictions.RedeemPredictionBody
 import com.norvino.sportvectru.data.models.withdraw.WithdrawAirtimeBody
@@ -21,13 +22,17 @@ class PredictionsRepositoryTest {
     private val apis = LocalApis()
     private val repository = LivescoreRepositoryImpl(apis.scores, apis.database.livescoreDao())
 
+    private val user = "user-" + System.nanoTime()
+
     @After
     fun close() = apis.close()
 
-    private fun redeem(fixture: Int) = runBlocking { repository.redeemPrediction(RedeemPredictionBody(fixture, "user-1")).toList().last() }
+    private fun redeem(fixture: Int) = runBlocking { repository.redeemPrediction(RedeemPredictionBody(fixture, user)).toList().last() }
 
     @Test
     fun aFinishedFixtureIsRedeemedOnce() {
+        FirebaseFirestore.getInstance().collection("predictions").document(user).collection("predictions").document("p1")
+            .set(mapOf("fixture" to 1035003, "status" to "pending", "provider" to 0, "index" to 0, "point" to 50))
         assertTrue(redeem(1035003) is TaggedValue.ValueOnly)
         assertEquals("Prediction for fixture 1035003 already redeemed", redeem(1035003).tag)
         assertEquals("Fixture 1035005 has not finished yet", redeem(1035005).tag)
@@ -36,18 +41,19 @@ class PredictionsRepositoryTest {
 
     @Test
     fun airtimeAndDataWithdrawals() = runBlocking {
-        val airtime = repository.withdrawAirtime(WithdrawAirtimeBody("mtn", "100", "08012345678", "user-1")).toList()
+        FirebaseFirestore.getInstance().collection("balance").document(user).set(mapOf("amount" to 1000))
+        val airtime = repository.withdrawAirtime(WithdrawAirtimeBody("mtn", "100", "08012345678", user)).toList()
         assertTrue(airtime.last() is TaggedValue.ValueOnly)
-        val tooLittle = repository.withdrawAirtime(WithdrawAirtimeBody("mtn", "20", "08012345678", "user-1")).toList()
+        val tooLittle = repository.withdrawAirtime(WithdrawAirtimeBody("mtn", "20", "08012345678", user)).toList()
         assertEquals("Amount must be at least 50", tooLittle.last().tag)
-        val data = repository.withdrawData(WithdrawDataBody("glo-data", "500", "08012345678", "user-1", "glo100")).toList()
+        val data = repository.withdrawData(WithdrawDataBody("glo-data", "500", "08012345678", user, "glo100")).toList()
         assertTrue(data.last() is TaggedValue.ValueOnly)
     }
 
     @Test
     fun aCommentIsPlacedAndAnEmptyOneRefused() = runBlocking {
         val placed = CompletableDeferred<String>()
-        repository.postComment(Comments(text = "What a game"), { placed.complete("placed") }, { placed.complete(it) })
+        repository.postComment(Comments(text = "What a game", blogFixtureUID = "post-1"), { placed.complete("placed") }, { placed.complete(it) })
         assertEquals("placed", withTimeout(10_000) { placed.await() })
         val refused = CompletableDeferred<String>()
         repository.postComment(Comments(text = ""), { refused.complete("placed") }, { refused.complete(it) })
