@@ -44,7 +44,7 @@ import com.google.accompanist.pager.rememberPagerState
 import com.norvino.sportvectru.R
 import com.norvino.sportvectru.data.models.OnBoardingPageModel
 import com.norvino.sportvectru.dormain.presentation.viewmodel.AppViewModel
-import app.coroutines.AppOnBoardingCoroutine
+import app.coroutines.hasShownOnBoarding
 import kotlin.math.absoluteValue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -207,16 +207,16 @@ fun OnBoardingPreview() {
 fun completeOnboarding(appViewModel: AppViewModel) {
     // Navigation is requested first, then the onboarding coroutine is started.
     appViewModel.processEvent(
-        event = NavigationAction.Navigate(
-            nameArgRoute = "home_screen_master",
-            removeArgFromStack = "onboarding_master_route",
-            inclusive = true
+        NavigationAction.Navigate(
+            "home_screen_master",
+            "onboarding_master_route",
+            true
         )
     )
     // Launched in the ViewModel's scope so the work keeps running after navigation removes this
     // screen from composition. A coroutine in the composable's own scope would be cancelled then.
     appViewModel.viewModelScope.launch {
-        AppOnBoardingCoroutine(appViewModel)
+        appViewModel.hasShownOnBoarding()
     }
 }
 

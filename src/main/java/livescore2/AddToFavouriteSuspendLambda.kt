@@ -1,7 +1,7 @@
 package livescore2
 
 import androidx.lifecycle.viewModelScope
-import app.coroutines.AddFixturesToUserDbContinuation
+import app.coroutines.addFixturesToUserDb
 import app.theme.ColorTokens
 import com.norvino.sportvectru.data.models.livescore.FixtureResponseItem
 import com.norvino.sportvectru.dormain.presentation.viewmodel.AppViewModel
@@ -13,16 +13,14 @@ suspend fun addToFavouriteSuspendLambda( userOnlineDataSourceViewModel: UserOnli
                                          , fixture: FixtureResponseItem, viewModel: AppViewModel, onAddSuccess: () -> Unit) {
     // The insert runs in the viewModelScope of userOnlineDataSourceViewModel, not the caller's
     // scope. If the caller is cancelled, the insert keeps running and await throws in the caller.
-    val deffered = userOnlineDataSourceViewModel.viewModelScope.async(
-        block = AddFixturesToUserDbContinuation(
-            userOnlineDataSourceViewModel, fixture
-        )
-    )
+    val deffered = userOnlineDataSourceViewModel.viewModelScope.async {
+        userOnlineDataSourceViewModel.addFixturesToUserDb(fixture)
+    }
     // If the block throws, await rethrows it here, so neither snackbar shows and onAddSuccess is
     // not called.
     val addSuccess = deffered.await()
     if (addSuccess) {
-        viewModel.onAction(
+        viewModel.processEvent(
             NavigationAction.ShowSnackbar(
                 "Added to Favourites",
                 ColorTokens.SUCCESS_COLOR
@@ -34,7 +32,7 @@ suspend fun addToFavouriteSuspendLambda( userOnlineDataSourceViewModel: UserOnli
         return
     }
 
-    viewModel.onAction(
+    viewModel.processEvent(
         NavigationAction.ShowSnackbar(
             "Error adding to Favourites",
             ColorTokens.ERROR_COLOR

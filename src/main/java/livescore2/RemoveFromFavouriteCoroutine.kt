@@ -15,7 +15,7 @@ suspend fun removeFromFavouriteCoroutine(
     appViewModel: AppViewModel,
     onSuccess: () -> Unit
 ) {
-    userOnlineViewModel.launchRemove(listOf(fixture))
+    userOnlineViewModel.deleteFixtures(listOf(fixture))
     appViewModel.processEvent(
         ShowSnackbar(
             "Removed from Favourites", colorError

@@ -1,6 +1,7 @@
 package app.blog
 
 import androidx.lifecycle.viewModelScope
+import app.coroutines.AddNewsToUserDbJob
 import app.ui.action.NavigationAction
 import app.theme.ColorTokens
 import com.norvino.sportvectru.data.models.blog.BlogItem
@@ -16,7 +17,7 @@ suspend fun AddToFavouriteCoroutine(
 ){
     // The insert runs in userViewModel's scope. If this caller is cancelled, await throws, but the
     // insert keeps running.
-    if (userViewModel.viewModelScope.async { AddNewsToUserDbJob (userViewModel, blogItem) }.await()) {
+    if (userViewModel.viewModelScope.async { AddNewsToUserDbJob (userViewModel, blogItem)() }.await()) {
         viewModel.processEvent(
             NavigationAction.ShowSnackbar(
                 "Added to Favourites",

@@ -7,7 +7,7 @@ import com.norvino.sportvectru.dormain.presentation.viewmodel.UserOnlineDataSour
 import app.ui.action.NavigationAction
 import kotlinx.coroutines.launch
 import app.theme.ColorTokens
-import app.coroutines.DeleteNewsJob
+import app.coroutines.deleteNewsJob
 
 suspend fun removeFavouriteCoroutine(
     userViewModel: UserOnlineDataSourceViewModel,
@@ -15,12 +15,12 @@ suspend fun removeFavouriteCoroutine(
     appViewModel: AppViewModel,
     onDone: () -> Unit
 ) {
-    // DeleteNewsJob takes a list, so the single item is wrapped.
+    // deleteNewsJob takes a list, so the single item is wrapped.
     val blogItems = listOf(blogItem)
     // The deletion is not awaited, so the snackbar and onDone run at once, even if deletion later
     // fails.
     userViewModel.viewModelScope.launch(fn.t0_2.b) {
-        DeleteNewsJob(userViewModel, blogItems)
+        userViewModel.deleteNewsJob(blogItems)
     }
     val action = NavigationAction.ShowSnackbar("Removed from Favourites", ColorTokens.colorSurfaceVariant)
     appViewModel.processEvent(action)

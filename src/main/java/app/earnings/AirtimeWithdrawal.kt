@@ -67,7 +67,7 @@ fun AirtimeWithdrawal() {
         FirebaseAuth.getInstance().currentUser?.uid?.let {
             // Keeps the shown balance in sync with the signed-in user's document
             val firestoreListener = BalanceFirestoreListener<Any>(currentCredit)
-            kotlin.jvm.internal.k_2.n(it).addSnapshotListener(firestoreListener)
+            app.remote.online.balanceDocument(it).addSnapshotListener(firestoreListener)
         }
     }
     Scaffold(

@@ -1,7 +1,7 @@
 package app.earnings
 
 import androidx.lifecycle.viewModelScope
-import app.coroutines.RedeemPredictionContinuation
+import app.coroutines.redeemPrediction
 import com.norvino.sportvectru.data.models.livescore.FixtureResponseItem
 import com.norvino.sportvectru.dormain.presentation.viewmodel.UserOnlineDataSourceViewModel
 import kotlinx.coroutines.Dispatchers
@@ -17,9 +17,8 @@ private class ClaimPredictionAction(
     override fun invoke() {
         // A null fixture or ID skips the claim without any error.
         val fixtureId = fixtureItem?.fixture?.id?.toInt() ?: return
-        viewModel.viewModelScope.launch(
-            Dispatchers.IO,
-            block = RedeemPredictionContinuation(fixtureId, viewModel)
-        )
+        viewModel.viewModelScope.launch(Dispatchers.IO) {
+            viewModel.redeemPrediction(fixtureId)
+        }
     }
 }

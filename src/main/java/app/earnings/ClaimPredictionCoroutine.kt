@@ -1,7 +1,7 @@
 package app.earnings
 
 import androidx.lifecycle.viewModelScope
-import app.coroutines.RedeemPredictionContinuation
+import app.coroutines.redeemPrediction
 import com.norvino.sportvectru.data.models.livescore.FixtureResponseItem
 import com.norvino.sportvectru.data.models.predictions.FixturePrediction
 import com.norvino.sportvectru.data.models.predictions.PredictionStatus
@@ -23,10 +23,9 @@ private class ClaimPredictionCoroutine(
             val fixtureId = fixtureItem?.fixture?.id?.toInt() ?: return
             // Launched on the view model's scope, not the receiver p1, so the claim outlives this
             // coroutine and ends with the view model.
-            viewModel.viewModelScope.launch(
-                Dispatchers.IO,
-                block = RedeemPredictionContinuation(fixtureId, viewModel)
-            )
+            viewModel.viewModelScope.launch(Dispatchers.IO) {
+                viewModel.redeemPrediction(fixtureId)
+            }
         }
     }
 }

@@ -80,7 +80,7 @@ fun EarningsScreen() {
             // balance.
             try {
                 // The listener writes into the same state object that the amount card displays.
-                kotlin.jvm.internal.k_2.n(uid).addSnapshotListener(AmountListener(balance))
+                app.remote.online.balanceDocument(uid).addSnapshotListener(AmountListener(balance))
             } catch (e : Exception){
                 e.printStackTrace()
             }

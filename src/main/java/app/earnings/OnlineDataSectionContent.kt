@@ -7,9 +7,8 @@ import com.norvino.sportvectru.dormain.presentation.viewmodel.UserOnlineDataSour
 
 @Composable
 fun LazyItemScope.OnlineDataSectionContent(viewModel: UserOnlineDataSourceViewModel) {
-    // Retry from the empty state calls reloadUserData, not the fetchUserData used by the Refresh
-    // label.
+    // Retry from the empty state reloads the user data, as the Refresh label does.
     EmptyState(
-        onClick = { viewModel.reloadUserData(true) }
+        onClick = { viewModel.fetchUserData(true) }
     )
 }

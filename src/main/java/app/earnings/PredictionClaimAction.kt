@@ -16,7 +16,7 @@ class PredictionClaimAction(
 
     override operator fun invoke(fixture: FixtureResponseItem, prediction: FixturePrediction) {
         // The pair is set before navigation, so it is already in place when the claim route opens.
-        userOnlineViewModel.selectedClaim.value = Pair(fixture, prediction)
+        userOnlineViewModel.fixtureResult.value = Pair(fixture, prediction)
         appViewModel.processEvent(
             NavigationAction.Navigate(
                 "home_screen_claim_predictions",

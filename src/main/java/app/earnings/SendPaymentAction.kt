@@ -25,9 +25,8 @@ class SendPaymentAction(
         val amountText = amount.value.toString()
         val variation = variationCode.value
         // Runs on IO inside viewModelScope, so clearing the view model cancels it.
-        model.viewModelScope.launch(
-            Dispatchers.IO,
-            block = WithdrawDataJob(serviceID, amountText, phoneNumber, variation, model, null)
-        )
+        model.viewModelScope.launch(Dispatchers.IO) {
+            WithdrawDataJob(serviceID, amountText, phoneNumber, variation, model)()
+        }
     }
 }

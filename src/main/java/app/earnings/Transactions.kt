@@ -65,7 +65,7 @@ fun Transactions() {
         if (uid != null) {
             try {
                 // Any exception here is only printed, so the rest of the screen still renders.
-                kotlin.jvm.internal.k_2.n(uid).addSnapshotListener(AmountListener(amount))
+                app.remote.online.balanceDocument(uid).addSnapshotListener(AmountListener(amount))
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -59,8 +59,8 @@ fun WithdrawalOptionsContent(
                 // navigator.
                 appViewModel.processEvent(
                     NavigationAction.Navigate(
-                        destination = "home_screen_airtime_withdrawal",
-                        startDestination = "home_screen_master",
+                        "home_screen_airtime_withdrawal",
+                        "home_screen_master",
                         false
                     )
                 )
@@ -91,8 +91,8 @@ fun WithdrawalOptionsContent(
             modifier = Modifier.fillMaxWidth().clickable {
                 appViewModel.processEvent(
                     NavigationAction.Navigate(
-                        destination = "home_screen_data_withdrawal",
-                        startDestination = "home_screen_master",
+                        "home_screen_data_withdrawal",
+                        "home_screen_master",
                         false
                     )
                 )

@@ -255,7 +255,7 @@ fun HomeScreenTabContent(
     // leaves composition is cancelled.
     val scope = rememberCoroutineScope()
     val appViewModel = ViewModelProviders.AppViewModel.current
-    val matchOfTheWeek by appViewModel.loadingState.collectAsStateWithLifecycle()
+    val matchOfTheWeek by appViewModel.matchOfTheWeek.collectAsStateWithLifecycle()
     val pullRefreshState = rememberPullRefreshState(
         refreshing = refreshing.value,
         onRefresh = {

@@ -24,10 +24,10 @@ class InAppUpdateSuspend(
                     updateManager.startUpdate(appUpdateInfo, AppUpdateType.FLEXIBLE)
                     // Launched in viewModelScope, so it is cancelled together with the view model.
                     viewModel.viewModelScope.launch {
-                        UpdateDialogDateJob(viewModel)
+                        UpdateDialogDateJob(viewModel)()
                     }
                 }
-            }
+            }.run()
 
         }
     }

@@ -33,7 +33,7 @@ class LaunchReviewListener(
                                 requester.reviewManager.launchReviewFlow(activity, reviewInfo)
                             request.addOnCompleteListener(ReviewResultListener(viewModel))
                         }
-                    }
+                    }.run(this)
                 }
             }
 

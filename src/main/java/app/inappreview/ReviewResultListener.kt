@@ -14,7 +14,7 @@ class ReviewResultListener(private val viewModel: AppViewModel) : OnCompleteList
     override fun onComplete(task: Task<Void>) {
         val scope = viewModel.viewModelScope
         scope.launch {
-            ReviewDialogDateJob(viewModel = viewModel)
+            ReviewDialogDateJob(viewModel = viewModel)()
         }
     }
 }

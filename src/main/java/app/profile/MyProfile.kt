@@ -79,7 +79,7 @@ internal fun MyProfile() {
                 userId,
                 uri,
                 onResult
-            )
+            )()
         }
     }
     // A null result means the picker closed with nothing chosen.

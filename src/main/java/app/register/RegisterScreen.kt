@@ -89,7 +89,7 @@ fun RegisterScreen() {
                 // The launch runs in viewModelScope, so authentication is tied to the ViewModel's
                 // lifetime rather than to this composable leaving composition.
                 viewModel.viewModelScope.launch {
-                    viewModel.authenticateWithGoogle(data)
+                    viewModel.loginWithGoogle(data)
                 }
 
             }

@@ -3,7 +3,7 @@ package app.register
 import android.content.Context
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewModelScope
-import app.coroutines.SignInWithFacebookContinuation
+import app.coroutines.signInWithFacebookContinuation
 import com.norvino.sportvectru.dormain.presentation.viewmodel.AppViewModel
 import kotlinx.coroutines.launch
 
@@ -15,8 +15,8 @@ private class SignInWithActivityAction(
         // The context must be a ComponentActivity; the cast throws ClassCastException otherwise.
         val activity = context as ComponentActivity
         // Runs in the view model's scope.
-        viewModel.viewModelScope.launch(
-            block = SignInWithFacebookContinuation(viewModel, activity)
-        )
+        viewModel.viewModelScope.launch {
+            viewModel.viewModelScope.signInWithFacebookContinuation(viewModel, activity)
+        }
     }
 }

@@ -2,8 +2,8 @@ package app.register
 
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
-import app.coroutines.AppCreateAccountCoroutine
-import app.validation.EmailValidator
+import app.coroutines.createAccount
+import app.util.isValidEmail
 import com.norvino.sportvectru.data.models.responses.SvtResponse
 import com.norvino.sportvectru.dormain.presentation.viewmodel.AppViewModel
 import kotlinx.coroutines.launch
@@ -33,7 +33,7 @@ private class SignUpValidationAction(
             SvtResponse.Success()
         }
 
-        emailResult.value = if (EmailValidator.isValid(emailState.value)) {
+        emailResult.value = if (emailState.value.isValidEmail()) {
             SvtResponse.Success()
         } else {
             SvtResponse.Error(emailErrorMessage)
@@ -57,9 +57,9 @@ private class SignUpValidationAction(
             val password = passwordState.value
             val username = usernameState.value
             // Creates the account in the view model's scope
-            viewModel.viewModelScope.launch(
-                block = AppCreateAccountCoroutine(viewModel, email, password, username)
-            )
+            viewModel.viewModelScope.launch {
+                viewModel.viewModelScope.createAccount(viewModel, email, password, username)
+            }
         }
     }
 }

@@ -76,7 +76,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.ocpsoft.prettytime.PrettyTime
 import app.tagged.Resource
-import app.ui.action.UiEvent
+import app.ui.action.NavigationAction
 
 /**
  * One comment row: avatar, name, relative date, optional image, text, reply count and like button.
@@ -118,7 +118,7 @@ fun CommentRow(
         user.value = userViewModel.getUser(comment.userUid).await()
         // Likes and replies both fall back to the same document id when commentRef is null.
         val likeRef = comment.commentRef ?: "1"
-        kotlin.jvm.internal.k_2.l(postId, likeRef).addSnapshotListener { snapshot, _ ->
+        app.remote.online.commentLikes(postId, likeRef).addSnapshotListener { snapshot, _ ->
             if (snapshot != null) {
                 // The like count is the number of documents in the snapshot, one per like.
                 likes.value = snapshot.size()
@@ -154,11 +154,11 @@ fun CommentRow(
             postId,
             parentRef,
             {
-                appViewModel.sendUiEvent(UiEvent.ShowSnackbar("Comment  deleted", SuccessColor))
+                appViewModel.processEvent(NavigationAction.ShowSnackbar("Comment  deleted", SuccessColor))
                 showDeleteDialog.value = false
             },
             {
-                appViewModel.sendUiEvent(UiEvent.ShowSnackbar("Comment couldn't be deleted", ErrorColor))
+                appViewModel.processEvent(NavigationAction.ShowSnackbar("Comment couldn't be deleted", ErrorColor))
                 showDeleteDialog.value = false
             },
             userViewModel,
@@ -292,7 +292,7 @@ fun CommentRow(
                                         comments = comment,
                                         postUid = postId,
                                         onError = { message ->
-                                            appViewModel.sendUiEvent(UiEvent.ShowSnackbar(message, ErrorColor))
+                                            appViewModel.processEvent(NavigationAction.ShowSnackbar(message, ErrorColor))
                                         },
                                         onDone = {}
                                     )
@@ -406,7 +406,7 @@ private fun CommentInput(
                                     },
                                     { error ->
                                         sending.value = false
-                                        appViewModel.sendUiEvent(UiEvent.ShowSnackbar(error, ErrorColor))
+                                        appViewModel.processEvent(NavigationAction.ShowSnackbar(error, ErrorColor))
                                     }
                                 )
                             }

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.norvino.sportvectru.data.models.comments.Comments
 import com.norvino.sportvectru.dormain.presentation.viewmodel.UserOnlineDataSourceViewModel
 import kotlinx.coroutines.launch
-import app.coroutines.ViolationsUploadCoroutine
+import app.coroutines.addViolations
 
 class ReportCommentAction(
     val context: Context,
@@ -18,7 +18,7 @@ class ReportCommentAction(
         // Shown before the upload is launched, so it appears whatever the outcome.
         Toast.makeText(context, "This comment has beenReported", Toast.LENGTH_SHORT).show()
         // Launched without waiting, so onDone runs before the upload finishes.
-        viewModel.viewModelScope.launch(block = ViolationsUploadCoroutine(comment))
+        viewModel.viewModelScope.launch { addViolations(comment) }
         onDone.invoke()
     }
 }

@@ -178,7 +178,7 @@ fun LoginScreen() {
             // checked only when the button is tapped.
             primaryButton(
                 text = loginButtonText,
-                isEnabled = isValidEmail(email),
+                isEnabled = email.isValidEmail(),
                 onClick = {
                     emailValidationResult = viewModel.validateEmail(email)
                     passwordValidationResult = viewModel.validatePassword(password)

@@ -36,7 +36,7 @@ class SignInValidationAction : () -> Unit {
         emailResult.value = if (emailField.value.isValidEmail()) SvtResponse.Success() else SvtResponse.Error("")
         // Login starts only when both checks passed.
         if (passwordResult.value !is SvtResponse.Error && emailResult.value !is SvtResponse.Error) {
-            viewModel.appLogin(emailField.value, passwordField.value)
+            viewModel.login(emailField.value, passwordField.value)
         }
     }
 }

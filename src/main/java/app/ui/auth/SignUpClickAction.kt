@@ -16,9 +16,9 @@ class SignUpClickAction(
 
         viewModel.processEvent(
             NavigationAction.Navigate(
-                route = target,
-                fromRoute = current,
-                launchSingleTop = false
+                target,
+                current,
+                false
             )
         )
     }

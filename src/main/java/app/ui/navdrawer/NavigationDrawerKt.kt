@@ -100,7 +100,7 @@ fun DrawerContent(drawerState: DrawerState) {
                         // Sign-out runs in the view model's scope, so it keeps going after
                         // isSignedIn changes and this drawer content leaves composition, which
                         // would cancel a composition scope.
-                        SignOutJob(appViewModel = appViewModel)
+                        SignOutJob(viewModel = appViewModel)()
                     }
                 },
                 onDismissRequest = { showSignOutDialog = false }
@@ -191,9 +191,9 @@ fun UserHeader(appViewModel: AppViewModel) {
                 onClick = {
                     appViewModel.navigate(
                         NavigationAction.Navigate(
-                            route = "my_profile",
-                            masterRoute = "home_screen_master",
-                            singleTop = false
+                            "my_profile",
+                            "home_screen_master",
+                            false
                         )
                     )
                 },
@@ -251,9 +251,9 @@ fun SignInPrompt(appViewModel: AppViewModel) {
             onClick = {
                 appViewModel.navigate(
                     NavigationAction.Navigate(
-                        route = "authentication_master_route",
-                        masterRoute = "home_screen_master",
-                        singleTop = false
+                        "authentication_master_route",
+                        "home_screen_master",
+                        false
                     )
                 )
             },
