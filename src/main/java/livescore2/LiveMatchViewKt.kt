@@ -173,11 +173,11 @@ fun ViewLiveMatch(fixtureItemId: Int){
         }
 
         // Reading .value here makes this content recompose on every feed update.
-        val commentFeed = favouriteDataSourceViewModel.commentFeedState.collectAsState().value
+        val commentFeed = favouriteDataSourceViewModel.comments.collectAsState().value
 
         // The comment feed is pointed at the new match whenever the id changes.
         LaunchedEffect(fixtureItemId) {
-            favouriteDataSourceViewModel.sendMatchId(fixtureItemId)
+            favouriteDataSourceViewModel.getComments(fixtureItemId.toString())
         }
 
         // A null value means no comment flow is currently attached for the comments sheet.

@@ -7,5 +7,5 @@ suspend fun sendMatchIdEffect(
     matchId: Int
 ) {
     // The id is sent as its decimal string, e.g. 42 becomes "42".
-    viewModel.processEvent(matchId.toString())
+    viewModel.getComments(matchId.toString())
 }

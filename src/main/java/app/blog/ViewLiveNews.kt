@@ -66,7 +66,7 @@ fun ViewNews(slug: String) {
     val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden, skipHalfExpanded = true)
     val commentsSheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden, skipHalfExpanded = true)
     // Reading .value here recomposes the whole screen on every emission of data.
-    val data = viewModel.data.collectAsStateWithLifecycle().value
+    val data = viewModel.comments.collectAsStateWithLifecycle().value
     // Per-user data for the article reloads whenever slug changes.
     LaunchedEffect(slug, UserOnlineDataEffect(viewModel, slug))
 
