@@ -18,7 +18,7 @@ class AuthStateListener(
                 viewModel.isSignedIn.value = false
             }else{
 
-                // A null from s() is passed on as an empty string.
+                // A null uid is passed on as an empty string.
                 OneSignal.setExternalUserId(currentUser.uid ?: "", null)
                 viewModel.isSignedIn.value = true
 
