@@ -16,9 +16,9 @@ class ChangeDisplayImageUploadJob (private val viewModel: AppViewModel, private 
         val uploadProfilePic = viewModel.sessionHolder.source
         val storageReference = FirebaseStorage.getInstance().reference
         val onSuccessOrFailed = ChangeDisplayImageCallback(onResult, viewModel)
-        // Removes everything before the first dot of the path, keeping the file extension
+        // Removes everything before the last dot of the path, keeping the file extension
         val plainImageName = imageUri.path?.let {
-            it.indexOf(".").takeIf { it1 -> it1!= -1 }?.let { it2 ->
+            it.lastIndexOf(".").takeIf { it1 -> it1!= -1 }?.let { it2 ->
                 it.replaceRange(0, it2,"")
             }
         } ?:imageUri.path
@@ -27,7 +27,7 @@ class ChangeDisplayImageUploadJob (private val viewModel: AppViewModel, private 
         val imageReference = storageReference.child("profile_pic/$userId$plainImageName")
         val putFileTask = imageReference.putFile(imageUri)
         // Registers the listener that reports the upload result
-        putFileTask.d.a(null, null, StorageUploadListener(imageReference, uploadProfilePic, onSuccessOrFailed))
+        putFileTask.addOnCompleteListener(StorageUploadListener(imageReference, uploadProfilePic, onSuccessOrFailed))
     }
 
     class ChangeDisplayImageCallback(private val onResult:(Boolean) -> Unit, private val viewModel: AppViewModel): (Boolean) -> Unit {

@@ -32,6 +32,8 @@ import com.norvino.sportvectru.dormain.presentation.viewmodel.AppViewModel
 import com.norvino.sportvectru.dormain.presentation.viewmodel.FixtureViewModel
 import com.norvino.sportvectru.dormain.presentation.viewmodel.LiveScoreViewModel
 import com.norvino.sportvectru.dormain.presentation.viewmodel.NewsViewModel
+import com.norvino.sportvectru.dormain.presentation.viewmodel.StorageViewModel
+import com.norvino.sportvectru.dormain.presentation.viewmodel.UserOnlineDataSourceViewModel
 import lifecycle.ViewModelFactoryFactory
 import livescore.LiveScoreRepositoryHolder
 import livescore.LiveScoreWrapper
@@ -52,9 +54,17 @@ class ViewModelComponent(private val appComponent: AppComponent) {
             AppViewModel(
                 AuthSourceHolder(AuthRepository(firebaseAuth, context, LoginManager.getInstance())),
                 DataStoreRef(DataStoreSource(appComponent.dataStore.get())),
-                AuthStateSource(firebaseAuth),
+                AuthStateSource(context),
                 OnlineStore(FirestoreClient(appComponent.firestore.get())),
                 LivescoreSyncLauncher(UserOnlineDataSource(appComponent.firestore.get(), appComponent.profanityFilterApi.get()))
+            )
+        },
+        "com.norvino.sportvectru.dormain.presentation.viewmodel.StorageViewModel" to InstanceProvider { StorageViewModel() },
+        "com.norvino.sportvectru.dormain.presentation.viewmodel.UserOnlineDataSourceViewModel" to InstanceProvider {
+            UserOnlineDataSourceViewModel(
+                LivescoreSyncLauncher(UserOnlineDataSource(appComponent.firestore.get(), appComponent.profanityFilterApi.get())),
+                DataStoreRef(DataStoreSource(appComponent.dataStore.get())),
+                appComponent.liveScoreRepository.get()
             )
         },
         "com.norvino.sportvectru.dormain.presentation.viewmodel.FixtureViewModel" to InstanceProvider {
