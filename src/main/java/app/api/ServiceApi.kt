@@ -1,6 +1,8 @@
 package app.api
 
+import app.tagged.TaggedValue
 import com.norvino.sportvectru.data.models.comments.Comments
+import com.norvino.sportvectru.data.models.livescore.FixtureResponseItem
 import com.norvino.sportvectru.data.models.predictions.RedeemPredictionBody
 import com.norvino.sportvectru.data.models.withdraw.WithdrawAirtimeBody
 import com.norvino.sportvectru.data.models.withdraw.WithdrawDataBody
@@ -8,10 +10,17 @@ import kotlinx.coroutines.flow.Flow
 import java.util.Date
 
 /**
- * Every query returns Flow<Any>, so callers must cast the emitted values themselves.
+ * The fixture queries are typed; the others return Flow<Any>, so callers must cast the emitted
+ * values themselves.
  */
 interface ServiceApi {
-    fun leagueTable(leagueId: Int, season: Int): Flow<Any>
+    fun leagueTable(leagueId: Int, season: Int): Flow<TaggedValue<*>>
+
+    fun getAllFixtures(date: Date): Flow<TaggedValue<List<FixtureResponseItem>>>
+
+    fun getFixture(fixtureId: Int): Flow<TaggedValue<FixtureResponseItem>>
+
+    fun getLiveScores(): Flow<TaggedValue<List<FixtureResponseItem>>>
 
     fun standingsForDate(date: Date): Flow<Any>
 

@@ -12,7 +12,7 @@ class CategoryNewsPageJob(
 ) {
 
     fun run() {
-        val paginator = viewModel.newsPaginatedResponse[pageIndex]
+        val paginator = viewModel._leagueNewsPaginatedResponse[pageIndex]
         // A refresh restarts from the initial key and clears the items, with the page back to 1,
         // before loading.
         if (refresh) {
@@ -24,7 +24,7 @@ class CategoryNewsPageJob(
         }
         // run returns at once because loading runs in viewModelScope.
         viewModel.viewModelScope.launch {
-            LoadNextItemsJob(paginator, pageSize).run()
+            paginator.loadNextItemsJob(pageSize)
         }
     }
 }

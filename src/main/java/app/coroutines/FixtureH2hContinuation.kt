@@ -2,6 +2,7 @@ package app.coroutines
 
 import androidx.lifecycle.viewModelScope
 import app.tagged.TaggedValue
+import com.norvino.sportvectru.data.models.livescore.FixtureResponseItem
 import com.norvino.sportvectru.dormain.presentation.viewmodel.FixtureViewModel
 import kotlinx.coroutines.launch
 
@@ -17,7 +18,7 @@ fun FixtureViewModel.getFixtureH2h(
         is TaggedValue.EmptyTagged,
         is TaggedValue.TagOnly -> { loadFixtureRange(teamA = firstTeam, teamB = secondTeam) }
         else ->{
-            standingsState.value.value?.let { list ->
+            (standingsState.value.value as List<FixtureResponseItem>?)?.let { list ->
                 if (list.isEmpty()) {
                     loadFixtureRange(teamA = firstTeam, teamB = secondTeam)
                 } else {

@@ -8,4 +8,4 @@ import com.norvino.sportvectru.dormain.presentation.viewmodel.FixtureViewModel
  */
 suspend fun FixtureViewModel.loadFixture(
     fixtureId: Int, onLoading : () -> Unit, onFailure : () -> Unit, onSuccess : (FixtureResponseItem) -> Unit
-) = fixtureRepository.getFixtureUseCase.repository.getFixture(fixtureId).collect(FixtureLoadCollector(onLoading, onFailure, onSuccess))
+) = fixtureRepository.scoreHolderF.repository.getFixture(fixtureId).collect(FixtureLoadCollector(onLoading, onFailure, onSuccess))

@@ -13,7 +13,7 @@ suspend fun updateTodaysFixture(viewModel: FixtureViewModel) {
     //date
     val currentTime = Calendar.getInstance().time
     //today fixtures
-    viewModel.fixtureRepository.getTodaysFixtures(currentTime).collect {
+    viewModel.fixtureRepository.scoreHolderB.repository.getAllFixtures(currentTime).collect {
         // Each emission replaces the live state. collect suspends until the repository flow
         // completes.
         viewModel.liveFixturesState.value = it

@@ -15,7 +15,7 @@ suspend fun updateYesterdaysFixtures(viewModel: FixtureViewModel) {
     currentTime.add(Calendar.DAY_OF_MONTH, -1)
     val yesterday = currentTime.time
     //update all fixtures
-    viewModel.fixtureRepository.getAllFixtures(yesterday).collect {
+    viewModel.fixtureRepository.scoreHolderJ.repository.getAllFixtures(yesterday).collect {
         viewModel.fixturesState.value = it
     }
 }

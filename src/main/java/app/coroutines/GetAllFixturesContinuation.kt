@@ -8,7 +8,7 @@ internal class GetAllFixturesContinuation(
   private val `$refresh`: Boolean
 ) {
   public suspend fun invokeSuspend() {
-    val fixtures = `$model`.fixturesState.value
+    val fixtures = `$model`.resultsState.value
     // Empty fixtures or tag-only standings mean nothing usable is held, so always reload.
     if (fixtures is TaggedValue.EmptyTagged || `$model`.standingsState.value is TaggedValue.TagOnly) {
       FixtureViewModel.loadFixturesForDay(`$model`)
@@ -30,9 +30,9 @@ internal class GetAllFixturesContinuation(
       if (`$refresh`) {
         FixtureViewModel.loadFixturesForDay(`$model`)
       } else  {
-        // Day changed: clear first so the previous day's list is not left in fixturesState while
+        // Day changed: clear first so the previous day's list is not left in resultsState while
         // loading.
-        `$model`.fixturesState.value = TaggedValue.EmptyTagged()
+        `$model`.resultsState.value = TaggedValue.EmptyTagged()
         FixtureViewModel.loadFixturesForDay(`$model`)
       }
     }

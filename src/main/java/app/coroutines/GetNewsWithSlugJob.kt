@@ -2,6 +2,7 @@ package app.coroutines
 
 import androidx.lifecycle.viewModelScope
 import app.tagged.TaggedValue
+import com.norvino.sportvectru.data.models.blog.BlogItem
 import com.norvino.sportvectru.dormain.presentation.viewmodel.NewsViewModel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -13,8 +14,8 @@ suspend fun NewsViewModel.getNewsWithSlugJob(slug: String) {
     // article is not shown.
     if (currentItem != slug) {
         selectedItem.value = TaggedValue.EmptyTagged()
-        newsRepository.newsRepository.dataSource.fetchBySlug(slug)
-            .onEach { newSelectedItem -> selectedItem.update { newSelectedItem } }
+        newsRepository.bRepository.newsRepositoryInt.blogBySlug(slug)
+            .onEach { newSelectedItem -> selectedItem.update { newSelectedItem as TaggedValue<List<BlogItem>> } }
             .launchIn(viewModelScope)
     }
 }

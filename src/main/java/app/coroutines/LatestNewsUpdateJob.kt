@@ -1,5 +1,7 @@
 package app.coroutines
 
+import app.tagged.TaggedValue
+import com.norvino.sportvectru.data.models.blog.BlogItem
 import com.norvino.sportvectru.dormain.presentation.viewmodel.NewsViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
@@ -10,7 +12,7 @@ internal class LatestNewsUpdateJob(private val model: NewsViewModel) {
      * Returns the Job from launchIn. Every emission replaces headlinesState until the scope is
      * cancelled.
      */
-    suspend fun run(scope: CoroutineScope) = model.newsRepository.newsDataSource.localSource.watchLatestNews().onEach {
-        model.headlinesState.value = it
+    suspend fun run(scope: CoroutineScope) = model.newsRepository.cRepository.newsRepositoryInt.latestBlogs().onEach {
+        model.headlinesState.value = it as TaggedValue<List<BlogItem>>
     }.launchIn(scope)
 }

@@ -11,8 +11,8 @@ class LiveScoreUpdateJob(
      * liveScoresState.
      */
     suspend fun run() {
-        viewModel.liveScoreRepository.api.source
-            .observeLiveScores()
+        viewModel.liveScoreRepository
+            .getLiveScores()
             .collect { state ->
                 viewModel.liveScoresState.value = state
             }

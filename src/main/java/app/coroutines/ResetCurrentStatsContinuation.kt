@@ -8,12 +8,12 @@ internal class ResetCurrentStatsContinuation(
 ) {
   public suspend fun invokeSuspend() {
     // Only a state carrying a value is cleared; empty and tag-only states are left as they are.
-    if (`$model`.resultsState.value is TaggedValue.EmptyTagged) {
+    if (`$model`.standings.value is TaggedValue.EmptyTagged) {
       return
     }
-    if (`$model`.resultsState.value is TaggedValue.TagOnly) {
+    if (`$model`.standings.value is TaggedValue.TagOnly) {
       return
     }
-    `$model`.resultsState.value = TaggedValue.EmptyTagged()
+    `$model`.standings.value = TaggedValue.EmptyTagged()
   }
 }

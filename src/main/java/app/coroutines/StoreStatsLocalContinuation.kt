@@ -6,7 +6,6 @@ import com.norvino.sportvectru.dormain.presentation.viewmodel.StatisticsViewMode
 suspend fun StatisticsViewModel.storeStatsToRoomForLocalHistory(
     stats : PlayerResponseItem
 ) {
-    // Stats are stored through awayStandingsRef, while updateCurrentStats reads through
-    // leagueStandingsRef.
-    standingsRefs.awayStandingsRef.repository.storeStats(stats)
+    // Stats are stored through awayRef, while updateCurrentStats reads through leagueRef.
+    dataRefs.awayRef.standingsRepositoryInt.savePlayer(stats)
 }

@@ -1,6 +1,8 @@
 package app.coroutines
 
 import app.tagged.TaggedValue
+import com.norvino.sportvectru.data.models.player.PlayerResponseItem
+import kotlinx.coroutines.flow.Flow
 import com.norvino.sportvectru.dormain.presentation.viewmodel.StatisticsViewModel
 
 /**
@@ -18,8 +20,8 @@ class TopAssistsJob(
         // until the flow completes.
         when (cached) {
             is TaggedValue.EmptyTagged, is TaggedValue.TagOnly ->
-                viewModel.dataRefs.tableStandingsRef.repository
-                    .getTopAssists(seasonId, viewModel.currentSeason.value.toInt())
+                (viewModel.dataRefs.tableRef.standingsRepositoryInt
+                    .playerHistory(seasonId, viewModel.currentSeason.value.toInt()) as Flow<TaggedValue<List<PlayerResponseItem>>>)
                     .collect(TopAssistsCollector(viewModel, leagueId))
             else -> Unit
         }

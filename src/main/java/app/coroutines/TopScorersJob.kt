@@ -1,6 +1,8 @@
 package app.coroutines
 
 import app.tagged.TaggedValue
+import com.norvino.sportvectru.data.models.player.PlayerResponseItem
+import kotlinx.coroutines.flow.Flow
 import com.norvino.sportvectru.dormain.presentation.viewmodel.StatisticsViewModel
 
 /**
@@ -18,8 +20,8 @@ class TopScorersJob(
         // filling the cell per emission.
         when (cached) {
             is TaggedValue.EmptyTagged, is TaggedValue.TagOnly ->
-                viewModel.dataRefs.formStandingsRef.repository
-                    .getTopScorers(seasonId, viewModel.currentSeason.value.toInt())
+                (viewModel.dataRefs.formRef.standingsRepositoryInt
+                    .playersByTeam(seasonId, viewModel.currentSeason.value.toInt()) as Flow<TaggedValue<List<PlayerResponseItem>>>)
                     .collect(TopScorersCollector(viewModel, leagueId))
             else -> Unit
         }

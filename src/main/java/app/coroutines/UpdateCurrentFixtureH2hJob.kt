@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class UpdateCurrentFixtureH2hJob(val viewModel: FixtureViewModel, val homeTeamId: Int, val awayTeamId: Int) {
     suspend operator fun invoke () {
-        viewModel.fixtureRepository.headToHeadUseCase.repository.getHeadToHead(homeTeamId, awayTeamId).collect(UpdateCurrentFixtureH2hCollector(viewModel))
+        viewModel.fixtureRepository.scoreHolderD.repository.leagueTable(homeTeamId, awayTeamId).collect(UpdateCurrentFixtureH2hCollector(viewModel))
     }
     class UpdateCurrentFixtureH2hCollector constructor(private val viewModel: FixtureViewModel) : FlowCollector<TaggedValue<*>> {
         override suspend fun emit(value: TaggedValue<*>) {

@@ -9,7 +9,7 @@ class UpdateCurrentFixtureJob(val viewModel: FixtureViewModel, val fixtureId: In
         // Clears the previous fixture before collecting, so observers see the empty state rather
         // than stale data.
         viewModel.upcomingFixturesState.value = TaggedValue.EmptyTagged()
-        viewModel.fixtureRepository.fixtureUseCase.repository
+        viewModel.fixtureRepository.scoreHolderC.repository
             .getFixture(fixtureId)
             .collect(UpdateCurrentFixtureCollector(viewModel = viewModel))
 

@@ -8,7 +8,7 @@ class UpdateCurrentStatsCollector(
     private val viewModel: StatisticsViewModel
 ) : FlowCollector<TaggedValue<*>> {
     override suspend fun emit(value: TaggedValue<*>) {
-        // Every emission, including loading and error states, overwrites statsState.
-        viewModel.statsState.value = value
+        // Every emission, including loading and error states, overwrites standings.
+        viewModel.standings.value = value
     }
 }

@@ -1,13 +1,15 @@
 package app.coroutines
 
+import app.tagged.TaggedValue
 import com.norvino.sportvectru.dormain.presentation.viewmodel.StatisticsViewModel
+import kotlinx.coroutines.flow.Flow
 
 suspend fun StatisticsViewModel.updateCurrentStats(
     uid : Int
 ) {
     // The season is read once, so later season changes do not affect this collection.
     val season = this.season.value
-    standingsRefs.leagueStandingsRef.repository.getStatsFlow(
+    (dataRefs.leagueRef.standingsRepositoryInt.playerStats(
         uid, season
-    ).collect(UpdateCurrentStatsCollector(this))
+    ) as Flow<TaggedValue<*>>).collect(UpdateCurrentStatsCollector(this))
 }

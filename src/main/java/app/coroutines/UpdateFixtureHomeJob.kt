@@ -9,7 +9,7 @@ import java.util.Date
 class UpdateFixtureHomeJob(private val viewModel: FixtureViewModel) {
     suspend operator fun invoke(){
         (viewModel.currentDate.value as Date).let {
-            viewModel.fixtureRepository.fixturesByDateUseCase.repository.getFixturesByDate(it).collect(UpdateFixtureHomeCollector(viewModel))
+            viewModel.fixtureRepository.scoreHolderH.repository.getAllFixtures(it).collect(UpdateFixtureHomeCollector(viewModel))
         }
     }
 
@@ -17,7 +17,7 @@ class UpdateFixtureHomeJob(private val viewModel: FixtureViewModel) {
 
         override suspend fun emit(value: TaggedValue<*>) {
             viewModel.resultsState.value = value
-            (viewModel.selectedDate as MutableLiveData<Date>).h(viewModel.currentDate.value)
+            (viewModel.selectedDate as MutableLiveData<Date>).postValue(viewModel.currentDate.value)
         }
     }
 }

@@ -1,14 +1,16 @@
 package app.coroutines
 
+import app.tagged.TaggedValue
+import com.norvino.sportvectru.data.models.videos.VideoResponseItem
 import com.norvino.sportvectru.dormain.presentation.viewmodel.VideosViewModel
 
 /*
-*  Collects the videos and assigns them to the videoState
-* @see videoState
+*  Collects the videos and assigns them to the videosState
+* @see videosState
 * */
 suspend fun updateVideos(viewModel: VideosViewModel){
-    // Each response replaces videoState. The call suspends until the flow completes.
-    viewModel.youtubeRepository.getYouTubeVideos().collect { response ->
-        viewModel.videoState.value = response
+    // Each response replaces videosState. The call suspends until the flow completes.
+    viewModel.youtubeRepository.getRemoteConfig().collect { response ->
+        viewModel.videosState.value = response as TaggedValue<List<VideoResponseItem>>
     }
 }

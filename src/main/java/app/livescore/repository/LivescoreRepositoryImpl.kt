@@ -302,12 +302,22 @@ internal class LivescoreRepositoryImpl(
         }
     }
 
+    @Suppress("UNCHECKED_CAST")
+    override fun getAllFixtures(date: Date) =
+        flow<TaggedValue<*>> { getAllFixturesFlow(this@LivescoreRepositoryImpl, date) } as Flow<TaggedValue<List<FixtureResponseItem>>>
+
+    @Suppress("UNCHECKED_CAST")
+    override fun getFixture(fixtureId: Int) =
+        flow<TaggedValue<*>> { getFixtureFlow(this@LivescoreRepositoryImpl, fixtureId) } as Flow<TaggedValue<FixtureResponseItem>>
+
+    override fun getLiveScores() = flow { collectLivescores(this) }
+
     override fun leagueTable(leagueId: Int, season: Int): Flow<TaggedValue<*>> {
         return flow {
             emit(TaggedValue.EmptyTagged())
             try {
                 val response = service.livescoreApi.fetchHeadToHead("$leagueId-$season")
-                val value = toPredictionResult(response)
+                val value = toLiveScoreResult(response)
                 if (value is TaggedValue.ValueOnly<*>) {
                     emit(TaggedValue.ValueOnly(value.value!!))
                 } else {

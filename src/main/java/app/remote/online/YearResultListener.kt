@@ -2,10 +2,10 @@ package app.remote.online
 
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
-import data.firestore.FirestoreDocument
+import com.google.firebase.firestore.DocumentSnapshot as FirestoreDocument
 
-class YearResultListener(private val onResult: (Int) -> Unit) : OnCompleteListener<Any> {
-    override fun onComplete(it: Task<Any>) {
+class YearResultListener(private val onResult: (Int) -> Unit) : OnCompleteListener<FirestoreDocument> {
+    override fun onComplete(it: Task<FirestoreDocument>) {
         if (it.isSuccessful) {
             // Throws ClassCastException if the task result is not a FirestoreDocument.
             val result = it.result as FirestoreDocument

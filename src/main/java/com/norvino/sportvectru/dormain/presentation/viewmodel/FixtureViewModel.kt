@@ -1,41 +1,47 @@
 package com.norvino.sportvectru.dormain.presentation.viewmodel
 
-import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.norvino.sportvectru.data.models.leagueListFootball
+import com.norvino.sportvectru.data.models.livescore.FixtureResponseItem
 import app.wiring.AppDependencies
+import java.time.LocalDate
+import java.time.ZoneId
 import java.util.Calendar
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
-import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.firstOrNull
-import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.tagged.TaggedValue
 import app.coroutines.FixtureOddsState
+import app.coroutines.GetFixtureContinuation
+import app.coroutines.ResetFixtureH2hCoroutine
+import app.coroutines.UpdateCurrentFixtureH2hJob
+import app.coroutines.UpdateCurrentFixtureJob
+import app.coroutines.UpdateFixtureHomeJob
+import app.coroutines.getTodaysFixtures
+import app.coroutines.updateTodaysFixture
+import app.coroutines.updateYesterdaysFixtures
 
 class FixtureViewModel(
-    private val fixtureRepository: AppDependencies,
+    internal val fixtureRepository: AppDependencies,
 ) : ViewModel() {
 
     private val _liveFixturesState =
-        MutableStateFlow<TaggedValue<out List<MatchPreviewItem>?>>(TaggedValue.EmptyTagged())
+        MutableStateFlow<TaggedValue<out List<FixtureResponseItem>?>>(TaggedValue.EmptyTagged())
+    val liveFixturesState get() = _liveFixturesState
 
     private val _upcomingFixturesState =
-        MutableStateFlow<TaggedValue<out List<MatchPreviewItem>?>>(TaggedValue.EmptyTagged())
+        MutableStateFlow<TaggedValue<*>>(TaggedValue.EmptyTagged())
+    val upcomingFixturesState get() = _upcomingFixturesState
 
     private val _fixtureState =
-        MutableStateFlow<TaggedValue<kotlin.collections.List<MatchPreviewItem>>>(TaggedValue.EmptyTagged())
-    val fixturesState get() = _fixtureState.asStateFlow()
+        MutableStateFlow<TaggedValue<out List<FixtureResponseItem>?>>(TaggedValue.EmptyTagged())
+    val fixturesState get() = _fixtureState
 
     /**
-     * loadTodayFixtures only launches on IO, so refreshIfEmpty normally still sees the initial
-     * EmptyTagged state and starts fetchFixtures as well.
+     * Today's fixtures go to liveFixturesState and yesterday's to fixturesState, both loaded on
+     * IO.
      */
     init {
         loadTodayFixtures()
@@ -46,133 +52,59 @@ class FixtureViewModel(
         MutableStateFlow<FixtureOddsState>(FixtureOddsState())
 
     private val _standingsState =
-        MutableStateFlow<TaggedValue<out List<MatchPreviewItem>?>>(TaggedValue.EmptyTagged())
+        MutableStateFlow<TaggedValue<*>>(TaggedValue.EmptyTagged())
+    val standingsState get() = _standingsState
 
     private val _currentFixtureState =
-        MutableStateFlow<TaggedValue<out List<MatchPreviewItem>>>(TaggedValue.EmptyTagged())
+        MutableStateFlow<TaggedValue<*>>(TaggedValue.EmptyTagged())
+    val resultsState get() = _currentFixtureState
 
-    private val currentDate = MutableLiveData<Date>()
+    val selectedDate = MutableLiveData<Date>()
 
     private val _currentDateF = MutableStateFlow(value = Calendar.getInstance().time)
-    val currentDate2 get() = _currentDateF.asStateFlow()
+    val currentDate get() = _currentDateF
+
+    fun selectDate(date: LocalDate) {
+        _currentDateF.value = Date.from(date.atStartOfDay(ZoneId.systemDefault()).toInstant())
+    }
+
+    suspend fun getFixture(fixtureId: Int, force: Boolean) =
+        GetFixtureContinuation(this, fixtureId, force).invokeSuspend(viewModelScope)
 
     /**
-     * Fetches one league by its index into leagueListFootball and yields the first emission, or
-     * null if the flow ends empty.
+     * Loads the head to head of the two teams into standingsState.
      */
-    private fun loadLeagueFixturesAsync(leagueIndex: Int) = viewModelScope.async(Dispatchers.IO) {
-        fixtureRepository.fixturesApi
-            .refreshDataNou(
-                league = leagueListFootball[leagueIndex],
-                date = _currentDateF.value.toString()
-            )
-            .firstOrNull()
+    internal fun loadFixtureRange(teamA: Int, teamB: Int) = viewModelScope.launch(Dispatchers.IO) {
+        UpdateCurrentFixtureH2hJob(this@FixtureViewModel, teamA, teamB)()
     }
 
-    /**
-     * The end is exclusive, so (0, 3) fetches leagues 0, 1 and 2 in parallel and waits for all
-     * three.
-     */
-    private fun loadFixtureRange(start: Int, end: Int) = viewModelScope.launch(Dispatchers.IO) {
-        (start until end).map { loadLeagueFixturesAsync(it) }.awaitAll()
-    }
+    internal suspend fun resetFixtureH2h() = ResetFixtureH2hCoroutine(this).run()
 
-    private fun loadTodayFixtures(forceRefresh: Boolean = false) = viewModelScope.launch(Dispatchers.IO) {
-
-        // A missing response or missing data becomes an empty list.
-        val fixturesResponse =
-            fixtureRepository.fixturesApi.data(forcedRefresh = forceRefresh).firstOrNull()?.data.orEmpty()
-        val listApi = fixturesResponse.filter {
-            FixtureStatus.statusTobo(
-                it.fixture.status.short
-            )
-        }
-        val listLocal =
-            fixtureRepository.todayFixturesDao.getAllTodayFixtures().map { localFixture -> localFixture.toMatchPreviewItem() }
-        // Stored fixtures take precedence. Local hashes {1, 2} and API ids {2, 3} give the two
-        // stored rows plus API fixture 3.
-        val localMatchHash: Set<Int> = listLocal.map { it.uniqueHash }.toSet()
-        val filterQuery = listLocal + (listApi.filterNot { it.uniqueId in localMatchHash }
-            .map { it.toMatchPreviewItem() })
-        val filteredApi = listApi.filterNot { it.uniqueId in localMatchHash }
-
-        // The table is seeded only while it is empty. Once it has rows, new API fixtures are shown
-        // but not saved here.
-        if (listLocal.isEmpty() && filteredApi.isNotEmpty()) {
-            fixtureRepository.todayFixturesDao.insertTodayFixtures(filteredApi.toTodayEntity())
-        }
-        _fixtureState.update { TaggedValue(filterQuery.sortLeaguesAndTeams()) }
-        Log.d("wer", filterQuery.size.toString())
-        Log.d("wer", listApi.size.toString())
-        Log.d("wer", listLocal.size.toString())
-
-    }
+    fun loadTodayFixtures(forceRefresh: Boolean = false) = getTodaysFixtures(forceRefresh)
 
     fun fetchFixtures() {
         viewModelScope.launch(Dispatchers.IO) {
-            // Data only writes new fixtures to the table and leaves _fixtureState as it was.
-            // Loading, Error and EmptyData replace the state, with EmptyData shown as an Error.
-            fixtureRepository.fixturesApi.data().collect { apiState ->
-                when (apiState) {
-                    is TaggedValue.Data -> {
-
-                        // Only rows passing the status filter count as already stored, so API
-                        // fixtures matching filtered-out rows go to insertTodayFixtures again.
-                        val listdb =
-                            fixtureRepository.todayFixturesDao.getAllTodayFixtures()
-                                .map { it.toMatchPreviewItem() }
-                                .filter { FixtureStatus.statusTobo(it.status) }
-                        val idMap = listdb.map { it.uniqueHash }.toSet()
-                        fixtureRepository.todayFixturesDao.insertTodayFixtures(
-                            apiState.value.data.filterNot { it.uniqueId in idMap }.toTodayEntity()
-                        )
-                        Log.d("wer", apiState.value.data.size.toString())
-                    }
-
-                    is TaggedValue.Loading ->
-                        _fixtureState.update {
-                            TaggedValue.Loading()
-                        }
-
-                    is TaggedValue.Error ->
-                        _fixtureState.update {
-                            TaggedValue.Error(apiState.message)
-                        }
-
-                    is TaggedValue.EmptyData -> _fixtureState.update {
-                        TaggedValue.Error(
-                            "E"
-                        )
-                    }
-                }
-            }
+            // Each emission of today's fixtures, loading and error included, replaces
+            // liveFixturesState.
+            updateTodaysFixture(this@FixtureViewModel)
         }
     }
 
     fun reloadFixtures() = viewModelScope.launch(Dispatchers.IO) {
-        val previewF =
-            fixtureRepository.fixturesApi.data().firstOrNull()?.data?.filter { FixtureStatus.statusTobo(it.fixture.status.short) }
-        // Shows the filtered API list alone, without stored fixtures. A missing response gives
-        // TaggedValue(null).
-        _fixtureState.update { TaggedValue(previewF?.map { it.toMatchPreviewItem() }) }
+        updateYesterdaysFixtures(this@FixtureViewModel)
     }
 
-    private fun refreshIfEmpty() {
+    fun refreshIfEmpty() {
         // Also refetches when a list is present but null or empty.
         if (fixturesState.value is TaggedValue.EmptyTagged || fixturesState.value is TaggedValue.TagOnly || fixturesState.value.value.isNullOrEmpty()
         ) {
-            fetchFixtures()
+            reloadFixtures()
         }
     }
 
-    private fun mockFixturesEvents() {
-        viewModelScope.launch {
-            val resepen = MockDataProvider.mockHomeScreen()
-            _fixtureState.update { TaggedValue(resepen) }
-        }
+    companion object {
+        internal suspend fun loadFixturesForDay(model: FixtureViewModel) = UpdateFixtureHomeJob(model)()
 
-
+        internal suspend fun loadFixturesAsync(model: FixtureViewModel, fixtureId: Int) = UpdateCurrentFixtureJob(model, fixtureId)()
     }
-
-
 }

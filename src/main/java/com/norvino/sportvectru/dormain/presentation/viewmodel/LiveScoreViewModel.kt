@@ -2,59 +2,46 @@ package com.norvino.sportvectru.dormain.presentation.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.norvino.sportvectru.data.models.livescore.FixtureResponseItem
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import livescore.LiveScoreWrapper
 import app.tagged.TaggedValue
+import app.coroutines.LiveScoreUpdateJob
+import app.coroutines.LiveScoresRefreshJob
 
 class LiveScoreViewModel(
     private val repositoryWrapper: LiveScoreWrapper
 ) : ViewModel() {
 
     private val _liveScoresState =
-        MutableStateFlow<TaggedValue<out List<MatchPreviewItem>>>(TaggedValue.EmptyTagged())
-    val liveScoresUiState get() = _liveScoresState.asStateFlow()
+        MutableStateFlow<TaggedValue<List<FixtureResponseItem>?>>(TaggedValue.EmptyTagged())
+    val liveScoresState get() = _liveScoresState
+
+    val liveScoreRepository get() = repositoryWrapper.repositoryWrapper.liveScoreRepositoryInt
+
+    private var pollJob: Job? = null
 
     init {
         refreshLiveScores()
     }
 
     /**
-     * Anything other than Data, and Data with null data, is published as an empty list, so loading
-     * and errors never reach this state.
+     * Polls only when nothing is loaded yet, when forced, or when the loaded list is empty.
      */
-    private fun refreshLiveScores(force: Boolean = false) = viewModelScope.launch(Dispatchers.IO) {
-        repositoryWrapper.liveScores.data(forcedRefresh = force).collect() { response: TaggedValue<LiveScoreMatchResponse> ->
-
-            val data = when (response) {
-                is TaggedValue.Data -> response.value.data
-                else -> emptyList()
-            }?.filter { FixtureStatus.statusTobo(it.fixture.status.short) }
-                ?.map { it.toMatchPreviewItem() }.orEmpty()
-            _liveScoresState.update { TaggedValue(data) }
-
-        }
-
-    }
+    fun refreshLiveScores(forceRefresh: Boolean = false) = LiveScoresRefreshJob(this, forceRefresh).run()
 
     /**
-     * Uses the same mapping as refreshLiveScores but without forcing. Each call adds another
-     * collector writing the same state.
+     * Each emission replaces the state, loading and errors included. A new poll cancels the
+     * previous one, so only one collector writes the state.
      */
-    fun pollLiveScores() = viewModelScope.launch(Dispatchers.IO) {
-
-        repositoryWrapper.liveScores.data().collect(){ s ->
-
-            val data = when (s) {
-                is TaggedValue.Data -> s.value.data
-                else -> emptyList()
-            }?.filter { FixtureStatus.statusTobo(it.fixture.status.short) }?.map { it.toMatchPreviewItem() }.orEmpty()
-            _liveScoresState.update { TaggedValue(data) }
+    fun pollLiveScores() {
+        pollJob?.cancel()
+        pollJob = viewModelScope.launch(Dispatchers.IO) {
+            LiveScoreUpdateJob(this@LiveScoreViewModel).run()
         }
-
     }
 
 }

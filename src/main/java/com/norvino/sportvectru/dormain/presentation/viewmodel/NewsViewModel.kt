@@ -9,21 +9,27 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.firstOrNull
-import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import app.repository.wrappers.RepositoryHolder
 import paging.PageState
 import app.tagged.TaggedValue
+import app.coroutines.CategoryNewsPageJob
+import app.coroutines.LatestNewsUpdateJob
+import app.coroutines.NewsRefreshJob
 import app.coroutines.ScreenState
 
 class NewsViewModel(
-    private val newsRepository: RepositoryHolder,
+    internal val newsRepository: RepositoryHolder,
 ) : ViewModel() {
 
     private val _headlinesState: MutableStateFlow<TaggedValue<out List<BlogItem>?>> =
         MutableStateFlow(TaggedValue.EmptyTagged())
+    val headlinesState get() = _headlinesState
 
     private val _newsPagesByLeague = mutableStateListOf<TaggedValue<out List<BlogItem>?>>()
+    val newsPagesByLeague get() = _newsPagesByLeague
     private val _pageStatesByLeague = mutableStateListOf<ScreenState>()
+    val pageStatesByLeague get() = _pageStatesByLeague
 
     /**
      * Adds one EmptyTagged slot and one ScreenState per entry of leagueListNews. The next init
@@ -62,7 +68,7 @@ class NewsViewModel(
                         )
                     },
                     isPagingNews = { page: Int, league: Int ->
-                        newsRepository.paginatedNews.service.fetchPage(league, page)
+                        newsRepository.eRepository.newsRepositoryInt.blogPage(league, page)
                     },
                     pageNext = {
                         _pageStatesByLeague[index].page + 1
@@ -87,32 +93,15 @@ class NewsViewModel(
         }
     }
 
-    private val _selectedItem = MutableStateFlow<TaggedValue<out BlogItem?>>(TaggedValue.EmptyTagged())
+    private val _selectedItem = MutableStateFlow<TaggedValue<out List<BlogItem>?>>(TaggedValue.EmptyTagged())
+    val selectedItem get() = _selectedItem
 
-    private fun loadAllLeagueNews(forceRefresh: Boolean = false) {
+    /**
+     * Each emission of the latest news, loading and errors included, replaces the headlines.
+     */
+    fun loadAllLeagueNews() {
         viewModelScope.async(Dispatchers.IO) {
-            newsRepository.loadDataLeaguesLatest(forceRefresh).collect { item ->
-                when (item) {
-                    is TaggedValue.Data -> {
-                        // Headlines accumulate, so a list of 3 plus an emission of 2 gives 5. Any
-                        // non-Data emission resets the list to null, so the next Data starts a new
-                        // one.
-                        _headlinesState.update { t ->
-                            TaggedValue(
-                                (t.value ?: emptyList()) + item.value
-                            )
-                        }
-                        // Each Data batch is also saved to newsDao.
-                        newsRepository.newsDao.insertNews(
-                            dataNewsSaved = item.value.map { it.toBlogEntity() }
-                        )
-                    }
-
-                    is TaggedValue.EmptyData -> _headlinesState.update { TaggedValue(null) }
-                    is TaggedValue.Error -> _headlinesState.update { TaggedValue(null) }
-                    is TaggedValue.Loading -> _headlinesState.update { TaggedValue(null) }
-                }
-            }
+            LatestNewsUpdateJob(this@NewsViewModel).run(this)
         }
     }
 
@@ -120,15 +109,15 @@ class NewsViewModel(
      * Takes the first emission only, or null if the flow ends without one.
      */
     private fun loadLatestHeadlinesAsync() = viewModelScope.async(Dispatchers.IO) {
-        newsRepository.loadDataLeaguesLatest(false).firstOrNull()
+        newsRepository.cRepository.newsRepositoryInt.latestBlogs().firstOrNull()
     }
 
-    fun getNewsForLeague(page: Int, league: Int) {
+    fun loadNewsForLeague(page: Int, league: Int) {
         viewModelScope.async {
 
             // Make sure the league has a slot before it is read
-            if (league < 0 || league > _newsPagesByLeague.lastIndex) {
-                _newsPagesByLeague.add(league, TaggedValue.EmptyTagged())
+            repeat(league - _newsPagesByLeague.lastIndex) {
+                _newsPagesByLeague.add(TaggedValue.EmptyTagged())
             }
             val leagueNewsPage = _newsPagesByLeague[league]
 
@@ -136,12 +125,18 @@ class NewsViewModel(
             // calls for that league do nothing, whatever the page. The request passes only the
             // page, and league picks the slot.
             if (leagueNewsPage is TaggedValue.EmptyTagged || leagueNewsPage is TaggedValue.TagOnly) {
-                newsRepository.leagueNews.remote.newsForLeague(page).collect { item: TaggedValue<out List<BlogItem>?> ->
-                    _newsPagesByLeague[league] = item
-                }
+                _newsPagesByLeague[league] = newsRepository.dRepository.newsRepositoryInt.blogPage(page, 1)
             }
 
         }
     }
+
+    /**
+     * Loads the next page of a league's news; refresh starts again from the first page.
+     */
+    fun categoryNewsPagination(leagueId: Int, refresh: Boolean, pageIndex: Int) =
+        CategoryNewsPageJob(this, pageIndex, refresh, leagueId).run()
+
+    fun refresh() = viewModelScope.launch { NewsRefreshJob(this@NewsViewModel).run() }
 
 }
