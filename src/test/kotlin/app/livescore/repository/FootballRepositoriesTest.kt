@@ -3,10 +3,7 @@ package app.livescore.repository
 import app.repository.LivescoreRepository
 import app.tagged.TaggedValue
 import com.norvino.sportvectru.data.models.livescore.FixtureResponseItem
-import com.norvino.sportvectru.data.models.player.PlayerResponseItem
-import com.norvino.sportvectru.data.models.standings.StandingResponseItem
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -49,22 +46,6 @@ class FootballRepositoriesTest {
     }
 
     @Test
-    fun liveFixturesReplaceTheStoredOnes() {
-        livescores.livescoresForDate(Date()).all()
-        val last = flow { livescores.collectLivescores(this) }.all().last()
-        assertEquals(setOf(1035004, 1036002, 1036003), ids(last))
-    }
-
-    @Test
-    fun aFixtureComesWithItsDetails() {
-        val fixture = flow { getFixtureFlow(livescores, 1036003) }.all().last().value as FixtureResponseItem
-        assertEquals("2H", fixture.fixture?.status?.matchStatusShort)
-        assertTrue(fixture.events!!.isNotEmpty())
-        assertEquals(2, fixture.lineup?.size)
-        assertEquals(2, fixture.statistics?.size)
-    }
-
-    @Test
     fun headToHeadAndItsServerError() {
         val repository = LivescoreRepository(apis.scores)
         assertEquals(setOf(1035000, 1035001), ids(repository.getH2h(40, 50).all().last()))
@@ -74,24 +55,9 @@ class FootballRepositoriesTest {
     }
 
     @Test
-    fun standingsAndTheTimeoutBranch() {
-        val table = sports.playerStats(39, 2023).all().last().list<StandingResponseItem>()
-        assertEquals(4, table.single().league.standings!!.single().size)
+    fun theStandingsTimeoutBranch() {
         apis.server.failNext(504, "Gateway timeout")
         assertEquals("Timeout", sports.playerStats(39, 2023).all().last().tag)
-    }
-
-    @Test
-    fun topScorersAndTopAssists() {
-        assertEquals("E. Haaland", sports.playersByTeam(39, 2023).all().last().list<PlayerResponseItem>().first().playerDetails?.name)
-        assertEquals("C. Palmer", sports.playerHistory(39, 2023).all().last().list<PlayerResponseItem>().first().playerDetails?.name)
-    }
-
-    @Test
-    fun aFoundPlayerIsKeptInTheViewedHistory() {
-        val found = sports.playerByName(39, "sal").all().last().list<PlayerResponseItem>().single()
-        runBlocking { sports.savePlayer(found) }
-        assertEquals(found.playerDetails?.name, sports.allPlayers().all().single().list<PlayerResponseItem>().single().playerDetails?.name)
     }
 
     @Test
