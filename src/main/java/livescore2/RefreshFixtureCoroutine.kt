@@ -11,7 +11,7 @@ suspend fun refreshFixtureCoroutine(
 ) {
     // The caller's refreshing state. While it is true, the pull indicator shows.
     loadingFlag.value = true
-    fixtureViewModel.fetchFixtures(fixtureId, true)
+    fixtureViewModel.getFixture(fixtureId, true)
     // A fixed 2 s hold after the fetch call keeps the indicator visible.
     delay(2000)
     loadingFlag.value = false

@@ -16,7 +16,7 @@ class StartFixtureJob(
         // Each call launches a separate refresh of fixtureId in coroutineScope, and every one
         // writes the same loadingState.
         val coroutine = coroutineScope.launch {
-            RefreshFixtureCoroutine(viewModel, fixtureId, loadingState).run()
+            refreshFixtureCoroutine(viewModel, fixtureId, loadingState)
         }
         coroutine.start()
     }

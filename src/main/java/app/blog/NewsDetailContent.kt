@@ -43,7 +43,7 @@ import com.norvino.sportvectru.dormain.presentation.viewmodel.NewsViewModel
 import com.norvino.sportvectru.dormain.presentation.viewmodel.UserOnlineDataSourceViewModel
 import dates.formatDate
 import errors.NewsErrorView
-import app.coroutines.GetNewsWithSlugJob
+import app.coroutines.getNewsWithSlugJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.tagged.TaggedValue
@@ -173,7 +173,7 @@ fun NewsDetailContent(
                     // The retry runs in the view model's scope, so the fetch is not cancelled if
                     // this content leaves composition.
                     newsViewModel.viewModelScope.launch {
-                        GetNewsWithSlugJob(newsViewModel, slug)
+                        newsViewModel.getNewsWithSlugJob(slug)
                     }
                 }
             }

@@ -24,7 +24,7 @@ suspend fun refreshNewsCoroutine(
     // The fetch runs in viewModelScope and is never awaited. It can outlive this screen, and the
     // indicator does not track it.
     viewModel.viewModelScope.async(Dispatchers.IO) {
-        CategoryNewsPageJob(viewModel, pageIndex, isPullRefresh = true, leagueID)
+        CategoryNewsPageJob(viewModel, pageIndex, refresh = true, leagueID).run()
     }
 
     // The indicator stays visible for a fixed 2000 ms, however long the fetch really takes.

@@ -43,7 +43,7 @@ fun ViewNews(slug: String) {
     val isSignedIn = appViewModel.isSignedIn.collectAsStateWithLifecycle()
     val favouriteState = remember { mutableStateOf(false) }
     val newsViewModel = ViewModelProviders.LocalTaggedNewsViewModel.current
-    val newsState = newsViewModel.news.collectAsStateWithLifecycle()
+    val newsState = newsViewModel.selectedItem.collectAsStateWithLifecycle()
     val webViewClient = NoRedirectWebViewClient()
     val scope = rememberCoroutineScope()
     val result = remember { mutableStateOf(0) }

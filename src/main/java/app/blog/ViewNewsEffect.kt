@@ -5,7 +5,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.norvino.sportvectru.dormain.presentation.viewmodel.NewsViewModel
-import app.coroutines.GetNewsWithSlugJob
+import app.coroutines.getNewsWithSlugJob
 import kotlinx.coroutines.launch
 
 /**
@@ -18,6 +18,6 @@ suspend fun ViewNewsEffect(context: Context, slug: String, newsViewModel: NewsVi
     firebaseAnalytics.logEvent("view_news", params)
 
     newsViewModel.viewModelScope.launch {
-        GetNewsWithSlugJob(newsViewModel, slug)
+        newsViewModel.getNewsWithSlugJob(slug)
     }
 }

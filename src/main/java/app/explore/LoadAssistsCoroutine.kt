@@ -20,7 +20,7 @@ class LoadAssistsCoroutine(
 	override suspend fun invoke(scope: CoroutineScope) {
 		val leagueId = leagues.id
 		model.viewModelScope.launch {
-			TopAssistsJob(model, index, leagueId)
+			TopAssistsJob(model, index, leagueId)()
 		}
 	}
 }

@@ -19,7 +19,7 @@ class LoadLeagueAssistsAction(
 	override fun invoke() {
 		val leagueId = leagues.id
 		model.viewModelScope.launch {
-			TopAssistsJob(model, index, leagueId)
+			TopAssistsJob(model, index, leagueId)()
 		}
 	}
 }

@@ -172,8 +172,8 @@ fun StatisticsScreen() {
     // Only the first league gets a tab and a pager page.
     val leagues = remember { getLeagueList().take(1) }
     val viewModel = LocalStatisticsViewModel.current
-    val players = viewModel.players
-    val leagueId = viewModel.leagueId.collectAsStateWithLifecycle()
+    val players = viewModel.topScorers
+    val leagueId = viewModel.trendingLeagueState.collectAsStateWithLifecycle()
     val context = LocalContext.current
     // The key true never changes, so the image memory cache is cleared only when this screen
     // leaves composition. The cache itself may be null.
@@ -251,7 +251,7 @@ fun PlayerRow(item: PlayerResponseItem?, index: Int, isFirst: Boolean = false, i
                 // isLast marks a placeholder row, which is also what turns the shimmer on. Taps on
                 // it open nothing, since such rows carry a null item.
                 if (!isLast) {
-                    viewModel.processEvent(item)
+                    viewModel.selectedPlayer.value = item
                     appViewModel.openPlayerDetails()
                 }
             }
@@ -310,6 +310,6 @@ fun loadStatistics(
     // Launched in viewModelScope, the load is not cancelled when the calling LaunchedEffect leaves
     // composition.
     viewModel.viewModelScope.launch {
-        TopScorersJob(viewModel, season, index)
+        TopScorersJob(viewModel, index, season)()
     }
 }

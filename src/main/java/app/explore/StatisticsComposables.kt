@@ -162,7 +162,7 @@ fun LeagueStatistics() {
     // A new flow is built on every league change and every keystroke in the search field;
     // collectAsState drops the old collection and collects the new one.
     val playersFlow by remember(selectedIndex, player) {
-        mutableStateOf(statisticsViewModel.repository.getPlayers(leagueId, player))
+        mutableStateOf(statisticsViewModel.repository.playerByName(leagueId, player))
     }
     val players by playersFlow.collectAsState(initial = Resource.Loading())
 

@@ -31,7 +31,7 @@ fun TopAssists() {
 	// Only the first league is kept, so the pager has one page, or none if leagueList is empty.
 	val leagueItems = remember { leagueList.take(1) }
 	val model = ViewModelProviders.StatisticsViewModel.current
-	val items = model.states
+	val items = model.topAssists
 	val context = LocalContext.current
 	// The key never changes, so the effect starts once and is disposed only when this screen
 	// leaves composition.

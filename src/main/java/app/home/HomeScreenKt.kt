@@ -66,7 +66,7 @@ fun HomeContent() {
 
     val fixtures = fixtureViewModel.fixturesState.collectAsStateWithLifecycle()
 
-    val videos = videosViewModel.headlinesState.collectAsStateWithLifecycle()
+    val videos = videosViewModel.videosState.collectAsStateWithLifecycle()
 
     // Only the scaffold's top inset is applied, which keeps content below the top bar.
     Scaffold(

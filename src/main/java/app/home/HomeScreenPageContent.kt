@@ -40,7 +40,7 @@ class HomeScreenPageContent(
                 newsViewModel,
                 leagues,
                 page,
-            )
+            ).loadNews()
         }
         // Values are passed as getters, so state is read where they are called rather than here.
         HomeScreenTabContent(

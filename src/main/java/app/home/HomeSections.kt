@@ -112,7 +112,7 @@ fun FixturesSection(
                     // An empty list can come from a null value or from a leagueId that matches no
                     // fixture. Either way the user sees the retry prompt.
                     if (fixturesList.value.isEmpty()) EmptyState {
-                        FixtureViewModel.loadTodayFixtures(fixtureViewModel)
+                        fixtureViewModel.loadTodayFixtures()
                     } else {
                         Column(
                             modifier = Modifier.fillMaxWidth(),
@@ -136,7 +136,7 @@ fun FixturesSection(
                         fixtureResult.tag
                             ?: stringResource(id = R.string.couldnt_load_content)
                     ErrorState(message = message, onRetry = {
-                        FixtureViewModel.loadTodayFixtures(fixtureViewModel)
+                        fixtureViewModel.loadTodayFixtures()
                     })
                 }
             }
@@ -547,7 +547,7 @@ fun YesterdayFixturesSection(
                     // On an empty result the retry calls loadTodayFixtures. The error branch below
                     // calls refreshIfEmpty instead.
                     if (fixturesList.value.isEmpty()) EmptyState {
-                        FixtureViewModel.loadTodayFixtures(fixtureViewModel)
+                        fixtureViewModel.loadTodayFixtures()
                     } else {
                         Column(
                             modifier = Modifier.fillMaxWidth(),
@@ -568,7 +568,7 @@ fun YesterdayFixturesSection(
                         fixtureResult.tag
                             ?: stringResource(id = R.string.couldnt_load_content)
                     ErrorState(message = message, onRetry = {
-                        FixtureViewModel.refreshIfEmpty(fixtureViewModel)
+                        fixtureViewModel.refreshIfEmpty()
                     })
                 }
             }
@@ -630,7 +630,7 @@ fun VideosSection(
                         videosResult.tag
                             ?: stringResource(id = R.string.couldnt_load_content)
                     ErrorState(message = message, onRetry = {
-                        videosvm.refreshVideos(true)
+                        videosvm.loadVideos(true)
                     })
                 }
             }

@@ -297,7 +297,7 @@ fun PlayerBottomSheet(
 
     // Stays null until the view model emits a player, so every read below goes through a safe call
     // with a fallback.
-    val playerResponse by viewModel.player.collectAsStateWithLifecycle()
+    val playerResponse by viewModel.selectedPlayer.collectAsStateWithLifecycle()
 
     // Status bar icons follow the sheet: light icons while collapsed, theme-based otherwise
     DisposableEffect(scaffoldState.bottomSheetState.currentValue == BottomSheetValue.Expanded) {

@@ -25,7 +25,7 @@ import com.google.accompanist.web.rememberWebViewState
 @Composable
 fun VideosHome(index: Int) {
     val colorScheme = MaterialTheme.colorScheme
-    val videosState = ViewModelProviders.VideosViewModel.current.videos.collectAsState()
+    val videosState = ViewModelProviders.VideosViewModel.current.videosState.collectAsState()
     val context = LocalContext.current
     // A constant key runs the effect once on entry, so disposal happens only when the screen
     // leaves composition.
