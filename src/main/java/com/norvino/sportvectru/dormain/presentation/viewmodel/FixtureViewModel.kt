@@ -78,7 +78,7 @@ class FixtureViewModel(
         UpdateCurrentFixtureH2hJob(this@FixtureViewModel, teamA, teamB)()
     }
 
-    internal suspend fun resetFixtureH2h() = ResetFixtureH2hCoroutine(this).run()
+    internal fun resetFixtureH2h() = ResetFixtureH2hCoroutine(this).run()
 
     fun loadTodayFixtures(forceRefresh: Boolean = false) = getTodaysFixtures(forceRefresh)
 
