@@ -5,6 +5,13 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.auth.AuthRepository
 import app.auth.AuthSourceHolder
+import app.di2.AwayStandingsRef
+import app.di2.FormStandingsRef
+import app.di2.HomeStandingsRef
+import app.di2.LeagueStandingsRef
+import app.di2.Repositories
+import app.di2.TableStandingsRef
+import app.di2.TopScorersRef
 import app.livescore.repository.LivescoreSyncLauncher
 import app.remote.online.FirestoreClient
 import app.remote.online.OnlineStore
@@ -32,13 +39,17 @@ import com.norvino.sportvectru.dormain.presentation.viewmodel.AppViewModel
 import com.norvino.sportvectru.dormain.presentation.viewmodel.FixtureViewModel
 import com.norvino.sportvectru.dormain.presentation.viewmodel.LiveScoreViewModel
 import com.norvino.sportvectru.dormain.presentation.viewmodel.NewsViewModel
+import com.norvino.sportvectru.dormain.presentation.viewmodel.StatisticsViewModel
 import com.norvino.sportvectru.dormain.presentation.viewmodel.StorageViewModel
 import com.norvino.sportvectru.dormain.presentation.viewmodel.UserOnlineDataSourceViewModel
+import com.norvino.sportvectru.dormain.presentation.viewmodel.VideosViewModel
 import lifecycle.ViewModelFactoryFactory
 import livescore.LiveScoreRepositoryHolder
 import livescore.LiveScoreWrapper
 import ph.DataStoreRef
 import ph.DataStoreSource
+import videos.state.VideosHolder
+import videos.state.VideosRepositoryHolder
 import provider.InstanceProvider
 
 /**
@@ -58,6 +69,17 @@ class ViewModelComponent(private val appComponent: AppComponent) {
                 OnlineStore(FirestoreClient(appComponent.firestore.get())),
                 LivescoreSyncLauncher(UserOnlineDataSource(appComponent.firestore.get(), appComponent.profanityFilterApi.get()))
             )
+        },
+        "com.norvino.sportvectru.dormain.presentation.viewmodel.StatisticsViewModel" to InstanceProvider {
+            val playerApi = appComponent.sportsDataSource.get()
+            StatisticsViewModel(
+                Repositories(LeagueStandingsRef(playerApi), FormStandingsRef(playerApi), TableStandingsRef(playerApi),
+                    TopScorersRef(playerApi), HomeStandingsRef(playerApi), AwayStandingsRef(playerApi)),
+                OnlineStore(FirestoreClient(appComponent.firestore.get()))
+            )
+        },
+        "com.norvino.sportvectru.dormain.presentation.viewmodel.VideosViewModel" to InstanceProvider {
+            VideosViewModel(VideosHolder(VideosRepositoryHolder(appComponent.videosRepository.get())))
         },
         "com.norvino.sportvectru.dormain.presentation.viewmodel.StorageViewModel" to InstanceProvider { StorageViewModel() },
         "com.norvino.sportvectru.dormain.presentation.viewmodel.UserOnlineDataSourceViewModel" to InstanceProvider {
