@@ -18,8 +18,8 @@ import java.util.Date
 @RunWith(RobolectricTestRunner::class)
 class FootballRepositoriesTest {
     private var apis = LocalApis()
-    private val livescores get() = LivescoreRepositoryImpl(apis.scores, apis.database.livescoreDao())
-    private val sports get() = SportsDataSourceImpl(apis.scores, apis.database.livescoreDao())
+    private val livescores get() = apis.container.liveScoreRepository.get() as LivescoreRepositoryImpl
+    private val sports get() = apis.container.sportsDataSource.get() as SportsDataSourceImpl
 
     @After
     fun close() = apis.close()

@@ -1,45 +1,31 @@
 package app.livescore.repository
 
-import androidx.room.Room
+import androidx.lifecycle.ViewModel
 import androidx.test.core.app.ApplicationProvider
-import app.api2.ApiService
-import app.db.sports.RemoteDataSourceHolder
-import app.json.GsonJsonConverter
-import app.network.api.SportsApi
+import app.injection.ViewModelComponent
 import app.repository.ScoresRepository
-import com.google.gson.Gson
-import com.google.gson.GsonBuilder
 import com.norvino.sportvectru.data.local.livescore.SportvetruDatabase
-import localapi.LocalApiRedirect
+import com.norvino.sportvectru.di.SportvectruApplication
 import localapi.LocalApiServer
-import okhttp3.OkHttpClient
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
-import videos.GsonHolder
-import java.util.concurrent.TimeUnit
 
-/** The local server, with the APIs and the database built as the app's DI container builds them. */
+/**
+ * The local server, and the app's DI container (created by the Application) whose clients reach it
+ * through the `localapi.url` setting.
+ */
 class LocalApis(requestLimit: Int = Int.MAX_VALUE) {
     val server = LocalApiServer(requestLimit = requestLimit).start().also { System.setProperty("localapi.url", it.baseUrl) }
 
-    fun <T> api(baseUrl: String, type: Class<T>): T = Retrofit.Builder().baseUrl(baseUrl)
-        .addConverterFactory(GsonConverterFactory.create(GsonBuilder().setLenient().create()))
-        .client(OkHttpClient.Builder().connectTimeout(15L, TimeUnit.SECONDS).readTimeout(15L, TimeUnit.SECONDS)
-            .addInterceptor(LocalApiRedirect()).build())
-        .build().create(type)
+    val container = ApplicationProvider.getApplicationContext<SportvectruApplication>().appComponent
 
-    val scores = ScoresRepository(
-        api("https://v3.football.api-sports.io/", SportsApi::class.java),
-        api("https://predictions-backend.example/", ApiService::class.java)
-    )
+    /** The remote source that the container's providers 10 and 20 build over the two APIs. */
+    val scores = ScoresRepository(container.livescoreApi.get(), container.predictionsApi.get())
 
-    val database: SportvetruDatabase = Room.databaseBuilder(ApplicationProvider.getApplicationContext(), SportvetruDatabase::class.java, "livescore_db")
-        .addTypeConverter(RemoteDataSourceHolder(GsonJsonConverter(Gson())))
-        .addTypeConverter(GsonHolder(GsonJsonConverter(Gson())))
-        .build()
+    val database: SportvetruDatabase = container.database.get()
+
+    @Suppress("UNCHECKED_CAST")
+    fun <T : ViewModel> viewModel(type: Class<T>) = ViewModelComponent(container).viewModelMap.getValue(type.name).get() as T
 
     fun close() {
-        database.close()
         server.stop()
         System.clearProperty("localapi.url")
     }

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class PredictionsRepositoryTest {
     private val apis = LocalApis()
-    private val repository = LivescoreRepositoryImpl(apis.scores, apis.database.livescoreDao())
+    private val repository = apis.container.liveScoreRepository.get() as LivescoreRepositoryImpl
 
     private val user = "user-" + System.nanoTime()
 

@@ -22,7 +22,7 @@ class LiveScoreViewModelTest {
     @Test
     fun liveScoresReplaceTheStoredFixturesAndAreRefreshed() {
         // All of today's fixtures are stored first; the live ones replace them.
-        runBlocking { models.serviceApi.livescoresForDate(Date()).toList() }
+        runBlocking { models.apis.container.liveScoreRepository.get().livescoresForDate(Date()).toList() }
         val model = models.liveScores()
         val live = setOf(1035004, 1036002, 1036003)
         assertEquals(live, awaitValue { ids(model.liveScoresState.value)?.takeIf { it == live } })
