@@ -220,7 +220,7 @@ fun outlinedButton(
 @Composable
 fun textButton(
     text: String = "",
-    textStyle: TextStyle = MaterialTheme.typography.bodyMedium.copy(
+    style: TextStyle = MaterialTheme.typography.bodyMedium.copy(
         color = MaterialTheme.colorScheme.onBackground,
         fontWeight = FontWeight.W800
     ),
@@ -233,5 +233,5 @@ fun textButton(
         Icon(imageVector = it, contentDescription = null, modifier = Modifier.size(18.dp))
         Spacer(Modifier.size(10.dp))
     }
-    Text(text, style = textStyle)
+    Text(text, style = style)
 }

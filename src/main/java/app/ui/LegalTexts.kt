@@ -27,7 +27,7 @@ fun TermsAndPrivacyText(
             style = SpanStyle(
                 color = MaterialTheme.colorScheme.onBackground,
                 fontSize = 16.sp,
-                fontWeight = FontWeight.i,
+                fontWeight = FontWeight.Normal,
                 fontFamily = AppTypography.fontFamily
             )
         ) {
@@ -41,7 +41,7 @@ fun TermsAndPrivacyText(
             style = SpanStyle(
                 color = MaterialTheme.colorScheme.primary,
                 fontSize = 16.sp,
-                fontWeight = FontWeight.k,
+                fontWeight = FontWeight.SemiBold,
                 fontFamily = AppTypography.fontFamily
             )
         ) {
@@ -54,7 +54,7 @@ fun TermsAndPrivacyText(
             style = SpanStyle(
                 color = MaterialTheme.colorScheme.onBackground,
                 fontSize = 16.sp,
-                fontWeight = FontWeight.i,
+                fontWeight = FontWeight.Normal,
                 fontFamily = AppTypography.fontFamily
             )
         ) {
@@ -66,7 +66,7 @@ fun TermsAndPrivacyText(
             style = SpanStyle(
                 color = MaterialTheme.colorScheme.primary,
                 fontSize = 16.sp,
-                fontWeight = FontWeight.k,
+                fontWeight = FontWeight.SemiBold,
                 fontFamily = AppTypography.fontFamily
             )
         ) {
@@ -110,7 +110,7 @@ fun ClickableFirstText(
             style = SpanStyle(
                 color = MaterialTheme.colorScheme.onBackground,
                 fontSize = 16.sp,
-                fontWeight = FontWeight.i,
+                fontWeight = FontWeight.Normal,
                 fontFamily = AppTypography.fontFamily
             )
         ) {
@@ -121,7 +121,7 @@ fun ClickableFirstText(
             style = SpanStyle(
                 color = MaterialTheme.colorScheme.primary,
                 fontSize = 16.sp,
-                fontWeight = FontWeight.l,
+                fontWeight = FontWeight.Bold,
                 fontFamily = AppTypography.fontFamily
             )
         ) {

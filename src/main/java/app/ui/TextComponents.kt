@@ -1,59 +1,66 @@
 package app.ui
 
-import a2.b1_2
+import androidx.compose.ui.platform.LocalContext
 import android.widget.Toast
-import androidx.compose.foundation.c_2
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.f_2
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.theme.Dimens
-import b0.d_2
-import h0.a_2
-import h2.z_2
-import app.colorspace.t_2
-import q0.a1_2
-import q0.d6_2
-import q0.h6_2
-import q0.p4_2
-import q0.w1_2
-import s2.h_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.shape.CornerBasedShape
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.Icon
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.Alignment
+
+object TextComponents {
 
 /**
  * A maxLines of Integer.MAX_VALUE leaves the line count unlimited.
  */
 @Composable
-fun drawLabel(text: String, modifier: Modifier = Modifier, style: z_2 = h6_2.a_5.current.k, color: t_2 = t_2.b(a1_2.a_5.current.o, 0.7f), textAlign: Int = 5, maxLines: Int = Integer.MAX_VALUE, overflow: Int = 2) {
-    d6_2.b(text = text, color = color, textAlign = h_2(textAlign), overflow = overflow, maxLines = maxLines, modifier = modifier, style = style)
+fun drawLabel(text: String, modifier: Modifier = Modifier, style: TextStyle = MaterialTheme.typography.bodyMedium, color: Color = MaterialTheme.colorScheme.onBackground.copy(alpha = 0.7f), textAlign: TextAlign = TextAlign.Start, maxLines: Int = Integer.MAX_VALUE, overflow: TextOverflow = TextOverflow.Ellipsis, minLines: Int = 1) {
+    Text(text = text, color = color, textAlign = textAlign, overflow = overflow, maxLines = maxLines, minLines = minLines, modifier = modifier, style = style)
 }
 
 @Composable
-fun drawTitle(text: String, modifier: Modifier = Modifier, style: z_2 = z_2.a(0, 16777211, 0L, 0L, 0L, 0L, null, h6_2.a_5.current.k, null, m2.z_2.l, null), color: t_2 = t_2.b(a1_2.a_5.current.o, 0.7f), textAlign: Int = 5, maxLines: Int = Integer.MAX_VALUE, overflow: Int = 2) {
-    d6_2.b(text = text, color = color, textAlign = h_2(textAlign), overflow = overflow, maxLines = maxLines, modifier = modifier, style = style)
+fun drawTitle(text: String, modifier: Modifier = Modifier, style: TextStyle = MaterialTheme.typography.bodyMedium.copy(fontWeight = FontWeight.Bold), color: Color = MaterialTheme.colorScheme.onBackground.copy(alpha = 0.7f), textAlign: TextAlign = TextAlign.Start, maxLines: Int = Integer.MAX_VALUE, overflow: TextOverflow = TextOverflow.Ellipsis, minLines: Int = 1) {
+    Text(text = text, color = color, textAlign = textAlign, overflow = overflow, maxLines = maxLines, minLines = minLines, modifier = modifier, style = style)
 }
 
 @Composable
-fun drawSubtitle(text: String, modifier: Modifier = Modifier, style: z_2 = h6_2.a_5.current.l, color: t_2 = t_2.b(a1_2.a_5.current.o, 0.7f), textAlign: Int = 5, maxLines: Int = Integer.MAX_VALUE, overflow: Int = 2) {
-    d6_2.b(text = text, color = color, textAlign = h_2(textAlign), overflow = overflow, maxLines = maxLines, modifier = modifier, style = style)
+fun drawSubtitle(text: String, modifier: Modifier = Modifier, style: TextStyle = MaterialTheme.typography.bodySmall, color: Color = MaterialTheme.colorScheme.onBackground.copy(alpha = 0.7f), textAlign: TextAlign = TextAlign.Start, maxLines: Int = Integer.MAX_VALUE, overflow: TextOverflow = TextOverflow.Ellipsis) {
+    Text(text = text, color = color, textAlign = textAlign, overflow = overflow, maxLines = maxLines, modifier = modifier, style = style)
 }
 
 // Text in a row, with optional icons before and after it.
 @Composable
-fun drawIconLabel(text: String, modifier: Modifier = Modifier, rowModifier: Modifier = Modifier, style: z_2 = h6_2.a_5.current.l, color: t_2 = t_2.b(a1_2.a_5.current.o, 0.7f), iconTint: t_2 = color, textAlign: Int = 5, maxLines: Int = Integer.MAX_VALUE, overflow: Int = 2, leadingIcon: Int? = null, trailingIcon: Int? = null) {
+fun drawIconLabel(text: String, modifier: Modifier = Modifier, rowModifier: Modifier = Modifier, style: TextStyle = MaterialTheme.typography.bodySmall, color: Color = MaterialTheme.colorScheme.onBackground.copy(alpha = 0.7f), iconTint: Color = color, textAlign: TextAlign = TextAlign.Start, maxLines: Int = Integer.MAX_VALUE, overflow: TextOverflow = TextOverflow.Ellipsis, leadingIcon: Int? = null, trailingIcon: Int? = null) {
     // rowModifier goes to the Row, while modifier reaches only the text. Modifiers meant for the
     // whole label belong in rowModifier.
-    Row(modifier = rowModifier, horizontalArrangement = d_2.g(3), verticalAlignment = e1.b_2.a_2.k) {
+    Row(modifier = rowModifier, horizontalArrangement = Arrangement.spacedBy(3.dp), verticalAlignment = Alignment.CenterVertically) {
         leadingIcon?.let {
             // iconTint defaults to color, so changing color also recolors both icons unless
             // iconTint is passed.
-            w1_2.a(e2.b_2.a(it), null, g_2.q(Modifier, 15), iconTint)
+            Icon(painterResource(it), null, Modifier.size(15.dp), iconTint)
         }
-        d6_2.b(text = text, color = color, textAlign = h_2(textAlign), overflow = overflow, maxLines = maxLines, modifier = modifier, style = style)
+        Text(text = text, color = color, textAlign = textAlign, overflow = overflow, maxLines = maxLines, modifier = modifier, style = style)
         trailingIcon?.let {
             // Only the trailing icon gets this extra 5-unit gap on top of the row's spacing.
-            a0.g_2.b(g_2.q(Modifier, 5))
-            w1_2.a(e2.b_2.a(it), null, g_2.q(Modifier, 15), iconTint)
+            Spacer(Modifier.size(5.dp))
+            Icon(painterResource(it), null, Modifier.size(15.dp), iconTint)
         }
     }
 }
@@ -63,22 +70,24 @@ fun drawIconLabel(text: String, modifier: Modifier = Modifier, rowModifier: Modi
  * function.
  */
 @Composable
-fun drawCaption(text: String, modifier: Modifier = Modifier, style: z_2 = h6_2.a_5.current.g, color: t_2 = a1_2.a_5.current.o, textAlign: Int = 5) {
-    d6_2.b(text = text, color = color, textAlign = h_2(textAlign), modifier = modifier, style = style)
+fun drawCaption(text: String, modifier: Modifier = Modifier, style: TextStyle = MaterialTheme.typography.titleLarge, color: Color = MaterialTheme.colorScheme.onBackground, textAlign: TextAlign = TextAlign.Start) {
+    Text(text = text, color = color, textAlign = textAlign, modifier = modifier, style = style)
 }
 
 @Composable
-fun drawBody(text: String, modifier: Modifier = Modifier, style: z_2 = h6_2.a_5.current.j, color: t_2 = a1_2.a_5.current.o, textAlign: Int = 5, maxLines: Int = Integer.MAX_VALUE, overflow: Int = 2) {
-    d6_2.b(text = text, color = color, textAlign = h_2(textAlign), overflow = overflow, maxLines = maxLines, modifier = modifier, style = style)
+fun drawBody(text: String, modifier: Modifier = Modifier, style: TextStyle = MaterialTheme.typography.bodyLarge, color: Color = MaterialTheme.colorScheme.onBackground, textAlign: TextAlign = TextAlign.Start, maxLines: Int = Integer.MAX_VALUE, overflow: TextOverflow = TextOverflow.Ellipsis) {
+    Text(text = text, color = color, textAlign = textAlign, overflow = overflow, maxLines = maxLines, modifier = modifier, style = style)
 }
 
 @Composable
-fun drawHighlight(text: String, modifier: Modifier = Modifier, style: z_2 = h6_2.a_5.current.k, color: t_2 = a1_2.a_5.current.z, textAlign: Int = 5, maxLines: Int = Integer.MAX_VALUE, overflow: Int = 2, padding: Float = Dimens.spacingSmall, shape: a_2 = p4_2.a_5.current.c) {
+fun drawHighlight(text: String, modifier: Modifier = Modifier, style: TextStyle = MaterialTheme.typography.bodyMedium, color: Color = MaterialTheme.colorScheme.onErrorContainer, textAlign: TextAlign = TextAlign.Start, maxLines: Int = Integer.MAX_VALUE, overflow: TextOverflow = TextOverflow.Ellipsis, padding: Dp = Dimens.spacingSmall, shape: CornerBasedShape = MaterialTheme.shapes.medium) {
     // The caller's modifier is extended first with the 20% tint and the shape, and only then with
     // the padding. Swapping these two steps changes how the padding sits relative to the tinted
     // area.
-    d6_2.b(text = text, color = color, textAlign = h_2(textAlign), overflow = overflow, maxLines = maxLines, modifier = f_2.e(c_2.b(modifier, t_2.b(a1_2.a_5.current.y, 0.2f), shape), padding), style = style)
+    Text(text = text, color = color, textAlign = textAlign, overflow = overflow, maxLines = maxLines, modifier = modifier.background(MaterialTheme.colorScheme.errorContainer.copy(alpha = 0.2f), shape).padding(padding), style = style)
+}
+
 }
 
 @Composable
-fun createDeletedToast(): Toast = Toast.makeText(b1_2.b_5.current, "Deleted", 1)
+fun createDeletedToast(): Toast = Toast.makeText(LocalContext.current, "Deleted", 1)
