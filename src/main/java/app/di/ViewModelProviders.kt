@@ -1,6 +1,14 @@
 package app.di
 
 import com.norvino.sportvectru.dormain.presentation.viewmodel.AppViewModel
+import com.norvino.sportvectru.dormain.presentation.viewmodel.FixtureViewModel
+import com.norvino.sportvectru.dormain.presentation.viewmodel.LiveScoreViewModel
+import com.norvino.sportvectru.dormain.presentation.viewmodel.NewsViewModel
+import com.norvino.sportvectru.dormain.presentation.viewmodel.StatisticsViewModel
+import com.norvino.sportvectru.dormain.presentation.viewmodel.StorageViewModel
+import com.norvino.sportvectru.dormain.presentation.viewmodel.UserOnlineDataSourceViewModel
+import com.norvino.sportvectru.dormain.presentation.viewmodel.VideosViewModel
+import app.injection.SignInClientHolder
 
 import androidx.compose.runtime.compositionLocalOf
 import androidx.navigation.NavHostController
@@ -21,10 +29,10 @@ object ViewModelProviders {
         compositionLocalOf<AppViewModel> { error("No Localviewmodel provided") }
 
     val LocalStorageViewModel =
-        compositionLocalOf<LocalStorageViewModel> { error("No LocalStorageviewmodel provided") }
+        compositionLocalOf<StorageViewModel> { error("No LocalStorageviewmodel provided") }
 
     val AuthDependencies =
-        compositionLocalOf<AuthDependenciesProvider> { error("No AuthDependenciesProvider provided") }
+        compositionLocalOf<SignInClientHolder> { error("No AuthDependenciesProvider provided") }
 
     val LiveScoreViewModel =
         compositionLocalOf<LiveScoreViewModel> { error("No LiveScoreViewModelProvider provided") }

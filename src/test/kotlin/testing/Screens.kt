@@ -1,0 +1,64 @@
+package testing
+
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.rememberNavController
+import androidx.compose.ui.test.junit4.ComposeContentTestRule
+import app.di.ViewModelProviders
+import app.injection.SignInClientHolder
+import app.livescore.repository.LocalApis
+import com.norvino.sportvectru.dormain.presentation.viewmodel.AppViewModel
+import com.norvino.sportvectru.dormain.presentation.viewmodel.FixtureViewModel
+import com.norvino.sportvectru.dormain.presentation.viewmodel.LiveScoreViewModel
+import com.norvino.sportvectru.dormain.presentation.viewmodel.NewsViewModel
+import com.norvino.sportvectru.dormain.presentation.viewmodel.StatisticsViewModel
+import com.norvino.sportvectru.dormain.presentation.viewmodel.StorageViewModel
+import com.norvino.sportvectru.dormain.presentation.viewmodel.UserOnlineDataSourceViewModel
+import com.norvino.sportvectru.dormain.presentation.viewmodel.VideosViewModel
+
+/**
+ * The view models of a screen, built by the app's DI container over the local server (LocalApis),
+ * each on first use, and the nav controller of the last composed screen.
+ */
+class Screens(val apis: LocalApis = LocalApis()) {
+    val app by lazy { apis.viewModel(AppViewModel::class.java) }
+    val storage by lazy { apis.viewModel(StorageViewModel::class.java) }
+    val liveScore by lazy { apis.viewModel(LiveScoreViewModel::class.java) }
+    val fixture by lazy { apis.viewModel(FixtureViewModel::class.java) }
+    val news by lazy { apis.viewModel(NewsViewModel::class.java) }
+    val videos by lazy { apis.viewModel(VideosViewModel::class.java) }
+    val statistics by lazy { apis.viewModel(StatisticsViewModel::class.java) }
+    val user by lazy { apis.viewModel(UserOnlineDataSourceViewModel::class.java) }
+    val authDependencies by lazy { SignInClientHolder(apis.container.signInClient.get()) }
+
+    lateinit var navController: NavHostController
+
+    /** [content] under the app's theme with every composition local of app.di.ViewModelProviders. */
+    @Composable
+    fun Provide(content: @Composable () -> Unit) {
+        navController = rememberNavController()
+        MaterialTheme {
+            CompositionLocalProvider(
+                ViewModelProviders.NavHostController provides navController,
+                ViewModelProviders.AppViewModel provides app,
+                ViewModelProviders.LocalStorageViewModel provides storage,
+                ViewModelProviders.AuthDependencies provides authDependencies,
+                ViewModelProviders.LiveScoreViewModel provides liveScore,
+                ViewModelProviders.FixtureViewModel provides fixture,
+                ViewModelProviders.NewsViewModel provides news,
+                ViewModelProviders.VideosViewModel provides videos,
+                ViewModelProviders.StatisticsViewModel provides statistics,
+                ViewModelProviders.UserOnlineDataSourceViewModel provides user,
+                content = content,
+            )
+        }
+    }
+
+    fun close() = apis.close()
+}
+
+/** Composes [content] as a screen: the app's theme and the composition locals from [screens]. */
+fun ComposeContentTestRule.setScreen(screens: Screens, content: @Composable () -> Unit) =
+    setContent { screens.Provide(content) }
