@@ -1,6 +1,7 @@
 package app.ui.systembars
 
-import app.colorspace.t_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.luminance
 
 /**
  * Callers supply a color and an icon choice; the transform is used when dark icons are requested
@@ -8,15 +9,15 @@ import app.colorspace.t_2
  */
 interface SystemBarsController {
     fun setStatusBarColor(
-        color: Long,
-        darkIcons: Boolean,
-        transformColorForLightContent: (t_2) -> t_2
+        color: Color,
+        darkIcons: Boolean = color.luminance() > 0.5f,
+        transformColorForLightContent: (Color) -> Color = scrimTransform
     )
 
     fun setNavigationBarColor(
-        color: Long,
-        darkIcons: Boolean,
-        darkScrimEnabled: Boolean,
-        transformColorForLightContent: (t_2) -> t_2
+        color: Color,
+        darkIcons: Boolean = color.luminance() > 0.5f,
+        darkScrimEnabled: Boolean = true,
+        transformColorForLightContent: (Color) -> Color = scrimTransform
     )
 }

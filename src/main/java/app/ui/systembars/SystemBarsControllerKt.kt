@@ -1,36 +1,38 @@
 package app.ui.systembars
 
-import a2.b1_2
 import android.app.Activity
 import android.content.ContextWrapper
 import android.view.View
 import android.view.Window
-import app.colorspace.t_2
-import s0.j_2
-import y2.r_2
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.compositeOver
+import androidx.compose.ui.graphics.luminance
+import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.window.DialogWindowProvider
 
-val defaultScrimColor: Long = a0.m_2.a(0.0f, 0.0f, 0.0f, 0.3f, l1.e_2.c)
+val defaultScrimColor: Color = Color(0.0f, 0.0f, 0.0f, 0.3f)
 
 /**
  * Blends defaultScrimColor with the incoming color; used as the fallback transform when dark icons
  * cannot be shown.
  */
-val scrimTransform: (t_2) -> t_2 = {
-    t_2(a0.m_2.p(defaultScrimColor, it.a))
+val scrimTransform: (Color) -> Color = {
+    defaultScrimColor.compositeOver(it)
 }
 
-fun rememberSystemBarsController(composer: j_2): WindowSystemBarsController {
-    composer.t(-715745933)
-    composer.t(1009281237)
-    val localView = b1_2.f_4
+@Composable
+fun rememberSystemBarsController(): WindowSystemBarsController {
+    val localView = LocalView
     // Window of the hosting dialog, else of the nearest Activity
-    val viewParent = (composer.y(localView) as View).parent
+    val viewParent = localView.current.parent
     var window: Window? =
-        if (viewParent is r_2) viewParent.getWindow_2() else null
+        if (viewParent is DialogWindowProvider) viewParent.window else null
     // Unwraps ContextWrapper layers until an Activity is found; stops with a null window if the
     // chain ends on a non-wrapper context.
     if (window == null) {
-        var context = (composer.y(localView) as View).context
+        var context = localView.current.context
         while (true) {
             if (context is Activity) {
                 window = context.window
@@ -43,19 +45,17 @@ fun rememberSystemBarsController(composer: j_2): WindowSystemBarsController {
             }
         }
     }
-    composer.J()
-    val view = composer.y(b1_2.f_4) as View
-    composer.t(511388516)
+    val view: View = LocalView.current
     // A new controller is built only when view or window changed or nothing is stored yet;
     // otherwise the stored one is reused.
-    val changed = composer.K(view) or composer.K(window)
-    var controller = composer.u()
-    if (changed || controller === j_2.a_2.a) {
-        controller = WindowSystemBarsController(view, window)
-        composer.o(controller)
-    }
-    composer.J()
-    val systemBarsController = controller as WindowSystemBarsController
-    composer.J()
+    val systemBarsController = remember(view, window) { WindowSystemBarsController(view, window) }
     return systemBarsController
+}
+
+/**
+ * Both system bars in one colour; the disposal effects of SavedNews and the player screen reset them with it.
+ */
+fun SystemBarsController.applySystemBarsColor(color: Color, darkIcons: Boolean = color.luminance() > 0.5f) {
+    setStatusBarColor(color, darkIcons)
+    setNavigationBarColor(color, darkIcons)
 }

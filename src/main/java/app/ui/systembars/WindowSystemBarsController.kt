@@ -3,8 +3,9 @@ package app.ui.systembars
 import android.os.Build
 import android.view.View
 import android.view.Window
-import b4.p2_2
-import app.colorspace.t_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
+import androidx.core.view.WindowInsetsControllerCompat
 
 class WindowSystemBarsController(
     val view: View,
@@ -14,33 +15,33 @@ class WindowSystemBarsController(
     /**
      * Null when window is null, so both setters then change nothing.
      */
-    val controller = window?.let { p2_2(view, it) }
+    val controller = window?.let { WindowInsetsControllerCompat(it, view) }
 
     override fun setStatusBarColor(
-        color: Long,
+        color: Color,
         darkIcons: Boolean,
-        transformColorForLightContent: (t_2) -> t_2
+        transformColorForLightContent: (Color) -> Color
     ) {
         // Icons are requested before the check below, which reads the controller state after this
         // call.
-        controller?.a?.d(darkIcons)
+        controller?.isAppearanceLightStatusBars = darkIcons
         window?.also {
             var modColor = color
             // Without light status bar icons, transform the color to keep contrast
-            if (darkIcons && controller?.a?.b() != true) {
-                modColor = transformColorForLightContent(t_2(color)).a
+            if (darkIcons && controller?.isAppearanceLightStatusBars != true) {
+                modColor = transformColorForLightContent(color)
             }
-            it.statusBarColor = a0.m_2.g0(modColor)
+            it.statusBarColor = modColor.toArgb()
         }
     }
 
     override fun setNavigationBarColor(
-        color: Long,
+        color: Color,
         darkIcons: Boolean,
         darkScrimEnabled: Boolean,
-        transformColorForLightContent: (t_2) -> t_2
+        transformColorForLightContent: (Color) -> Color
     ) {
-        controller?.a?.c(darkIcons)
+        controller?.isAppearanceLightNavigationBars = darkIcons
         // isNavigationBarContrastEnforced exists only from API 29; older versions skip the scrim
         // setting.
         if (Build.VERSION.SDK_INT >= 29) {
@@ -49,10 +50,10 @@ class WindowSystemBarsController(
         window?.also {
             var modColor = color
             // Without light navigation bar icons, transform the color to keep contrast
-            if (darkIcons && controller?.a?.a() != true) {
-                modColor = transformColorForLightContent(t_2(color)).a
+            if (darkIcons && controller?.isAppearanceLightNavigationBars != true) {
+                modColor = transformColorForLightContent(color)
             }
-            it.navigationBarColor = a0.m_2.g0(modColor)
+            it.navigationBarColor = modColor.toArgb()
         }
     }
 }
