@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import app.theme.Dimens
 
 /**
@@ -11,3 +12,9 @@ import app.theme.Dimens
  */
 @Composable
 fun SmallSpacer() = Spacer(Modifier.size(Dimens.spacingSmall))
+
+/**
+ * A 20 dp gap in both directions.
+ */
+@Composable
+fun Spacer20() = Spacer(Modifier.size(20.dp))
