@@ -33,6 +33,9 @@ class ContentViewModels {
     fun close() {
         store.clear()
         apis.close()
+        // Runs what the view models' state writes left for the main thread (Compose's snapshot
+        // notifications): dropped at the test's end, they would stall the compose tests after it.
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }
 
