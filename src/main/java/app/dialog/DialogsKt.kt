@@ -20,9 +20,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import app.theme.ColorTokens
-import app.ui.drawSubtitle
-import app.ui.drawTitle
-import app.ui.textButton
+import app.ui.TextComponents.drawSubtitle
+import app.ui.TextComponents.drawTitle
+import unnamed.textButton
 import com.norvino.sportvectru.R
 
 /**
@@ -46,7 +46,7 @@ fun ConfirmDialog(
     AlertDialog(
         onDismissRequest = dismiss,
         confirmButton = {
-            app.ui.textButton(confirmText, textStyle, Modifier.fillMaxWidth()) {
+            textButton(confirmText, textStyle, Modifier.fillMaxWidth()) {
                 // onConfirm runs before dismiss, so callers need not close the dialog themselves;
                 // if onConfirm throws, dismiss is skipped.
                 onConfirm()
@@ -54,7 +54,7 @@ fun ConfirmDialog(
             }
         },
         dismissButton = {
-            app.ui.textButton("Cancel", cancelTextStyle, Modifier.fillMaxWidth()) {
+            textButton("Cancel", cancelTextStyle, Modifier.fillMaxWidth()) {
                 dismiss()
 
             }
@@ -73,17 +73,16 @@ fun ErrorDialog(
     message: String,
     onDismiss: (Boolean) -> Unit = ErrorDismissCallback
 ) {
-    // Back press or outside tap always reports false; any other value can come only from
-    // ErrorCardContent.
+    // Back press, outside tap and the card's Dismiss button all report false.
     Dialog(onDismissRequest = { onDismiss(false) }) {
         Card(
             modifier = Modifier.fillMaxWidth(0.9f),
             shape = MaterialTheme.shapes.medium,
             colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surface)
         ) {
-            ErrorCardContent(
-                errorTitle = title,
-                errorMessage = message,
+            NoticeCard(
+                title = title,
+                message = message,
                 onDismiss = onDismiss
             )
         }
@@ -158,7 +157,7 @@ fun SuccessDialog(
         ) {
             NoticeCard(
                 imageRes = iconRes,
-                alpha = alpha,
+                scale = alpha,
                 title = title,
                 message = message,
                 onDismiss = onDismiss

@@ -15,7 +15,6 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.graphicsLayer
@@ -24,20 +23,21 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.theme.ColorTokens
 import app.theme.Dimens
-import unnamed.AppButton
+import com.norvino.sportvectru.R
+import unnamed.primaryButton
 
 /**
- * Content of a notice card: an image scaled by [scale], a centred title and
- * message, and a "Dismiss" button that reports `false` to [onDismiss].
+ * Content of a notice card: an image (an error cross unless given) scaled by [scale], a centred
+ * title and message, and a "Dismiss" button that reports `false` to [onDismiss].
  */
 @Composable
-fun ColumnScope.noticeCard(
-    imageRes: Int,
+fun ColumnScope.NoticeCard(
+    imageRes: Int = R.drawable.icon_cancel,
     title: String,
     message: String,
-    scale: State<Float>,
-    typography: Typography,
-    colors: ColorScheme,
+    scale: Float = 1f,
+    typography: Typography = MaterialTheme.typography,
+    colors: ColorScheme = MaterialTheme.colorScheme,
     onDismiss: (Boolean) -> Unit,
 ) {
     Column(
@@ -49,10 +49,10 @@ fun ColumnScope.noticeCard(
     ) {
         Spacer(modifier = Modifier.height(30.dp))
         val themeColors = MaterialTheme.colorScheme
-        // Reading the state here recomposes the card on every scale change. At exactly 1f no
+        // The caller's animated value recomposes the card on every scale change. At exactly 1f no
         // graphics layer is added. Any other value scales only the drawing, so the icon's layout
         // slot and the text below it do not move.
-        val scaleValue = scale.value
+        val scaleValue = scale
         // The tint checks the ambient MaterialTheme background, not the [colors] parameter that
         // the texts use. A background equal to colorSurfaceDim gets colorBackground; any other
         // gets colorOnBackground. The icon is a square 30% of the column width.
@@ -88,7 +88,7 @@ fun ColumnScope.noticeCard(
         Spacer(modifier = Modifier.height(10.dp))
 
         // align(End) overrides the column's centred alignment for this button only.
-        AppButton(
+        primaryButton(
             text = "Dismiss",
             modifier = Modifier.wrapContentWidth().align(Alignment.End),
             onClick = { onDismiss(false) },

@@ -15,7 +15,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.ui.drawHighlight
+import app.ui.TextComponents.drawHighlight
 import com.norvino.sportvectru.R
 
 /**
