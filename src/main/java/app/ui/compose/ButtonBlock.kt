@@ -3,11 +3,10 @@ package app.ui.compose
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import controls.containerIconButtonColors
-import q0.a1_2
-import q0.p4_2
 import app.theme.Dimens
 
 /**
@@ -23,7 +22,7 @@ fun ButtonBlock(
     onClick = onClick,
     modifier = Modifier
         .padding(Dimens.spacingXSmall)
-        .background(a1_2.a_5.current.p, p4_2.a_5.current.c),
-    colors = containerIconButtonColors(a1_2.a_5.current.p),
+        .background(MaterialTheme.colorScheme.surface, MaterialTheme.shapes.medium),
+    colors = containerIconButtonColors(MaterialTheme.colorScheme.surface),
     content = { IconLabelBlock(iconRes, label) }
 )

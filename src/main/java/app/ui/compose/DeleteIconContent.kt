@@ -2,15 +2,15 @@ package app.ui.compose
 
 import androidx.compose.runtime.Composable
 import com.norvino.sportvectru.R
-import q0.a1_2
-import unnamed.roundIconButton
+import androidx.compose.material3.MaterialTheme
+import unnamed.roundedIconBox
 
 /**
  * The icon and colour are fixed here; onClick is passed through unchanged.
  */
 @Composable
-fun DeleteIconContent(onClick: () -> Unit) = roundIconButton(
-    iconId = R.drawable.material_symbols_delete,
-    color = a1_2.a_5.current.b,
+fun DeleteIconContent(onClick: () -> Unit) = roundedIconBox(
+    iconRes = R.drawable.material_symbols_delete,
+    color = MaterialTheme.colorScheme.onPrimary,
     onClick = onClick
 )

@@ -1,14 +1,17 @@
 package app.ui.compose
 
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.TopAppBarColors
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import com.norvino.sportvectru.dormain.presentation.viewmodel.AppViewModel
 
 /**
- * Like ScreenContent but without onRefresh; content goes to NavBackTopBar's background parameter.
+ * Like ScreenContent but without onRefresh; content goes to NavBackTopBar's actions parameter.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ScreenBlock(
     title: String,
@@ -16,7 +19,7 @@ fun ScreenBlock(
     viewModel: AppViewModel,
     onClick: () -> Unit,
     content: @Composable RowScope.() -> Unit,
-    style: q0.f6_2,
+    style: TopAppBarColors,
     color: Color,
     modifier: Modifier
 ) = NavBackTopBar(
@@ -24,8 +27,8 @@ fun ScreenBlock(
     iconRes = iconRes,
     viewModel = viewModel,
     onClick = onClick,
-    background = content,
-    style = style,
-    color = color,
+    actions = content,
+    colors = style,
+    contentColor = color,
     modifier = modifier
 )

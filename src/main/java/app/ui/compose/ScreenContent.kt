@@ -1,6 +1,8 @@
 package app.ui.compose
 
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.TopAppBarColors
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -9,6 +11,7 @@ import com.norvino.sportvectru.dormain.presentation.viewmodel.AppViewModel
 /**
  * Passes every argument, including onRefresh, unchanged to CancelTopBar under the same names.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ScreenContent(
     title: String,
@@ -17,7 +20,7 @@ fun ScreenContent(
     onClick: () -> Unit,
     onRefresh: () -> Unit,
     content: @Composable RowScope.() -> Unit,
-    style: q0.f6_2,
+    style: TopAppBarColors,
     color: Color,
     modifier: Modifier
 ) = CancelTopBar(
