@@ -15,7 +15,8 @@ import com.norvino.sportvectru.dormain.presentation.viewmodel.AppViewModel
 
 /**
  * The screens' top bar: a back button (ButtonBlock) that by default sends NavigateBack to the
- * AppViewModel (ViewModelLoadAction), the title (TextBlock) and optional actions.
+ * AppViewModel (ViewModelLoadAction), the title (TextBlock) and optional actions. This form keeps
+ * the experimental TopAppBarColors out of its callers' sight; the one below takes them.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -28,7 +29,21 @@ fun NavBackTopBar(
     actions: @Composable RowScope.() -> Unit = ComposableSingletonsJ.instance,
     contentColor: Color = MaterialTheme.colorScheme.onSurface,
     containerColor: Color = MaterialTheme.colorScheme.surface,
-    colors: TopAppBarColors = TopAppBarDefaults.topAppBarColors(containerColor = containerColor),
+) = NavBackTopBar(title, modifier, iconRes, viewModel, onClick, actions, contentColor, containerColor,
+    TopAppBarDefaults.topAppBarColors(containerColor = containerColor))
+
+@ExperimentalMaterial3Api
+@Composable
+fun NavBackTopBar(
+    title: String = "",
+    modifier: Modifier = Modifier,
+    iconRes: Int = R.drawable.icon_back,
+    viewModel: AppViewModel = ViewModelProviders.AppViewModel.current,
+    onClick: () -> Unit = { ViewModelLoadAction(viewModel)() },
+    actions: @Composable RowScope.() -> Unit = ComposableSingletonsJ.instance,
+    contentColor: Color = MaterialTheme.colorScheme.onSurface,
+    containerColor: Color = MaterialTheme.colorScheme.surface,
+    colors: TopAppBarColors,
 ) = TopAppBar(
     title = { TextBlock(title, contentColor) },
     modifier = modifier,
@@ -51,7 +66,20 @@ fun CancelTopBar(
     onClick: () -> Unit = { ViewModelLoadAction(viewModel)() },
     onRefresh: () -> Unit = { ViewModelRefreshAction(viewModel)() },
     content: @Composable RowScope.() -> Unit = { DeleteIconContent(onRefresh) },
-    style: TopAppBarColors = TopAppBarDefaults.topAppBarColors(),
+    color: Color = MaterialTheme.colorScheme.onSurface,
+) = CancelTopBar(title, modifier, iconRes, viewModel, onClick, onRefresh, content, TopAppBarDefaults.topAppBarColors(), color)
+
+@ExperimentalMaterial3Api
+@Composable
+fun CancelTopBar(
+    title: String,
+    modifier: Modifier = Modifier,
+    iconRes: Int = R.drawable.icon_cancel,
+    viewModel: AppViewModel = ViewModelProviders.AppViewModel.current,
+    onClick: () -> Unit = { ViewModelLoadAction(viewModel)() },
+    onRefresh: () -> Unit = { ViewModelRefreshAction(viewModel)() },
+    content: @Composable RowScope.() -> Unit = { DeleteIconContent(onRefresh) },
+    style: TopAppBarColors,
     color: Color = MaterialTheme.colorScheme.onSurface,
 ) = TopAppBar(
     title = { TextContent(title, color) },
