@@ -34,7 +34,10 @@ class ButtonsTest {
         assertEquals(1, clicks)
 
         // Loading: a spinner replaces the label and the button takes no clicks.
+        rule.mainClock.autoAdvance = false // the spinner animates for ever
         loading = true
+        rule.waitForIdle()
+        rule.mainClock.advanceTimeByFrame()
         rule.onNodeWithText("Claim to Wallet").assertDoesNotExist()
         rule.onNode(hasProgressBarRangeInfo(ProgressBarRangeInfo.Indeterminate), useUnmergedTree = true).assertExists()
         rule.onNode(hasClickAction()).assertIsNotEnabled().performClick()
@@ -42,6 +45,7 @@ class ButtonsTest {
         // Disabled: the label is back, clicks are still ignored.
         loading = false
         enabled = false
+        rule.mainClock.autoAdvance = true
         rule.onNodeWithText("Claim to Wallet").assertIsNotEnabled().performClick()
         assertEquals(1, clicks)
     }
