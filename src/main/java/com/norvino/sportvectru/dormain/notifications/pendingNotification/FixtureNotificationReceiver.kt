@@ -13,9 +13,8 @@ import android.util.Log
 import com.norvino.sportvectru.MainActivity
 import com.norvino.sportvectru.R
 import com.norvino.sportvectru.data.models.fixturesalarm.FixtureAlarm
-import p3.n_2
-import p3.q_2
-import p3.w_2
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
 
 /**
  * Two actions arrive here: SET_ALARM posts a fixture reminder, and cSNOOZE tears it down.
@@ -59,16 +58,16 @@ class FixtureNotificationReceiver : BroadcastReceiver() {
 
 
                 val notification =context?.let {
-                    q_2(it,"FIXTUREID")
-                        .g("Fixture Reminder")
-                        .f("${fixture.homeTeam} VS ${fixture.awayTeam} is about to start, open SportVectru and get live updates ")
-                        .l()
-                        .d(true)
-                        .k()
-                        .e(pending)
-                        .h(Notification.PRIORITY_LOW)
-                        .h(Notification.PRIORITY_HIGH)
-                        .h(Notification.PRIORITY_MAX)
+                    NotificationCompat.Builder(it,"FIXTUREID")
+                        .setContentTitle("Fixture Reminder")
+                        .setContentText("${fixture.homeTeam} VS ${fixture.awayTeam} is about to start, open SportVectru and get live updates ")
+                        .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
+                        .setAutoCancel(true)
+                        .setSmallIcon(R.drawable.logo)
+                        .setContentIntent(pending)
+                        .setPriority(Notification.PRIORITY_LOW)
+                        .setPriority(Notification.PRIORITY_HIGH)
+                        .setPriority(Notification.PRIORITY_MAX)
                         .apply {
                             val snooze = Intent(context, FixtureNotificationReceiver::class.java).apply {
                                 action="com.sportvectru.cSNOOZE"
@@ -78,19 +77,19 @@ class FixtureNotificationReceiver : BroadcastReceiver() {
                             // of an earlier notification.
                             val snoozePendingIntent: PendingIntent =
                                 PendingIntent.getBroadcast(context, 0, snooze, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)
-                            a(n_2(R.drawable.icon_cancel, "Dismiss", snoozePendingIntent))
+                            addAction(NotificationCompat.Action(R.drawable.icon_cancel, "Dismiss", snoozePendingIntent))
                         }
-                        .k()
-                    .b()
+                        .setSmallIcon(R.drawable.logo)
+                    .build()
                 }
 
 
 
-                val mNotificationManager =context?.let { w_2.c(it) }
+                val mNotificationManager =context?.let { NotificationManagerCompat.from(it) }
                 if (context != null && notification!=null) {
                     if (mNotificationManager != null) {
                         // With the fixed id 5, a new reminder replaces the one on screen.
-                        mNotificationManager.d(5, notification)
+                        mNotificationManager.notify(5, notification)
 
                     }
                 }
@@ -98,18 +97,19 @@ class FixtureNotificationReceiver : BroadcastReceiver() {
         }
         else if(intent?.action =="com.sportvectru.cSNOOZE"){
             val snooze = Intent(context, FixtureNotificationReceiver::class.java)
+            snooze.action = "com.sportvectru.SET_ALARM"
 
 
             val  m = context?.getSystemService(Context.ALARM_SERVICE) as AlarmManager
 
             // The ID extra (default 99) is the request code; extras are not compared when
-            // matching.
+            // matching, while the action and the flags are, so both are those of the scheduled alarm.
             m.cancel(
                 PendingIntent.getBroadcast(context,intent.getIntExtra("ID", 99)
-                    , snooze, PendingIntent.FLAG_UPDATE_CURRENT)
+                    , snooze, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
             )
 
-            w_2.c(context).b()
+            NotificationManagerCompat.from(context).cancelAll()
             val rm = RingtoneManager(context)
             rm.stopPreviousRingtone()
         }
