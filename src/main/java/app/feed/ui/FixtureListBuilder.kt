@@ -48,7 +48,7 @@ class FixtureListBuilder(
                             }
                         } else {
                             // Outside selection mode a tap passes the fixture to trackMatchView.
-                            viewModel.trackMatchView(item)
+                            trackMatchView(viewModel, item)
                         }
                     },
                     isItemSelected = item in selectedItems,

@@ -1,6 +1,6 @@
 package app.feed.ui
 
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -14,8 +14,8 @@ internal object SavedFixturesContent {
     val savedFixturesContent: @Composable LazyItemScope.() -> Unit = {
 
         NoDataEmptyState(
-            modifier = g_2.g(Modifier),
-            text = "Saved Fixtures",
+            modifier = Modifier.fillMaxWidth(),
+            title = "Saved Fixtures",
         )
     }
 }

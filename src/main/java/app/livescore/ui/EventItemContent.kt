@@ -70,7 +70,7 @@ internal fun ConstraintLayoutScope.EventItemContent(
     ) {
         // Vertical timeline divider above the event icon
         Box(
-            modifier = b0.r_2.n(Modifier)
+            modifier = Modifier.weight(1f)
                 .fillMaxHeight()
                 .width(1.dp)
                 .background(colors.outline)

@@ -156,22 +156,22 @@ fun FixtureDetailsGrid(
             }
         }
 
-        item { LeagueCountryItem(countryText, fixtureResponseItem, expanded) }
-        item { LeagueNameItem(leagueName, fixtureResponseItem, expanded) }
-        item { VenueItem(venueText, fixtureResponseItem, expanded) }
+        item { LeagueCountryItem(countryText, fixtureResponseItem, expanded)(this) }
+        item { LeagueNameItem(leagueName, fixtureResponseItem, expanded)(this) }
+        item { VenueItem(venueText, fixtureResponseItem, expanded)(this) }
 
         // The referee cell is added only when a referee is present. Without one, the cells after
         // it move up one slot in the two-column flow.
         fixtureResponseItem.fixture?.referee?.let {
-            item { RefereeItem(refereeText, fixtureResponseItem, expanded) }
+            item { RefereeItem(refereeText, fixtureResponseItem, expanded)(this) }
         }
 
         // The coach cells and the team header are added only for a non-null, non-empty lineup.
         // Both coach cells get the same list.
         lineupData?.let { lineup ->
             if (lineup.isNotEmpty()) {
-                item { HomeCoachItem(coachText, lineupData, expanded, fixtureResponseItem) }
-                item { AwayCoachItem(coachText, lineupData, expanded, fixtureResponseItem) }
+                item { HomeCoachItem(coachText, lineupData, expanded, fixtureResponseItem)(this) }
+                item { AwayCoachItem(coachText, lineupData, expanded, fixtureResponseItem)(this) }
                 // This header spans both columns, like the country header, so it starts its own
                 // row under the coach pair.
                 item(span = { GridItemSpan(2) }) {

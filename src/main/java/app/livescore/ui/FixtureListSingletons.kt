@@ -14,7 +14,7 @@ internal object FixtureListSingletons {
     internal val fixtureItemsLambda: @Composable LazyItemScope.(Int) -> Unit = { index ->
         FixtureCard(
             fixtureResponseItem = FixtureResponseItem(),
-            showLoading = true,
+            shouldApplyColor = true,
         )
     }
 

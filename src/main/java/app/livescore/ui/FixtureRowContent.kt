@@ -15,9 +15,9 @@ internal class FixtureRowContent(
         val fixture = fixtures[index]
         // Sorting by time and loading are both off, so the real fixture is drawn.
         RenderFixtureItem(
-            fixtureResponseItem = fixture,
-            sortingByTime = false,
-            showLoading = false,
+            item = fixture,
+            isLive = false,
+            isSelected = false,
         )
     }
 }

@@ -12,7 +12,7 @@ internal object FixtureRowSingletons {
     internal val fixtureRowLambda: @Composable LazyItemScope.(Int) -> Unit = { index ->
         FixtureCard(
             fixtureResponseItem = FixtureResponseItem(),
-            showLoading = true,
+            shouldApplyColor = true,
         )
     }
 }

@@ -11,11 +11,13 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.di.ViewModelProviders
-import app.errors.showError
-import app.explore.showStatistics
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import app.explore.StatisticsList
+import app.home.ErrorState
 import app.tagged.TaggedValue
 import com.norvino.sportvectru.data.models.livescore.FixtureResponseItem
-import com.norvino.sportvectru.data.models.statistics.PlayerResponseItem
+import com.norvino.sportvectru.data.models.player.PlayerResponseItem
 
 // Shows the statistics of a fixture's league, or a placeholder list while loading
 @Composable
@@ -30,7 +32,7 @@ fun showFixtureStatistics(
             modifier = Modifier.fillMaxSize(),
             verticalArrangement = Arrangement.spacedBy(10.dp),
         ) {
-            items(9, key = null, itemContent = LineUpSingletons.content)
+            items(9, key = null) { PlayerDetails(isLoading = true) }
         }
     } else {
         // Null or empty statistics draw nothing at all, not even a placeholder.
@@ -41,11 +43,11 @@ fun showFixtureStatistics(
             ) {
                 val league = fixtureResponseItem.league
                 // Keyed on the fixture, so the league request is made again only when a different
-                // fixture is passed. A missing league falls back to id 0.
-                var statisticsFlow = remember(fixtureResponseItem) {
+                // fixture is passed, or by the retry below. A missing league falls back to id 0.
+                var statisticsFlow by remember(fixtureResponseItem) {
                     val leagueId = league?.id ?: 0
                     league?.season?.let { it.toInt() }
-                    statisticsViewModel.getLeagueStatistics(leagueId)
+                    mutableStateOf(statisticsViewModel.getLeagueStatistics(leagueId))
                 }
                 val statistics by statisticsFlow.collectAsState(
                     initial = TaggedValue.EmptyTagged(),
@@ -55,22 +57,21 @@ fun showFixtureStatistics(
                 // requests the league statistics again.
                 when (statistics) {
                     is TaggedValue.EmptyTagged -> {
-                        showStatistics(
-                            value = emptyList(),
-                            showLoading = true,
+                        StatisticsList(
+                            statistics = emptyList(),
                         )
                     }
 
                     is TaggedValue.ValueOnly -> {
                         (statistics.value as List<PlayerResponseItem>?)?.let { items ->
-                            showStatistics(
-                                value = items,
+                            StatisticsList(
+                                statistics = items,
                             )
                         }
                     }
 
                     else -> {
-                        showError {
+                        ErrorState {
                             val leagueId = league?.id ?: 0
                             league?.season?.let { it.toInt() }
                             statisticsFlow = statisticsViewModel.getLeagueStatistics(leagueId)

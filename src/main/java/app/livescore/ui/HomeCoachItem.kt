@@ -1,7 +1,7 @@
 package app.livescore.ui
 
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import com.norvino.sportvectru.R
 import com.norvino.sportvectru.data.models.lineup.LineUpResponseItem
 import com.norvino.sportvectru.data.models.livescore.FixtureResponseItem
@@ -14,18 +14,9 @@ class HomeCoachItem(
     val lineups: List<LineUpResponseItem>?,
     val expanded: Boolean,
     val fixture: FixtureResponseItem,
-    val bits: Int,
-    ) : Function3<LazyGridItemScope, Composer?, Int, Unit> {
-    override fun invoke(
-        scope: LazyGridItemScope,
-        composer: Composer?,
-        changed: Int
     ) {
-        // nothing changed since the last composition: keep it
-        if ((changed and 81) == 16 && composer!!.skipping) {
-            composer.skipToGroupEnd()
-            return
-        }
+    @Composable
+    operator fun invoke(scope: LazyGridItemScope) {
         // lineups must be non-null and non-empty, or this throws. A missing coach name shows
         // Unknown, and a missing photo uses person_ho.
         StatCard(title,

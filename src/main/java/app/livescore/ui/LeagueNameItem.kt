@@ -1,7 +1,7 @@
 package app.livescore.ui
 
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import com.norvino.sportvectru.R
 import com.norvino.sportvectru.data.models.livescore.FixtureResponseItem
 
@@ -13,18 +13,9 @@ class LeagueNameItem(
     val title: String,
     val fixture: FixtureResponseItem,
     val expanded: Boolean,
-    val l: Int,
-    ) : Function3<LazyGridItemScope, Composer?, Int, Unit> {
-    override fun invoke(
-        scope: LazyGridItemScope,
-        composer: Composer?,
-        changed: Int
     ) {
-        // nothing changed since the last composition: keep it
-        if ((changed and 81) == 16 && composer!!.skipping) {
-            composer.skipToGroupEnd()
-            return
-        }
+    @Composable
+    operator fun invoke(scope: LazyGridItemScope) {
         // A missing name shows as empty text. A missing logo falls back to a drawable resource id.
         StatCard(title,
             fixture.league?.name?:"",

@@ -28,9 +28,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.Dimens
-import app.ui.drawBody
-import app.ui.drawLabel
-import app.ui.drawTitle
+import app.ui.TextComponents.drawBody
+import app.ui.TextComponents.drawLabel
+import app.ui.TextComponents.drawTitle
 import com.google.accompanist.placeholder.PlaceholderHighlight
 import com.google.accompanist.placeholder.material.shimmer
 import com.google.accompanist.placeholder.placeholder
@@ -64,7 +64,7 @@ fun LineupPlayerRow(
                     .background(selectedBackgroundColor, CircleShape)
                     .aspectRatio(1f)
                     .padding(5.dp),
-                textColor = selectedTxtColor,
+                color = selectedTxtColor,
                 textAlign = TextAlign.Center,
                 minLines = 1,
                 maxLines = 2,
@@ -74,7 +74,7 @@ fun LineupPlayerRow(
             drawLabel(
                 text = "${lineup.name}",
                 style = MaterialTheme.typography.bodySmall.copy(fontSize = 10.sp),
-                textColor = MaterialTheme.colorScheme.onPrimary,
+                color = MaterialTheme.colorScheme.onPrimary,
                 minLines = 2,
                 maxLines = 3,
             )
@@ -98,7 +98,7 @@ fun SectionHeader(title: String) {
             contentDescription = null,
             tint = Color.Unspecified
         )
-        drawBody(text = title, textColor = MaterialTheme.colorScheme.onPrimary)
+        drawBody(text = title, color = MaterialTheme.colorScheme.onPrimary)
     }
 }
 
@@ -128,44 +128,43 @@ fun LineupContent(fixture: FixtureResponseItem = FixtureResponseItem(), isLoadin
                 val awayLineup = lineups[1]
                 // The key falls back to 200 when the home team or its id is null.
                 stickyHeader(key = homeLineup.team?.id ?: 200) {
-                    StartingXiStickyHeaderItem(team = homeLineup)
+                    StartingXiStickyHeader(homeLineup)(this)
                 }
                 // A null startXI adds no rows, but the header above it still shows.
                 homeLineup.startXI?.let { startXI ->
-                    items(startXI) { player ->
-                        StartXiPlayerItem(player)
+                    items(startXI.size) { index ->
+                        StartXiPlayerItem(startXI)(this, index)
                     }
                 }
                 item(content = ItemSingletons.placeholderItemTwo)
                 stickyHeader {
 
-                    SubstitutesStickyHeaderItem(team = homeLineup)
+                    SubstitutesStickyHeader(homeLineup)(this)
                 }
                 homeLineup.substitutes?.let { substitutes ->
-                    items(substitutes) { player ->
-                        SubstitutePlayerItem(player)
+                    items(substitutes.size) { index ->
+                        SubstitutePlayerItem(substitutes)(this, index)
                     }
                 }
                 item(content = ItemSingletons.placeholderItemThree)
 
                 stickyHeader {
-                    StartingXiStickyHeaderItem(team = awayLineup)
+                    StartingXiStickyHeader(awayLineup)(this)
                 }
-                // Away players use the StartXiPlayerItem2 and SubstitutePlayerItem2 variants, not
-                // the home ones.
+                // Away players use the StartXiPlayerItemAlt variant for the starting eleven.
                 awayLineup.startXI?.let { startXI ->
-                    items(startXI) { player ->
-                        StartXiPlayerItem2(player)
+                    items(startXI.size) { index ->
+                        StartXiPlayerItemAlt(startXI)(this, index)
                     }
                 }
                 // The key is built from the away team id, again falling back to 200.
                 stickyHeader(key = awayLineup.team?.id ?: 200) {
 
-                    SubstitutesStickyHeaderItem(team = awayLineup)
+                    SubstitutesStickyHeader(awayLineup)(this)
                 }
                 awayLineup.substitutes?.let { substitutes ->
-                    items(substitutes) { player ->
-                        SubstitutePlayerItem2(player)
+                    items(substitutes.size) { index ->
+                        SubstitutePlayerItem(substitutes)(this, index)
                     }
                 }
 

@@ -13,7 +13,7 @@ internal object ListSingletons {
     internal val fixtureItemsContentLambda: @Composable LazyItemScope.(Int) -> Unit = { index ->
         FixtureCard(
             fixtureResponseItem = FixtureResponseItem(),
-            showLoading = true,
+            shouldApplyColor = true,
         )
     }
 }

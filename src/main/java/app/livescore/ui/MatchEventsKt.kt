@@ -17,7 +17,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import androidx.constraintlayout.compose.Visibility
 import app.theme.Dimens
-import app.ui.drawLabel
+import app.ui.TextComponents.drawLabel
 import com.norvino.sportvectru.R
 import com.norvino.sportvectru.data.models.livescore.EventType
 import com.norvino.sportvectru.data.models.livescore.EventsItem
@@ -45,7 +45,7 @@ fun MatchEventsSection(
     } else if (items.isNullOrEmpty()) {
         NoDataEmptyState(
             modifier = Modifier.fillMaxSize(),
-            text = "Statistics"
+            title = "Statistics"
         )
     } else {
         LazyColumn(
@@ -116,7 +116,7 @@ fun EventItem(
 
                 width = Dimension.fillToConstraints
             },
-            fontWeight = FontWeight.Bold,
+            style = MaterialTheme.typography.bodyMedium.copy(fontWeight = FontWeight.Bold),
             maxLines = 1,
             textAlign = if (isHome) TextAlign.End else TextAlign.Start
         )

@@ -9,9 +9,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import app.theme.Dimens
-import app.ui.Switch
-import app.ui.drawTitle
-import app.ui.theme.switchColors
+import androidx.compose.material3.Switch
+import app.ui.TextComponents.drawTitle
+import androidx.compose.material3.SwitchDefaults
 
 @Composable
 fun SelectableChip(
@@ -30,9 +30,9 @@ fun SelectableChip(
         // selectedIndex.
         Switch(
             checked = isSelected,
-            onCheckedChange = { onSelect(selectedIndex) },
+            onCheckedChange = { onSelect(index) },
             modifier = Modifier,
-            colors = switchColors(
+            colors = SwitchDefaults.colors(
                 MaterialTheme.colorScheme.surface,
                 MaterialTheme.colorScheme.onBackground,
                 Color.White
@@ -41,7 +41,7 @@ fun SelectableChip(
 
         // The text is always white whatever backgroundColor is passed, so that colour must
         // contrast with white.
-        drawTitle(text = value, textColor = Color.White)
+        drawTitle(text = value, color = Color.White)
 
     }
 

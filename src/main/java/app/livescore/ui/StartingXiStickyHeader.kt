@@ -1,7 +1,7 @@
 package app.livescore.ui
 
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import com.norvino.sportvectru.data.models.lineup.LineUpResponseItem
 
 /**
@@ -9,18 +9,9 @@ import com.norvino.sportvectru.data.models.lineup.LineUpResponseItem
  */
 class StartingXiStickyHeader(
     val item: LineUpResponseItem
-) : Function3<LazyItemScope, Composer?, Int, Unit> {
-    override fun invoke(
-        scope: LazyItemScope,
-        composer: Composer?,
-        changed: Int
-    ) {
-        // nothing changed since the last composition: keep it
-        if ((changed and 81) == 16 && composer!!.skipping) {
-            // Skipping the group keeps the header from the previous composition.
-            composer.skipToGroupEnd()
-            return
-        }
+) {
+    @Composable
+    operator fun invoke(scope: LazyItemScope) {
         SectionHeader(title = item.team?.name + " "+"Starting XI")
     }
     }

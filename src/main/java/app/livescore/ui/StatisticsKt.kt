@@ -20,8 +20,8 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.theme.Dimens
-import app.ui.drawLabel
-import app.ui.drawSubtitle
+import app.ui.TextComponents.drawLabel
+import app.ui.TextComponents.drawSubtitle
 import coil.compose.AsyncImage
 import ui.emptystate.NoDataEmptyState
 import com.norvino.sportvectru.data.models.livescore.FixtureResponseItem
@@ -120,7 +120,7 @@ fun StatisticsSection(
         if (fixtureResponseItem.statistics.isNullOrEmpty()) {
             NoDataEmptyState(
                 modifier = Modifier.fillMaxSize(),
-                text = "Statistics"
+                title = "Statistics"
             )
         } else {
             // Position decides the side: entry 0 is treated as home and entry 1 as away.
@@ -148,9 +148,9 @@ fun StatisticsSection(
 
                             // A teamId of -1 hides the logo, and the team name alone fills the
                             // row.
-                            if (homeStats?.teamId != -1) {
+                            if (homeStats?.team?.id != -1) {
                                 AsyncImage(
-                                    model = homeStats?.teamLogo,
+                                    model = homeStats?.team?.logo,
                                     contentDescription = null,
                                     modifier = Modifier.height(Dimens.iconSizeSmall),
                                     contentScale = ContentScale.FillHeight
@@ -158,13 +158,13 @@ fun StatisticsSection(
                             }
                             drawLabel(
                                 modifier = Modifier.weight(1f, true),
-                                text = homeStats?.teamName ?: "",
+                                text = homeStats?.team?.name ?: "",
                                 textAlign = TextAlign.Center
                             )
 
-                            if (awayStats?.teamId != -1) {
+                            if (awayStats?.team?.id != -1) {
                                 AsyncImage(
-                                    model = awayStats?.teamLogo,
+                                    model = awayStats?.team?.logo,
                                     contentDescription = null,
                                     modifier = Modifier.height(Dimens.iconSizeSmall),
                                     contentScale = ContentScale.FillHeight
@@ -172,7 +172,7 @@ fun StatisticsSection(
                             }
                             drawLabel(
                                 modifier = Modifier.weight(1f, true),
-                                text = awayStats?.teamName ?: "",
+                                text = awayStats?.team?.name ?: "",
                                 textAlign = TextAlign.Center
                             )
                         }

@@ -11,5 +11,5 @@ internal fun LazyItemScope.SubstitutesListContent(
     index: Int
 ) {
     // index must lie within substitutes, otherwise the lookup throws IndexOutOfBoundsException.
-    LineUpComposables.PlayerDetails(substitutes[index].playerLineup, index)
+    PlayerDetails(substitutes[index].playerLineup, index)
 }

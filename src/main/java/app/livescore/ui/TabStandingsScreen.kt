@@ -11,9 +11,11 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.di.ViewModelProviders
 import app.home.EmptyState
 import app.home.ErrorState
-import app.standings.ui.StandingsScreen
+import app.standings.ui.LeagueStandingsTable
+import app.standings.ui.StandingsRow
 import app.tagged.TaggedValue
 import com.norvino.sportvectru.data.models.livescore.FixtureResponseItem
+import com.norvino.sportvectru.data.models.standings.StandingResponseItem
 import com.norvino.sportvectru.dormain.presentation.viewmodel.StatisticsViewModel
 
 @Composable
@@ -24,7 +26,7 @@ fun TabStandingsScreen(
     // A missing league id or season falls back to 0 and is still passed to fetchStandings.
     val leagueId = fixtureResponseItem.league?.id ?: 0
     val season = fixtureResponseItem.league?.season?.toInt() ?: 0
-    val viewModel: StatisticsViewModel = ViewModelProviders.current
+    val viewModel: StatisticsViewModel = ViewModelProviders.StatisticsViewModel.current
     val standingsState by viewModel.standings.collectAsStateWithLifecycle()
 
     // The fetch starts only once the widget has finished loading. If isWidgetLoading turns true
@@ -42,11 +44,11 @@ fun TabStandingsScreen(
             verticalArrangement = Arrangement.Top
         ) {
             items(7) {
-                StandingsShimmerItem()
+                StandingsRow(null, index = it, isShimmer = true)
             }
         }
     } else if (standingsState is TaggedValue.ValueOnly<*>) {
-        val standings = standingsState.value
+        val standings = standingsState.value as List<*>?
         // A null or empty list shows the empty state. Its retry passes true where the first fetch
         // passes false.
         if (standings.isNullOrEmpty()) {
@@ -60,7 +62,8 @@ fun TabStandingsScreen(
                 item {
                     // The whole table is one lazy item and receives the full state, not just the
                     // list.
-                    StandingsScreen.LeagueStandingsTable(standingsState)
+                    @Suppress("UNCHECKED_CAST")
+                    LeagueStandingsTable(standingsState as TaggedValue<List<StandingResponseItem>>)
                 }
             }
         }

@@ -1,7 +1,7 @@
 package app.livescore.ui
 
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import com.norvino.sportvectru.R
 import com.norvino.sportvectru.data.models.livescore.FixtureResponseItem
 
@@ -12,18 +12,9 @@ class VenueItem(
     val title: String,
     val fixture: FixtureResponseItem,
     val expanded: Boolean,
-    val bits: Int,
-    ) : Function3<LazyGridItemScope, Composer?, Int, Unit> {
-    override fun invoke(
-        scope: LazyGridItemScope,
-        composer: Composer?,
-        changed: Int
     ) {
-        // nothing changed since the last composition: keep it
-        if ((changed and 81) == 16 && composer!!.skipping) {
-            composer.skipToGroupEnd()
-            return
-        }
+    @Composable
+    operator fun invoke(scope: LazyGridItemScope) {
         // A missing venue or venue name shows as empty text.
         StatCard(
             title,

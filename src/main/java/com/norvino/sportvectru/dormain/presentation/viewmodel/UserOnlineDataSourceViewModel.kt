@@ -11,6 +11,7 @@ import app.coroutines.NewsFavouriteCheckJob
 import app.coroutines.PostCommentContinuation
 import app.coroutines.RedeemPredictionState
 import app.coroutines.TransactionsJob
+import app.coroutines.UserFixturesJob
 import app.coroutines.UserPredictionsState
 import app.coroutines.UserProfileFetchJob
 import app.coroutines.WithdrawAirtimeCoroutine
@@ -67,6 +68,10 @@ class UserOnlineDataSourceViewModel(
     }
 
     fun deleteNews(items: List<BlogItem>) = deleteNewsJob(items.toList())
+
+    fun getUserFixtures() {
+        viewModelScope.launch { UserFixturesJob(this@UserOnlineDataSourceViewModel).run() }
+    }
 
     fun deleteFixtures(items: List<FixtureResponseItem>) {
         val fixtures = items.toList()
