@@ -9,6 +9,6 @@ class AdDisposableEffect(private val context: Context) : DisposableEffectResult 
      * The interstitial is shown when this effect leaves composition, not when it enters.
      */
     override fun dispose() {
-        showInterstitial(context, test = false) {}
+        showInterstitial(context, bypass = false) {}
     }
 }

@@ -1,11 +1,11 @@
 package app.explore
 
-import s0.g1_2
+import androidx.compose.runtime.MutableState
 
 class DismissAction(
     val onSelected: (Int) -> Unit,
     val index: Int,
-    val showDialog: g1_2<Boolean>
+    val showDialog: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {
         // The selection is reported before showDialog is cleared.

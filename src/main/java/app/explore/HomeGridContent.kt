@@ -1,6 +1,7 @@
 package app.explore
 
 import androidx.compose.foundation.lazy.grid.LazyGridScope
+import app.explore.ScreenComposables.websiteRowComposable
 import com.norvino.sportvectru.dormain.presentation.viewmodel.AppViewModel
 
 // Items of the home grid

@@ -8,7 +8,7 @@ import androidx.compose.runtime.remember
 class LeagueSelectorItemLambda(
     private val options: List<String>,
     private val selectedIndex: MutableState<Int>,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override operator fun invoke(scope: LazyItemScope) {
         // Reading value here subscribes this composable, so a new selection redraws the dropdown.

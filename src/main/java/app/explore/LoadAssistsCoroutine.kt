@@ -12,7 +12,7 @@ class LoadAssistsCoroutine(
 	private val leagues: Leagues,
 	private val index: Int,
 	private val model: StatisticsViewModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 	/**
 	 * Launches in the view model scope rather than the given scope, so the load keeps running if
 	 * this effect is cancelled.

@@ -19,7 +19,7 @@ class LoadPlayersEffectLambda(
     private val queryState: MutableState<String>,
     private val viewModel: StatisticsViewModel,
     private val scope: CoroutineScope,
-) : KeyboardActionScope.() -> Unit {
+) : (KeyboardActionScope) -> Unit {
     override operator fun invoke(actionScope: KeyboardActionScope) {
         scope.launch(block = SearchRefreshCoroutine(playersState, viewModel, seasonId, queryState)).start()
     }

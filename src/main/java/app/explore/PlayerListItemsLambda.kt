@@ -16,7 +16,7 @@ class PlayerListItemsLambda(
     private val players: List<PlayerResponseItem>,
     private val adSlot: Nothing?,
     private val tab: String,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override operator fun invoke(scope: LazyItemScope, index: Int) {
         val item = players[index]
@@ -27,13 +27,13 @@ class PlayerListItemsLambda(
             if (index != 0 && index % 4 == 0) {
                 // The banner shares the Column with the row, so it sits 10dp above it. Rows 4, 8
                 // and 12 get one; row 0 does not.
-                adSlot.showBanner(context = LocalContext.current)
+                showBanner(adSlot, context = LocalContext.current)
             }
             // The rating is hidden only on the "Goals" tab, and the match is case-sensitive.
             PlayerRow(
                 item = item,
                 index = index,
-                showRating = tab != "Goals",
+                isFirst = tab != "Goals",
             )
         }
     }

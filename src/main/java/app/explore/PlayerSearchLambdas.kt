@@ -2,10 +2,12 @@ package app.explore
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.Icon
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.History
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -54,7 +56,7 @@ internal object PlayerSearchLambdas {
 
     val enterHintLambda: @Composable LazyItemScope.() -> Unit = {
         GameDayEmptyState(
-            modifier = g_2.g(Modifier),
+            modifier = Modifier.fillMaxWidth(),
             message  = "Enter a player name to search for",
         )
     }
@@ -68,9 +70,9 @@ internal object PlayerSearchLambdas {
             verticalAlignment     = Alignment.CenterVertically,
         ) {
             Icon(
-                imageVector        = m0.d_2.a(),
+                imageVector        = Icons.Filled.History,
                 contentDescription = null,
-                modifier           = g_2.q(Modifier, 20)
+                modifier           = Modifier.size(20.dp)
             )
             drawTitle(text = "Previously Viewed Players")
         }

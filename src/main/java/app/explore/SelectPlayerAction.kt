@@ -4,7 +4,9 @@ import com.norvino.sportvectru.data.models.player.PlayerResponseItem
 import com.norvino.sportvectru.dormain.presentation.viewmodel.AppViewModel
 import com.norvino.sportvectru.dormain.presentation.viewmodel.StatisticsViewModel
 import app.ui.action.NavigationAction
-import app.coroutines.StoreStatsLocalContinuation
+import app.coroutines.storeStatsToRoomForLocalHistory
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 class SelectPlayerAction(
     val skipNavigation: Boolean,
@@ -18,8 +20,8 @@ class SelectPlayerAction(
         val player = selectedPlayer ?: return
         // Selection is stored before the save job is passed on and before navigating away.
         viewModel.selectedPlayer.value = player
-        a0.m_2.K(a0.m_2.D(viewModel), null, 0, StoreStatsLocalContinuation(viewModel, player, null), 3)
-        // Navigation is issued as soon as K returns, not after the continuation finishes.
+        viewModel.viewModelScope.launch { viewModel.storeStatsToRoomForLocalHistory(player) }
+        // Navigation is issued as soon as launch returns, not after the continuation finishes.
         uiStateEvent.processEvent(
             NavigationAction.Navigate(
             "home_screen_view_players",

@@ -38,6 +38,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewModelScope
 import coil.compose.AsyncImage
 import coil.imageLoader
+import dev.chrisbanes.snapper.ExperimentalSnapperApi
 import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.PagerDefaults
@@ -46,7 +47,7 @@ import com.google.accompanist.placeholder.PlaceholderHighlight
 import com.google.accompanist.placeholder.material3.shimmer
 import com.google.accompanist.placeholder.placeholder
 import com.norvino.sportvectru.R
-import com.norvino.sportvectru.data.models.getLeagueList
+import com.norvino.sportvectru.data.models.leagueList
 import com.norvino.sportvectru.data.models.player.PlayerResponseItem
 import com.norvino.sportvectru.dormain.presentation.viewmodel.StatisticsViewModel
 import app.components.TableCellText
@@ -54,6 +55,8 @@ import app.components.TableHeaderText
 import app.di.LocalAppViewModel
 import app.di.LocalStatisticsViewModel
 import app.home.HomeScreenTabLayout
+import app.coroutines.TopScorersJob
+import app.tagged.TaggedValue
 import app.theme.Dimens
 import kotlinx.coroutines.launch
 
@@ -165,12 +168,12 @@ fun StatisticsList(
     }
 }
 
-@OptIn(ExperimentalPagerApi::class, ExperimentalMaterial3Api::class)
+@OptIn(ExperimentalPagerApi::class, ExperimentalMaterial3Api::class, ExperimentalSnapperApi::class)
 @Composable
 fun StatisticsScreen() {
     val pagerState = rememberPagerState()
     // Only the first league gets a tab and a pager page.
-    val leagues = remember { getLeagueList().take(1) }
+    val leagues = remember { leagueList.take(1) }
     val viewModel = LocalStatisticsViewModel.current
     val players = viewModel.topScorers
     val leagueId = viewModel.trendingLeagueState.collectAsStateWithLifecycle()
@@ -211,12 +214,12 @@ fun StatisticsScreen() {
                     // leagues[page].id is passed as the season argument.
                     loadStatistics(viewModel, leagueId, leagues[page].id, page)
                 }
-                // players is indexed by pager page. Until this page's entry exists, result is null
-                // and loading rows are shown.
+                // players is indexed by pager page. Until this page's entry is loaded, result is
+                // EmptyTagged and loading rows are shown.
                 val result = players.getOrNull(page)
                 StatisticsList(
-                    statistics = result?.data.orEmpty(),
-                    isAssists = result == null
+                    statistics = result?.value.orEmpty(),
+                    isAssists = result == null || result is TaggedValue.EmptyTagged
                 )
             }
         }

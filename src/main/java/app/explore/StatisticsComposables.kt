@@ -39,7 +39,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringArrayResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.PopupProperties
-import app.data.Resource
+import app.tagged.TaggedValue
 import app.di.LocalAppViewModel
 import app.di.LocalStatisticsViewModel
 import app.ui.drawLabel
@@ -164,7 +164,7 @@ fun LeagueStatistics() {
     val playersFlow by remember(selectedIndex, player) {
         mutableStateOf(statisticsViewModel.repository.playerByName(leagueId, player))
     }
-    val players by playersFlow.collectAsState(initial = Resource.Loading())
+    val players by playersFlow.collectAsState(initial = TaggedValue.EmptyTagged())
 
     val scope = rememberCoroutineScope()
 
@@ -190,11 +190,11 @@ fun LeagueStatistics() {
                 )
             }
             // Copied to a local because a delegated property cannot be smart-cast to
-            // Resource.Success.
+            // TaggedValue.ValueOnly.
             val result = players
             // Loading and error states render nothing below the search field.
-            if (result is Resource.Success) {
-                itemsIndexed(result.data ?: emptyList()) { index, item ->
+            if (result is TaggedValue.ValueOnly<*>) {
+                itemsIndexed(result.value as List<PlayerResponseItem>? ?: emptyList()) { index, item ->
                     PlayerCard(
                         item = item,
                         index = index,
@@ -233,7 +233,7 @@ fun PlayerCard(
             .clickable {
                 // The row's current selection state is passed with the item, so the same tap is
                 // handled differently for selected and unselected players.
-                appViewModel.processEvent(isSelected,item,statisticsViewModel,appViewModel)
+                SelectPlayerAction(isSelected,item,statisticsViewModel,appViewModel)()
             },
         horizontalArrangement = Arrangement.spacedBy(10.dp),
         verticalAlignment = Alignment.CenterVertically

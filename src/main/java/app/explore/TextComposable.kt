@@ -1,16 +1,11 @@
 package app.explore
 
+import androidx.compose.runtime.Composable
 import app.ui.TextComponents
-import s0.j_2
 
-class TextComposable(val text: String) : (j_2, Int) -> Unit {
-    override fun invoke(composer: j_2, changed: Int) {
-        // Skips drawing when the masked flags equal 2, e.g. changed = 6 gives 6 and 0xb = 2, and
-        // composer.i() is true.
-        if ((changed and 0xb) == 2 && composer.i()) {
-            composer.E()
-        } else {
-            TextComponents.drawLabel(text, null, null, 0L, 0, 0, 0, composer, 0, 126)
-        }
+class TextComposable(val text: String) {
+    @Composable
+    operator fun invoke() {
+        TextComponents.drawLabel(text)
     }
 }

@@ -22,9 +22,11 @@ import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.PagerDefaults
 import com.google.accompanist.pager.rememberPagerState
 import com.norvino.sportvectru.data.models.leagueList
+import dev.chrisbanes.snapper.ExperimentalSnapperApi
 
 @ExperimentalPagerApi
 @ExperimentalMaterial3Api
+@OptIn(ExperimentalSnapperApi::class)
 @Composable
 fun TopAssists() {
 	val pager = rememberPagerState()
@@ -35,7 +37,7 @@ fun TopAssists() {
 	val context = LocalContext.current
 	// The key never changes, so the effect starts once and is disposed only when this screen
 	// leaves composition.
-	DisposableEffect(true) { ContextEffectResult(context) }
+	DisposableEffect(true) { AdDisposableEffect(context) }
 	Scaffold(topBar = TopAssistsLambdas.topAssistsLambda) { inner ->
 		val snap = PagerDefaults.flingBehavior(pager, snapAnimationSpec = tween(1000, easing = LinearEasing))
 		Column(

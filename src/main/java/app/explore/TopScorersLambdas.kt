@@ -1,6 +1,6 @@
 package app.explore
 
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -22,7 +22,7 @@ internal object TopScorersLambdas {
 
     // Placeholder rows shown while the real list is loading
     val topScorerItemsLambda: @Composable LazyItemScope.(Int) -> Unit = { index ->
-        PlayerRow(PlayerResponseItem(null, null), index, isLoading = true)
+        PlayerRow(PlayerResponseItem(null, null), index, isLast = true)
     }
 
     /**
@@ -31,7 +31,7 @@ internal object TopScorersLambdas {
     val statisticsLabelLambda: @Composable LazyItemScope.() -> Unit = {
         NoDataEmptyState(
             message  = "statistics",
-            modifier = g_2.f(Modifier, 0.7f),
+            modifier = Modifier.fillMaxSize(0.7f),
         )
     }
 }

@@ -12,7 +12,7 @@ class AgeItem(private val item: PlayerResponseItem?) {
     ) {
         // No fallback here: a null item or null age renders as the text "null".
         val age = item?.let { it.playerDetails?.age }
-        PlayerScreens.TitledSection("Age", age.toString())
+        TitledSection("Age", age.toString())
     }
 
 }

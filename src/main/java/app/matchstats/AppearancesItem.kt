@@ -9,6 +9,6 @@ class AppearancesItem(val item: StatisticsItem) {
      * Either a null games block or appearance count shows "0".
      */
     val content: @Composable LazyGridItemScope.() -> Unit = {
-        PlayerScreens.TitledSection("Appearanc.", item.games?.appearences?.toString() ?: "0")
+        TitledSection("Appearanc.", item.games?.appearences?.toString() ?: "0")
     }
 }

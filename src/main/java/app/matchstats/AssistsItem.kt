@@ -9,6 +9,6 @@ class AssistsItem(val item: StatisticsItem) {
      * Goals is dereferenced directly; only a null assist count becomes "0".
      */
     val content: @Composable LazyGridItemScope.() -> Unit = {
-        PlayerScreens.TitledSection("Assists", item.goals.assists?.toString() ?: "0")
+        TitledSection("Assists", item.goals.assists?.toString() ?: "0")
     }
 }

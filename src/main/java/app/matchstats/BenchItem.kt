@@ -9,6 +9,6 @@ class BenchItem(val item: StatisticsItem) {
      * Bench count falls back to "0" when substitutes data is null.
      */
     val content: @Composable LazyGridItemScope.() -> Unit = {
-        PlayerScreens.TitledSection("Bench", item.substitutes?.bench?.toString() ?: "0")
+        TitledSection("Bench", item.substitutes?.bench?.toString() ?: "0")
     }
 }

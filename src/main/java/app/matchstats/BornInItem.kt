@@ -9,6 +9,6 @@ private class BornInItem(private val playerResponse: PlayerResponseItem?) : @Com
     override fun invoke(scope: LazyGridItemScope) {
         // With no player, details, birth or place, a fixed place name shows instead of blank.
         val value = playerResponse?.playerDetails?.birth?.place ?: "Rosario"
-        PlayerScreens.TitledSection(title = "Born In", value = value)
+        TitledSection(title = "Born In", content = value)
     }
 }

@@ -9,6 +9,6 @@ class CaptainItem(val item: StatisticsItem) {
      * A null games block or captain flag displays "False", same as false.
      */
     val content: @Composable LazyGridItemScope.() -> Unit = {
-        PlayerScreens.TitledSection("Captain", if (item.games?.captain == true) "True" else "False")
+        TitledSection("Captain", if (item.games?.captain == true) "True" else "False")
     }
 }

@@ -9,6 +9,6 @@ class CommittedFoulsItem(val item: StatisticsItem) {
      * A null fouls block or committed count shows as "0".
      */
     val content: @Composable LazyGridItemScope.() -> Unit = {
-        PlayerScreens.TitledSection("Committed", item.fouls?.committed?.toString() ?: "0")
+        TitledSection("Committed", item.fouls?.committed?.toString() ?: "0")
     }
 }

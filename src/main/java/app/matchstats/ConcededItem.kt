@@ -9,6 +9,6 @@ class ConcededItem(val item: StatisticsItem) {
      * Goals is assumed non-null here; only conceded may be missing.
      */
     val content: @Composable LazyGridItemScope.() -> Unit = {
-        PlayerScreens.TitledSection("Conceded", item.goals.conceded?.toString() ?: "0")
+        TitledSection("Conceded", item.goals.conceded?.toString() ?: "0")
     }
 }

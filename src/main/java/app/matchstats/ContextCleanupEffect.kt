@@ -9,6 +9,6 @@ private class ContextCleanupEffect(private val context: Context) : DisposableEff
      * Shows a non-premium interstitial when the effect leaves composition, not when it enters.
      */
     override fun dispose() {
-        showInterstitial(context, isPremium = false, onDismiss = InterstitialDismissed)
+        showInterstitial(context, bypass = false) {}
     }
 }

@@ -9,6 +9,6 @@ private class DobItem(private val playerResponse: PlayerResponseItem?) : @Compos
     override fun invoke(scope: LazyGridItemScope) {
         // With no player, details, birth or date, a fixed date string shows instead.
         val value = playerResponse?.playerDetails?.birth?.date ?: "2022-09-23"
-        PlayerScreens.TitledSection(title = "DOB", value = value)
+        TitledSection(title = "DOB", content = value)
     }
 }

@@ -9,6 +9,6 @@ class DrawnFoulsItem(val item: StatisticsItem) {
      * A null fouls block or drawn count displays as "0".
      */
     val content: @Composable LazyGridItemScope.() -> Unit = {
-        PlayerScreens.TitledSection("Drawn", item.fouls?.drawn?.toString() ?: "0")
+        TitledSection("Drawn", item.fouls?.drawn?.toString() ?: "0")
     }
 }

@@ -12,7 +12,7 @@ class DribbleAttemptsItem(private val item: StatisticsItem) {
     ) {
         // Either a null dribbles block or a null attempts count displays as "0".
         val attempt = item.dribbles?.attempts?.toString() ?: "0"
-        PlayerScreens.TitledSection("Attempt", attempt)
+        TitledSection("Attempt", attempt)
     }
 
 }

@@ -11,6 +11,6 @@ class DribbleSuccessItem(private val item: StatisticsItem) {
     ) {
         // Either a null dribbles block or a null success count displays as "0" too.
         val success = item.dribbles?.success?.toString() ?: "0"
-        PlayerScreens.TitledSection("Success", success)
+        TitledSection("Success", success)
     }
 }

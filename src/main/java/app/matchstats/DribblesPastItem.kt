@@ -12,7 +12,7 @@ class DribblesPastItem(private val item: StatisticsItem) {
     ) {
         // Either a null dribbles block or a null past count displays as "0".
         val past = item.dribbles?.past?.toString() ?: "0"
-        PlayerScreens.TitledSection("Past", past)
+        TitledSection("Past", past)
     }
 
 }

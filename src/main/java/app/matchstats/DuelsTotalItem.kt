@@ -9,6 +9,6 @@ class DuelsTotalItem(val item: StatisticsItem) {
      * Both duels and its total may be null; either yields "0".
      */
     val content: @Composable LazyGridItemScope.() -> Unit = {
-        PlayerScreens.TitledSection("Total", item.duels?.total?.toString() ?: "0")
+        TitledSection("Total", item.duels?.total?.toString() ?: "0")
     }
 }

@@ -9,6 +9,6 @@ private class DuelsWonItem(private val statisticsItem: StatisticsItem) : @Compos
     override fun invoke(scope: LazyGridItemScope) {
         // Shows duels won; a null duels block or count shows "0", same as zero.
         val value = statisticsItem.duels?.won?.toString() ?: "0"
-        PlayerScreens.TitledSection(title = "Won", value = value)
+        TitledSection(title = "Won", content = value)
     }
 }

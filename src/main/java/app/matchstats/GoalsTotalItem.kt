@@ -9,6 +9,6 @@ class GoalsTotalItem(val item: StatisticsItem) {
      * Only total is null-checked; goals itself is read as non-null.
      */
     val content: @Composable LazyGridItemScope.() -> Unit = {
-        PlayerScreens.TitledSection("Total", item.goals.total?.toString() ?: "0")
+        TitledSection("Total", item.goals.total?.toString() ?: "0")
     }
 }

@@ -12,7 +12,7 @@ class HeightItem(private val item: PlayerResponseItem?) {
     ) {
         // A null item or a missing height falls back to the fixed string "160cm".
         val height = item?.playerDetails?.height ?: "160cm"
-        PlayerScreens.TitledSection("Height", height)
+        TitledSection("Height", height)
     }
 
 }

@@ -9,6 +9,6 @@ class InMatchItem(val item: StatisticsItem) {
      * A missing substitutes block or count shows "0", never blank text.
      */
     val content: @Composable LazyGridItemScope.() -> Unit = {
-        PlayerScreens.TitledSection("In Match", item.substitutes?.inMatch?.toString() ?: "0")
+        TitledSection("In Match", item.substitutes?.inMatch?.toString() ?: "0")
     }
 }

@@ -11,6 +11,6 @@ class InterceptionsItem(private val item: StatisticsItem) {
     ) {
         // Shown under the shortened label "Intercep."; a null count falls back to "0".
         val intercep = item.tackles.interceptions?.toString() ?: "0"
-        PlayerScreens.TitledSection("Intercep.", intercep)
+        TitledSection("Intercep.", intercep)
     }
 }

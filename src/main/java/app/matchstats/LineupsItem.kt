@@ -9,6 +9,6 @@ class LineupsItem(val item: StatisticsItem) {
      * Lineup count shows "0" when games or lineups is null.
      */
     val content: @Composable LazyGridItemScope.() -> Unit = {
-        PlayerScreens.TitledSection("In Lineup", item.games?.lineups?.toString() ?: "0")
+        TitledSection("In Lineup", item.games?.lineups?.toString() ?: "0")
     }
 }

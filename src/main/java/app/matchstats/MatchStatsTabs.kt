@@ -38,10 +38,10 @@ internal object MatchStatsTabs {
 
     /**
      * statsPlaceholderItem, placeholderTwoItem and placeholderThreeItem all render the same
-     * PlayerScreens.Spacer10.
+     * Spacer10.
      */
     val statsPlaceholderItem: @Composable LazyItemScope.() -> Unit = {
-        PlayerScreens.Spacer10()
+        Spacer10()
     }
 
     /**
@@ -52,7 +52,7 @@ internal object MatchStatsTabs {
     }
 
     val placeholderTwoItem: @Composable LazyItemScope.() -> Unit = {
-        PlayerScreens.Spacer10()
+        Spacer10()
     }
 
     /**
@@ -64,7 +64,7 @@ internal object MatchStatsTabs {
     }
 
     val placeholderThreeItem: @Composable LazyItemScope.() -> Unit = {
-        PlayerScreens.Spacer10()
+        Spacer10()
     }
 
     /**

@@ -9,6 +9,6 @@ class MinutesItem(val item: StatisticsItem) {
      * Null games data or minutes count falls back to showing "0".
      */
     val content: @Composable LazyGridItemScope.() -> Unit = {
-        PlayerScreens.TitledSection("Minutes", item.games?.minutes?.toString() ?: "0")
+        TitledSection("Minutes", item.games?.minutes?.toString() ?: "0")
     }
 }

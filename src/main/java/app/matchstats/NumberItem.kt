@@ -9,6 +9,6 @@ class NumberItem(val item: StatisticsItem) {
      * Null games data or shirt number falls back to the string "0".
      */
     val content: @Composable LazyGridItemScope.() -> Unit = {
-        PlayerScreens.TitledSection("Number", item.games?.number?.toString() ?: "0")
+        TitledSection("Number", item.games?.number?.toString() ?: "0")
     }
 }

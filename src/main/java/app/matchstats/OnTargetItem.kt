@@ -9,6 +9,6 @@ class OnTargetItem(val item: StatisticsItem) {
      * Shots is read without a null check; a null on-target count shows "0".
      */
     val content: @Composable LazyGridItemScope.() -> Unit = {
-        PlayerScreens.TitledSection("OnTarget", item.shots.on?.toString() ?: "0")
+        TitledSection("OnTarget", item.shots.on?.toString() ?: "0")
     }
 }

@@ -9,6 +9,6 @@ class OutItem(val item: StatisticsItem) {
      * A null substitutes block or out count shows as "0".
      */
     val content: @Composable LazyGridItemScope.() -> Unit = {
-        PlayerScreens.TitledSection("Out", item.substitutes?.out?.toString() ?: "0")
+        TitledSection("Out", item.substitutes?.out?.toString() ?: "0")
     }
 }

@@ -9,6 +9,6 @@ private class PassesAccuracyItem(private val statisticsItem: StatisticsItem) : @
     override fun invoke(scope: LazyGridItemScope) {
         // Accuracy is shown as stored; a null passes block or accuracy shows "0".
         val value = statisticsItem.passes?.accuracy?.toString() ?: "0"
-        PlayerScreens.TitledSection(title = "Accuracy", value = value)
+        TitledSection(title = "Accuracy", content = value)
     }
 }

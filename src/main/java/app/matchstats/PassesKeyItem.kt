@@ -9,6 +9,6 @@ private class PassesKeyItem(private val statisticsItem: StatisticsItem) : @Compo
     override fun invoke(scope: LazyGridItemScope) {
         // Shows key passes; a null passes block or key count shows "0", like zero.
         val value = statisticsItem.passes?.key?.toString() ?: "0"
-        PlayerScreens.TitledSection(title = "Key", value = value)
+        TitledSection(title = "Key", content = value)
     }
 }

@@ -9,6 +9,6 @@ private class PassesPastItem(private val statisticsItem: StatisticsItem) : @Comp
     override fun invoke(scope: LazyGridItemScope) {
         // Shows the total pass count; a null passes block or total shows "0".
         val value = statisticsItem.passes?.total?.toString() ?: "0"
-        PlayerScreens.TitledSection(title = "Past", value = value)
+        TitledSection(title = "Past", content = value)
     }
 }

@@ -9,6 +9,6 @@ private class PenaltyCommittedItem(private val statisticsItem: StatisticsItem) :
     override fun invoke(scope: LazyGridItemScope) {
         // A null penalty block or committed count shows "0", so missing data looks like zero.
         val value = statisticsItem.penalty?.commited?.toString() ?: "0"
-        PlayerScreens.TitledSection(title = "Committed", value = value)
+        TitledSection(title = "Committed", content = value)
     }
 }

@@ -9,6 +9,6 @@ private class PenaltyMissedItem(private val statisticsItem: StatisticsItem) : @C
     override fun invoke(scope: LazyGridItemScope) {
         // Shows penalties missed; a null penalty block or count shows "0", like zero.
         val value = statisticsItem.penalty?.missed?.toString() ?: "0"
-        PlayerScreens.TitledSection(title = "Missed", value = value)
+        TitledSection(title = "Missed", content = value)
     }
 }

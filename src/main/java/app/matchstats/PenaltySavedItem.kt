@@ -9,6 +9,6 @@ private class PenaltySavedItem(private val statisticsItem: StatisticsItem) : @Co
     override fun invoke(scope: LazyGridItemScope) {
         // Shows penalties saved; a null penalty block or count shows "0", like zero.
         val value = statisticsItem.penalty?.saved?.toString() ?: "0"
-        PlayerScreens.TitledSection(title = "Saved", value = value)
+        TitledSection(title = "Saved", content = value)
     }
 }

@@ -9,6 +9,6 @@ private class PenaltyWonItem(private val statisticsItem: StatisticsItem) : @Comp
     override fun invoke(scope: LazyGridItemScope) {
         // Shows penalties won; a null penalty block or count shows "0", like zero.
         val value = statisticsItem.penalty?.won?.toString() ?: "0"
-        PlayerScreens.TitledSection(title = "Won", value = value)
+        TitledSection(title = "Won", content = value)
     }
 }

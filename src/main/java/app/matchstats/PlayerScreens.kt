@@ -260,8 +260,7 @@ fun PlayerStatsGrid(
 
                 item(span = { GridItemSpan(maxLineSpan) }) { Spacer20() }
                 item(span = { GridItemSpan(maxLineSpan) }) { TextComponents.drawTitle(text = "Substitutes") }
-                // in is a Kotlin keyword, so the property name needs backticks.
-                item { TitledSection(title = "In", content = statistic.substitutes?.`in`?.toString() ?: "-") }
+                item { TitledSection(title = "In", content = statistic.substitutes?.inMatch?.toString() ?: "-") }
                 item { TitledSection(title = "Out", content = statistic.substitutes?.out?.toString() ?: "-") }
                 item { TitledSection(title = "Bench", content = statistic.substitutes?.bench?.toString() ?: "-") }
             }

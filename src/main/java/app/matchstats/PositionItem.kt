@@ -9,6 +9,6 @@ private class PositionItem(private val playerResponse: PlayerResponseItem?) : @C
     override fun invoke(scope: LazyGridItemScope) {
         // Only the first statistics entry is read; a null player or empty list shows "-".
         val value = playerResponse?.statistics?.getOrNull(0)?.games?.position ?: "-"
-        PlayerScreens.TitledSection(title = "Position", value = value)
+        TitledSection(title = "Position", content = value)
     }
 }

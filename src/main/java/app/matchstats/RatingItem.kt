@@ -9,6 +9,6 @@ private class RatingItem(private val statisticsItem: StatisticsItem) : @Composab
     override fun invoke(scope: LazyGridItemScope) {
         // The rating is shown as given, unconverted; a null games block or rating shows "0".
         val value = statisticsItem.games?.rating ?: "0"
-        PlayerScreens.TitledSection(title = "Rating", value = value)
+        TitledSection(title = "Rating", content = value)
     }
 }

@@ -12,7 +12,7 @@ class RedCardItem(private val item: StatisticsItem) {
     ) {
         // Either a null cards block or a null red count displays as "0".
         val red = item.cards?.red?.toString() ?: "0"
-        PlayerScreens.TitledSection("Red", red)
+        TitledSection("Red", red)
     }
 
 }

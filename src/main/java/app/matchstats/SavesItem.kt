@@ -9,6 +9,6 @@ class SavesItem(val item: StatisticsItem) {
      * Goals is read without a null check; missing saves show "0".
      */
     val content: @Composable LazyGridItemScope.() -> Unit = {
-        PlayerScreens.TitledSection("Saves", item.goals.saves?.toString() ?: "0")
+        TitledSection("Saves", item.goals.saves?.toString() ?: "0")
     }
 }

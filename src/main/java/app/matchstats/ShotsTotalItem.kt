@@ -9,6 +9,6 @@ class ShotsTotalItem(private val item: StatisticsItem) {
     operator fun invoke(scope: LazyGridItemScope) {
         // A null total shows as "0", so missing data reads as zero shots.
         val displayValue = item.shots.total?.toString() ?: "0"
-        PlayerScreens.TitledSection("Total", displayValue)
+        TitledSection("Total", displayValue)
     }
 }

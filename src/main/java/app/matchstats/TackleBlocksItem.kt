@@ -12,7 +12,7 @@ class TackleBlocksItem(private val item: StatisticsItem) {
     ) {
         // Only a null blocks count falls back to "0"; tackles is read directly.
         val blocks = item.tackles.blocks?.toString() ?: "0"
-        PlayerScreens.TitledSection("Blocks", blocks)
+        TitledSection("Blocks", blocks)
     }
 
 }

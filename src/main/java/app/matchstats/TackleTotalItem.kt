@@ -12,7 +12,7 @@ class TackleTotalItem(private val item: StatisticsItem) {
     ) {
         // A null tackle total displays as "0"; tackles itself is read without a null check.
         val total = item.tackles.total?.toString() ?: "0"
-        PlayerScreens.TitledSection("Total", total)
+        TitledSection("Total", total)
     }
 
 }

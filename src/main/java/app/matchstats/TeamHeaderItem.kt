@@ -2,7 +2,8 @@ package app.matchstats
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -15,7 +16,7 @@ class TeamHeaderItem(private val item: PlayerResponseItem?) {
     @Composable
     operator fun invoke(scope: LazyGridItemScope) {
 
-        val modifier = g_2.g(Modifier)
+        val modifier = Modifier.fillMaxWidth()
 
         val horizontalArrangement = Arrangement.spacedBy(20.dp)
 
@@ -29,17 +30,17 @@ class TeamHeaderItem(private val item: PlayerResponseItem?) {
         ) {
             // Only the first statistics entry is used; a null item or empty list shows "unknown"
             // with an empty logo string.
-            PlayerScreens.LabeledImage(
+            LabeledImage(
                 item?.statistics?.getOrNull(0)?.team?.name ?: "unknown",
                 item?.statistics?.getOrNull(0)?.team?.logo ?: "",
-                g_2.u(Modifier)
+                Modifier.wrapContentWidth()
             )
 
             // The same first entry supplies the league country and flag, so both labels describe
             // one statistics record.
-            PlayerScreens.LabeledImage(item?.statistics?.getOrNull(0)?.league?.country ?: "Unknown",
+            LabeledImage(item?.statistics?.getOrNull(0)?.league?.country ?: "Unknown",
             item?.statistics?.getOrNull(0)?.league?.flag ?: "",
-            g_2.u(Modifier))
+            Modifier.wrapContentWidth())
         }
     }
 }

@@ -12,7 +12,7 @@ class WeightItem(private val item: PlayerResponseItem?) {
     ) {
         // A null item or null weight both display the fixed text "74kg", not "0".
         val weight = item?.playerDetails?.weight ?: "74kg"
-        PlayerScreens.TitledSection("Weight", weight)
+        TitledSection("Weight", weight)
     }
 
 }

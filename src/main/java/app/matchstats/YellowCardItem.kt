@@ -12,7 +12,7 @@ class YellowCardItem(private val item: StatisticsItem) {
     ) {
         // Either a null cards block or a null yellow count displays as "0".
         val yellow = item.cards?.yellow?.toString() ?: "0"
-        PlayerScreens.TitledSection("Yellow", yellow)
+        TitledSection("Yellow", yellow)
     }
 
 }

@@ -12,7 +12,7 @@ class YellowRedCardItem(private val item: StatisticsItem) {
     ) {
         // Either a null cards block or a null yellowred count displays as "0" here.
         val yellowRed = item.cards?.yellowred?.toString() ?: "0"
-        PlayerScreens.TitledSection("YellowRed", yellowRed)
+        TitledSection("YellowRed", yellowRed)
     }
 
 }
