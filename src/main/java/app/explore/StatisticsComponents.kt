@@ -211,7 +211,7 @@ fun StatisticsScreen() {
             ) { page ->
                 LaunchedEffect(page) {
                     // Keyed on page, so the load runs each time the page enters composition.
-                    // leagues[page].id is passed as the season argument.
+                    // The page's league is the trending league read from the view model.
                     loadStatistics(viewModel, leagueId, leagues[page].id, page)
                 }
                 // players is indexed by pager page. Until this page's entry is loaded, result is
@@ -313,6 +313,6 @@ fun loadStatistics(
     // Launched in viewModelScope, the load is not cancelled when the calling LaunchedEffect leaves
     // composition.
     viewModel.viewModelScope.launch {
-        TopScorersJob(viewModel, index, season)()
+        TopScorersJob(viewModel, index, currentLeagueId)()
     }
 }
