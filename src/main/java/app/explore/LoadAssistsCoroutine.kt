@@ -18,7 +18,8 @@ class LoadAssistsCoroutine(
 	 * this effect is cancelled.
 	 */
 	override suspend fun invoke(scope: CoroutineScope) {
-		val leagueId = leagues.id
+		// The one page, "For You", shows the trending league, as the top scorers do.
+		val leagueId = if (leagues.id == 0) model.trendingLeagueState.value else leagues.id
 		model.viewModelScope.launch {
 			TopAssistsJob(model, index, leagueId)()
 		}

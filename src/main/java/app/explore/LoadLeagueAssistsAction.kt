@@ -17,7 +17,8 @@ class LoadLeagueAssistsAction(
 	 * holding this action.
 	 */
 	override fun invoke() {
-		val leagueId = leagues.id
+		// The one page, "For You", shows the trending league, as the top scorers do.
+		val leagueId = if (leagues.id == 0) model.trendingLeagueState.value else leagues.id
 		model.viewModelScope.launch {
 			TopAssistsJob(model, index, leagueId)()
 		}
