@@ -8,9 +8,9 @@ import androidx.compose.runtime.remember
 class LeagueSelectorItemLambda(
     private val options: List<String>,
     private val selectedIndex: MutableState<Int>,
-) : @Composable (LazyItemScope) -> Unit {
+) {
     @Composable
-    override operator fun invoke(scope: LazyItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         // Reading value here subscribes this composable, so a new selection redraws the dropdown.
         val index = selectedIndex.value
         // Keyed on the state object, so one callback survives recompositions until a different

@@ -51,7 +51,7 @@ fun LeaguesScreen() {
             verticalArrangement = Arrangement.spacedBy(20.dp),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            item(content = LeagueSelectorItemLambda(leagues, selectedIndex))
+            item { LeagueSelectorItemLambda(leagues, selectedIndex)(this) }
             when (val state = standings) {
                 is TaggedValue.ValueOnly<*> -> item {
                     LeagueStandingsTable(state as TaggedValue<List<StandingResponseItem>>)

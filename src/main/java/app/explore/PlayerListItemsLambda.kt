@@ -16,9 +16,9 @@ class PlayerListItemsLambda(
     private val players: List<PlayerResponseItem>,
     private val adSlot: Nothing?,
     private val tab: String,
-) : @Composable (LazyItemScope, Int) -> Unit {
+) {
     @Composable
-    override operator fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         val item = players[index]
         Column(
             verticalArrangement = Arrangement.spacedBy(10.dp),

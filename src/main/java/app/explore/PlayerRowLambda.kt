@@ -13,10 +13,10 @@ class PlayerRowLambda(
     private val index: Int,
     private val isSelected: Boolean,
     private val statisticsViewModel: StatisticsViewModel,
-) : @Composable () -> Unit {
+) {
 
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         PlayerCard(item, index, isSelected, statisticsViewModel)
     }
 }
