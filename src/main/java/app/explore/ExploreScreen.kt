@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.di.LocalAppViewModel
+import app.di.ViewModelProviders
 import app.inappreview.showBanner
 import app.theme.Dimens
 import app.ui.action.NavigationAction
@@ -22,7 +22,7 @@ import com.norvino.sportvectru.dormain.presentation.viewmodel.AppViewModel
 // The explore tab: a two-column grid of the statistics screens, the live stream and the website
 @Composable
 fun ExploreScreen() {
-    val appViewModel = LocalAppViewModel.current
+    val appViewModel = ViewModelProviders.AppViewModel.current
     LazyVerticalGrid(
         columns = GridCells.Fixed(2),
         modifier = Modifier

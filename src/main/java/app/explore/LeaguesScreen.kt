@@ -16,7 +16,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringArrayResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.di.LocalStatisticsViewModel
+import app.di.ViewModelProviders
 import app.home.ErrorState
 import app.standings.ui.LeagueStandingsTable
 import app.standings.ui.StandingsRow
@@ -29,7 +29,7 @@ import com.norvino.sportvectru.data.models.standings.StandingResponseItem
 @Suppress("UNCHECKED_CAST")
 @Composable
 fun LeaguesScreen() {
-    val viewModel = LocalStatisticsViewModel.current
+    val viewModel = ViewModelProviders.StatisticsViewModel.current
     // The first entry of both arrays is skipped, as in the player search
     val leagues = stringArrayResource(R.array.leagues).drop(1)
     val leagueIds = LocalContext.current.resources.getIntArray(R.array.leagues_value).drop(1)

@@ -15,11 +15,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.ui.compose.NavBackTopBar
-import app.ui.drawHighlight
-import app.ui.drawSubtitle
-import app.ui.drawTitle
+import app.ui.TextComponents.drawHighlight
+import app.ui.TextComponents.drawSubtitle
+import app.ui.TextComponents.drawTitle
 import ui.emptystate.GameDayEmptyState
-import ui.emptystate.EmptyState
+import app.home.EmptyState
 import com.norvino.sportvectru.R
 
 /**
@@ -57,7 +57,7 @@ internal object PlayerSearchLambdas {
     val enterHintLambda: @Composable LazyItemScope.() -> Unit = {
         GameDayEmptyState(
             modifier = Modifier.fillMaxWidth(),
-            message  = "Enter a player name to search for",
+            title    = "Enter a player name to search for",
         )
     }
 
@@ -82,6 +82,6 @@ internal object PlayerSearchLambdas {
      * Tapping this empty state does nothing, because its click handler is empty.
      */
     val playerNotFoundLambda: @Composable LazyItemScope.() -> Unit = {
-        EmptyState(message = "Player not found", onClick = {})
+        EmptyState(message = "Player not found", onRetry = {})
     }
 }

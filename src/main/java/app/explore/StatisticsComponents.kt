@@ -50,10 +50,8 @@ import com.norvino.sportvectru.R
 import com.norvino.sportvectru.data.models.leagueList
 import com.norvino.sportvectru.data.models.player.PlayerResponseItem
 import com.norvino.sportvectru.dormain.presentation.viewmodel.StatisticsViewModel
-import app.components.TableCellText
-import app.components.TableHeaderText
-import app.di.LocalAppViewModel
-import app.di.LocalStatisticsViewModel
+import app.ui.TextComponents
+import app.di.ViewModelProviders
 import app.home.HomeScreenTabLayout
 import app.coroutines.TopScorersJob
 import app.tagged.TaggedValue
@@ -90,23 +88,23 @@ fun StatisticsHeader(
             horizontalArrangement = Arrangement.spacedBy(5.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            TableHeaderText(
+            TextComponents.drawLabel(
                 text = "#",
                 modifier = Modifier.weight(1f),
                 maxLines = 1
             )
-            TableHeaderText(
+            TextComponents.drawLabel(
                 text = "Name",
                 modifier = Modifier.weight(6f),
                 maxLines = 1
             )
-            TableHeaderText(
+            TextComponents.drawLabel(
                 text = "Club",
                 modifier = Modifier.weight(5f),
                 textAlign = TextAlign.Start,
                 maxLines = 1
             )
-            TableHeaderText(
+            TextComponents.drawLabel(
                 text = title,
                 modifier = Modifier.weight(2f),
                 maxLines = 1
@@ -174,7 +172,7 @@ fun StatisticsScreen() {
     val pagerState = rememberPagerState()
     // Only the first league gets a tab and a pager page.
     val leagues = remember { leagueList.take(1) }
-    val viewModel = LocalStatisticsViewModel.current
+    val viewModel = ViewModelProviders.StatisticsViewModel.current
     val players = viewModel.topScorers
     val leagueId = viewModel.trendingLeagueState.collectAsStateWithLifecycle()
     val context = LocalContext.current
@@ -232,8 +230,8 @@ fun PlayerRow(item: PlayerResponseItem?, index: Int, isFirst: Boolean = false, i
     val shape = MaterialTheme.shapes.medium
     val player = item?.playerDetails
     val statistics = item?.statistics
-    val viewModel = LocalStatisticsViewModel.current
-    val appViewModel = LocalAppViewModel.current
+    val viewModel = ViewModelProviders.StatisticsViewModel.current
+    val appViewModel = ViewModelProviders.AppViewModel.current
     // Rows at index 0 and 1 get primary and secondary backgrounds, and every other row uses
     // surface.
     val color = when (index) {
@@ -264,7 +262,7 @@ fun PlayerRow(item: PlayerResponseItem?, index: Int, isFirst: Boolean = false, i
         verticalAlignment = Alignment.CenterVertically
     ) {
         // The rank is 1-based, so index 0 shows "1".
-        TableCellText(
+        TextComponents.drawSubtitle(
             text = (index + 1).toString(),
             modifier = Modifier.weight(1f),
             maxLines = 1
@@ -279,7 +277,7 @@ fun PlayerRow(item: PlayerResponseItem?, index: Int, isFirst: Boolean = false, i
                 photo = player?.photo ?: "",
                 placeholder = R.drawable.person_ho
             )
-            TableCellText(
+            TextComponents.drawSubtitle(
                 text = player?.name ?: "",
                 modifier = Modifier.weight(5f),
                 maxLines = 1
@@ -287,14 +285,14 @@ fun PlayerRow(item: PlayerResponseItem?, index: Int, isFirst: Boolean = false, i
         }
         // Only the first statistics entry is read, so empty or null statistics leave the club cell
         // blank.
-        TableCellText(
+        TextComponents.drawSubtitle(
             text = statistics?.getOrNull(0)?.team?.name ?: "",
             modifier = Modifier.weight(5f),
             maxLines = 1
         )
         // Both values come from the first statistics entry. A null at any step prints "null",
         // because toString is called on a nullable value.
-        TableCellText(
+        TextComponents.drawSubtitle(
             text = if (isFirst) statistics?.getOrNull(0)?.goals?.assists.toString() else statistics?.getOrNull(0)?.goals?.total.toString(),
             modifier = Modifier.weight(2f),
             textAlign = TextAlign.End,

@@ -40,10 +40,9 @@ import androidx.compose.ui.res.stringArrayResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.PopupProperties
 import app.tagged.TaggedValue
-import app.di.LocalAppViewModel
-import app.di.LocalStatisticsViewModel
-import app.ui.drawLabel
-import app.ui.drawSubtitle
+import app.di.ViewModelProviders
+import app.ui.TextComponents.drawLabel
+import app.ui.TextComponents.drawSubtitle
 import app.theme.Dimens
 import coil.compose.AsyncImage
 import com.google.accompanist.placeholder.PlaceholderHighlight
@@ -154,7 +153,7 @@ fun LeagueStatistics() {
 
     var player by remember { mutableStateOf("") }
 
-    val statisticsViewModel : StatisticsViewModel = LocalStatisticsViewModel.current
+    val statisticsViewModel : StatisticsViewModel = ViewModelProviders.StatisticsViewModel.current
 
     // Starts empty, so no row is marked selected until the first emission.
     val selectedPlayers by statisticsViewModel.getSelectedPlayers().collectAsState(initial = emptyList())
@@ -214,7 +213,7 @@ fun PlayerCard(
     index: Int,
     isSelected: Boolean = false, statisticsViewModel: StatisticsViewModel,
 ) {
-    val appViewModel: AppViewModel = LocalAppViewModel.current
+    val appViewModel: AppViewModel = ViewModelProviders.AppViewModel.current
     val shape = MaterialTheme.shapes.medium
     var colors = MaterialTheme.colorScheme
     var player=item?.playerDetails
@@ -239,7 +238,7 @@ fun PlayerCard(
         verticalAlignment = Alignment.CenterVertically
     ) {
         // One-based position in the list.
-        drawSubtitle(text = (index+1).toString(), modifier = Modifier.weight(1f), lines = 1)
+        drawSubtitle(text = (index+1).toString(), modifier = Modifier.weight(1f), maxLines = 1)
         Row(
             modifier = Modifier.weight(6f),
             horizontalArrangement = Arrangement.spacedBy(5.dp),
@@ -247,7 +246,7 @@ fun PlayerCard(
         ) {
             // A missing photo gives an empty URL, so the person placeholder is shown.
             RemoteImage(modifier = Modifier.weight(1f), url = player?.photo ?: "", placeholder = R.drawable.person_ho)
-            drawSubtitle(text = player?.name ?: "", modifier = Modifier.weight(5f), lines = 1)
+            drawSubtitle(text = player?.name ?: "", modifier = Modifier.weight(5f), maxLines = 1)
         }
         Row(
             modifier = Modifier.weight(6f),
@@ -256,7 +255,7 @@ fun PlayerCard(
         ) {
             // Team logo and name come from the first statistics entry only.
             RemoteImage(modifier = Modifier.weight(1f), url = statistics?.get(0)?.team?.logo ?: "")
-            drawSubtitle(text = statistics?.get(0)?.team?.name ?: "", modifier = Modifier.weight(5f), lines = 1)
+            drawSubtitle(text = statistics?.get(0)?.team?.name ?: "", modifier = Modifier.weight(5f), maxLines = 1)
         }
 
     }

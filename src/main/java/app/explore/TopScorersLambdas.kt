@@ -30,7 +30,7 @@ internal object TopScorersLambdas {
      */
     val statisticsLabelLambda: @Composable LazyItemScope.() -> Unit = {
         NoDataEmptyState(
-            message  = "statistics",
+            title    = "statistics",
             modifier = Modifier.fillMaxSize(0.7f),
         )
     }

@@ -288,7 +288,7 @@ fun PlayerBottomSheet(
 
     // The view model comes from a composition local, so this screen reads whatever instance an
     // ancestor provides.
-    val viewModel = ViewModelProviders.LocalStatisticsViewModel.current
+    val viewModel = ViewModelProviders.StatisticsViewModel.current
     val scaffoldState = rememberBottomSheetScaffoldState()
     val systemUiController = rememberSystemUiController()
     val darkTheme = isSystemInDarkTheme()
