@@ -38,6 +38,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewModelScope
 import coil.compose.AsyncImage
 import coil.imageLoader
+import dev.chrisbanes.snapper.ExperimentalSnapperApi
 import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.PagerDefaults
@@ -46,14 +47,14 @@ import com.google.accompanist.placeholder.PlaceholderHighlight
 import com.google.accompanist.placeholder.material3.shimmer
 import com.google.accompanist.placeholder.placeholder
 import com.norvino.sportvectru.R
-import com.norvino.sportvectru.data.models.getLeagueList
+import com.norvino.sportvectru.data.models.leagueList
 import com.norvino.sportvectru.data.models.player.PlayerResponseItem
 import com.norvino.sportvectru.dormain.presentation.viewmodel.StatisticsViewModel
-import app.components.TableCellText
-import app.components.TableHeaderText
-import app.di.LocalAppViewModel
-import app.di.LocalStatisticsViewModel
+import app.ui.TextComponents
+import app.di.ViewModelProviders
 import app.home.HomeScreenTabLayout
+import app.coroutines.TopScorersJob
+import app.tagged.TaggedValue
 import app.theme.Dimens
 import kotlinx.coroutines.launch
 
@@ -87,23 +88,23 @@ fun StatisticsHeader(
             horizontalArrangement = Arrangement.spacedBy(5.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            TableHeaderText(
+            TextComponents.drawLabel(
                 text = "#",
                 modifier = Modifier.weight(1f),
                 maxLines = 1
             )
-            TableHeaderText(
+            TextComponents.drawLabel(
                 text = "Name",
                 modifier = Modifier.weight(6f),
                 maxLines = 1
             )
-            TableHeaderText(
+            TextComponents.drawLabel(
                 text = "Club",
                 modifier = Modifier.weight(5f),
                 textAlign = TextAlign.Start,
                 maxLines = 1
             )
-            TableHeaderText(
+            TextComponents.drawLabel(
                 text = title,
                 modifier = Modifier.weight(2f),
                 maxLines = 1
@@ -165,13 +166,13 @@ fun StatisticsList(
     }
 }
 
-@OptIn(ExperimentalPagerApi::class, ExperimentalMaterial3Api::class)
+@OptIn(ExperimentalPagerApi::class, ExperimentalMaterial3Api::class, ExperimentalSnapperApi::class)
 @Composable
 fun StatisticsScreen() {
     val pagerState = rememberPagerState()
     // Only the first league gets a tab and a pager page.
-    val leagues = remember { getLeagueList().take(1) }
-    val viewModel = LocalStatisticsViewModel.current
+    val leagues = remember { leagueList.take(1) }
+    val viewModel = ViewModelProviders.StatisticsViewModel.current
     val players = viewModel.topScorers
     val leagueId = viewModel.trendingLeagueState.collectAsStateWithLifecycle()
     val context = LocalContext.current
@@ -208,15 +209,15 @@ fun StatisticsScreen() {
             ) { page ->
                 LaunchedEffect(page) {
                     // Keyed on page, so the load runs each time the page enters composition.
-                    // leagues[page].id is passed as the season argument.
+                    // The page's league is the trending league read from the view model.
                     loadStatistics(viewModel, leagueId, leagues[page].id, page)
                 }
-                // players is indexed by pager page. Until this page's entry exists, result is null
-                // and loading rows are shown.
+                // players is indexed by pager page. Until this page's entry is loaded, result is
+                // EmptyTagged and loading rows are shown.
                 val result = players.getOrNull(page)
                 StatisticsList(
-                    statistics = result?.data.orEmpty(),
-                    isAssists = result == null
+                    statistics = result?.value.orEmpty(),
+                    isAssists = result == null || result is TaggedValue.EmptyTagged
                 )
             }
         }
@@ -229,8 +230,8 @@ fun PlayerRow(item: PlayerResponseItem?, index: Int, isFirst: Boolean = false, i
     val shape = MaterialTheme.shapes.medium
     val player = item?.playerDetails
     val statistics = item?.statistics
-    val viewModel = LocalStatisticsViewModel.current
-    val appViewModel = LocalAppViewModel.current
+    val viewModel = ViewModelProviders.StatisticsViewModel.current
+    val appViewModel = ViewModelProviders.AppViewModel.current
     // Rows at index 0 and 1 get primary and secondary backgrounds, and every other row uses
     // surface.
     val color = when (index) {
@@ -261,7 +262,7 @@ fun PlayerRow(item: PlayerResponseItem?, index: Int, isFirst: Boolean = false, i
         verticalAlignment = Alignment.CenterVertically
     ) {
         // The rank is 1-based, so index 0 shows "1".
-        TableCellText(
+        TextComponents.drawSubtitle(
             text = (index + 1).toString(),
             modifier = Modifier.weight(1f),
             maxLines = 1
@@ -276,7 +277,7 @@ fun PlayerRow(item: PlayerResponseItem?, index: Int, isFirst: Boolean = false, i
                 photo = player?.photo ?: "",
                 placeholder = R.drawable.person_ho
             )
-            TableCellText(
+            TextComponents.drawSubtitle(
                 text = player?.name ?: "",
                 modifier = Modifier.weight(5f),
                 maxLines = 1
@@ -284,14 +285,14 @@ fun PlayerRow(item: PlayerResponseItem?, index: Int, isFirst: Boolean = false, i
         }
         // Only the first statistics entry is read, so empty or null statistics leave the club cell
         // blank.
-        TableCellText(
+        TextComponents.drawSubtitle(
             text = statistics?.getOrNull(0)?.team?.name ?: "",
             modifier = Modifier.weight(5f),
             maxLines = 1
         )
         // Both values come from the first statistics entry. A null at any step prints "null",
         // because toString is called on a nullable value.
-        TableCellText(
+        TextComponents.drawSubtitle(
             text = if (isFirst) statistics?.getOrNull(0)?.goals?.assists.toString() else statistics?.getOrNull(0)?.goals?.total.toString(),
             modifier = Modifier.weight(2f),
             textAlign = TextAlign.End,
@@ -310,6 +311,6 @@ fun loadStatistics(
     // Launched in viewModelScope, the load is not cancelled when the calling LaunchedEffect leaves
     // composition.
     viewModel.viewModelScope.launch {
-        TopScorersJob(viewModel, index, season)()
+        TopScorersJob(viewModel, index, currentLeagueId)()
     }
 }
