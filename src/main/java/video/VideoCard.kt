@@ -39,7 +39,7 @@ import org.joda.time.DateTimeZone
 import org.joda.time.format.DateTimeFormat
 import org.ocpsoft.prettytime.PrettyTime
 import app.theme.Dimens
-import theme.colorOnPrimaryContainer
+import app.theme.ColorTokens.colorOnPrimaryContainer
 import java.util.Date
 import java.util.Locale
 

@@ -7,7 +7,7 @@ import com.norvino.sportvectru.data.models.blog.BlogItem
 import com.norvino.sportvectru.dormain.presentation.viewmodel.UserOnlineDataSourceViewModel
 import kotlinx.coroutines.CoroutineScope
 
-class CheckFavouritesCoroutine : suspend CoroutineScope.() -> Unit {
+class CheckFavouritesCoroutine : suspend (CoroutineScope) -> Unit {
     private val favouritesState: State<Boolean>
     private val newsState: State<TaggedValue<List<BlogItem>>>
     private val viewModel: UserOnlineDataSourceViewModel

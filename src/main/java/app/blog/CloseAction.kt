@@ -1,12 +1,12 @@
 package app.blog
 
 /**
- * Holds no state of its own and forwards every call to controller.o().
+ * Holds no state of its own and forwards every call to controller.popBackStack().
  */
 class CloseAction(
-    private val controller: e5.k_2
+    private val controller: androidx.navigation.NavController
 ) : () -> Unit {
     override fun invoke() {
-        controller.o()
+        controller.popBackStack()
     }
 }

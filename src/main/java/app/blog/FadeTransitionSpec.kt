@@ -1,12 +1,22 @@
 package app.blog
 
-object FadeTransitionSpec : (w.n_2) -> w.y_2 {
-    override fun invoke(scope: w.n_2): w.y_2 {
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.ContentTransform
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.scaleIn
+import androidx.compose.animation.scaleOut
+
+object FadeTransitionSpec : (AnimatedContentTransitionScope<*>) -> ContentTransform {
+    override fun invoke(scope: AnimatedContentTransitionScope<*>): ContentTransform {
         // Every enter and exit part lasts 500 ms, so each pair finishes together.
-        val enter = w.e0_2.e(x.m_2.d(durationMillis = 500, easing = x.d0_2.d))
-            .b(w.e0_2.c(x.m_2.d(durationMillis = 500, easing = x.f0_2.d)))
-        val exit = w.e0_2.f(x.m_2.d(durationMillis = 500, easing = x.f0_2.d))
-            .b(w.e0_2.d(x.m_2.d(durationMillis = 500, easing = x.f0_2.d)))
-        return w.y_2(enter, exit)
+        val enter = scaleIn(tween(durationMillis = 500, easing = FastOutSlowInEasing))
+            .plus(fadeIn(tween(durationMillis = 500, easing = LinearEasing)))
+        val exit = scaleOut(tween(durationMillis = 500, easing = LinearEasing))
+            .plus(fadeOut(tween(durationMillis = 500, easing = LinearEasing)))
+        return ContentTransform(enter, exit)
     }
 }

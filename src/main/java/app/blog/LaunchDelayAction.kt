@@ -2,12 +2,14 @@ package app.blog
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import l0.f4_2
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
 
 /**
  * Each call starts a new coroutine; earlier ones are not cancelled.
  */
-fun LaunchDelayAction(scope: CoroutineScope, scrollState: f4_2): () -> Unit = {
+@OptIn(ExperimentalMaterialApi::class)
+fun LaunchDelayAction(scope: CoroutineScope, scrollState: ModalBottomSheetState): () -> Unit = {
     scope.launch {
         newsDelayCoroutine(scrollState)
     }

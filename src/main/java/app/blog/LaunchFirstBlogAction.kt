@@ -22,7 +22,7 @@ fun LaunchFirstBlogAction(
     val firstItem = blogState.value.value?.getOrNull(0)
     if (firstItem != null) {
         scope.launch {
-            newsVectruy(userViewModel, firstItem, appViewModel, onDone)
+            AddToFavouriteCoroutine(userViewModel, firstItem, appViewModel, onDone)
         }
     }
 }

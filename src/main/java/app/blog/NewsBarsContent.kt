@@ -1,8 +1,7 @@
 package app.blog
 
 import android.content.Context
-import androidx.compose.animation.AnimatedVisibility
-import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
@@ -14,6 +13,7 @@ import com.norvino.sportvectru.data.models.blog.BlogItem
 import com.norvino.sportvectru.dormain.presentation.viewmodel.AppViewModel
 import com.norvino.sportvectru.dormain.presentation.viewmodel.UserOnlineDataSourceViewModel
 import kotlinx.coroutines.CoroutineScope
+import unnamed.labeledSurface
 
 @OptIn(ExperimentalAnimationApi::class)
 @Composable
@@ -26,18 +26,18 @@ fun NewsBarsContent(
     coroutineScope: CoroutineScope,
     context: Context
 ): @Composable RowScope.() -> Unit {
-    // The favourites content is composed only while isLoading is true, and then shown or hidden by
-    // isFavourite with no enter animation. The share action is added in every state.
+    // The favourites content is composed only while isLoading is true; isFavourite picks the
+    // outline or the filled heart, with a fade between them. The share action is added in every state.
     return {
         if (isLoading.value ) {
-            AnimatedVisibility(isFavourite.value, enter = EnterTransition.None, label = "") {
+            AnimatedContent(isFavourite.value, transitionSpec = FadeTransitionSpec, label = "") { targetState ->
 
-                NewsPagerContent(blogItems, userViewModel, appViewModel, coroutineScope, isLoading, isFavourite)
+                with(NewsPagerContent(blogItems, userViewModel, appViewModel, coroutineScope, isLoading, isFavourite)) { invoke(targetState) }
 
             }
         }
         // The list is read when the action runs, not here, so the share always uses the latest
         // blog state.
-        labeledSurface(icon = R.drawable.baseline_share_24, action = OpenLatestBlogAction(blogItems, context))
+        labeledSurface(iconRes = R.drawable.baseline_share_24, onClick = OpenLatestBlogAction(blogItems, context))
     }
 }

@@ -1,10 +1,12 @@
 package app.blog
 
-import l0.f4_2
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
 
 /**
- * Suspends until scrollState.e() returns; the caller's scope controls cancellation.
+ * Suspends until scrollState.show() returns; the caller's scope controls cancellation.
  */
-suspend fun newsDelayCoroutine(scrollState: f4_2) {
-    scrollState.e()
+@OptIn(ExperimentalMaterialApi::class)
+suspend fun newsDelayCoroutine(scrollState: ModalBottomSheetState) {
+    scrollState.show()
 }

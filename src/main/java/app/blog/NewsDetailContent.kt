@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.CircularProgressIndicator
@@ -41,7 +42,7 @@ import com.norvino.sportvectru.data.models.blog.BlogItem
 import com.norvino.sportvectru.dormain.presentation.viewmodel.AppViewModel
 import com.norvino.sportvectru.dormain.presentation.viewmodel.NewsViewModel
 import com.norvino.sportvectru.dormain.presentation.viewmodel.UserOnlineDataSourceViewModel
-import dates.formatDate
+import app.blog.ui.formatDate
 import errors.NewsErrorView
 import app.coroutines.getNewsWithSlugJob
 import kotlinx.coroutines.CoroutineScope
@@ -49,7 +50,7 @@ import kotlinx.coroutines.launch
 import app.tagged.TaggedValue
 import app.theme.ColorTokens
 import app.theme.Dimens
-import theme.FontTokens
+import app.theme.AppTypography
 import titles.drawTitle
 import topbar.NavBackTopBar
 
@@ -66,7 +67,7 @@ fun NewsDetailContent(
     coroutineScope: CoroutineScope,
     context: Context,
     progress: MutableState<Int>,
-    webViewClient: NewsWebViewClient,
+    webViewClient: NoRedirectWebViewClient,
     newsViewModel: NewsViewModel,
     slug: String
 ) {
@@ -105,7 +106,7 @@ fun NewsDetailContent(
         NavBackTopBar(
             title = "",
             actions = {
-                NewsTopBarActions(
+                NewsBarsContent(
                     isRefreshing,
                     isVisible,
                     blogItems,
@@ -113,11 +114,11 @@ fun NewsDetailContent(
                     appViewModel,
                     coroutineScope,
                     context
-                )
+                )(this)
             },
             colors = TopAppBarDefaults.topAppBarColors(containerColor = ColorTokens.topBarBackground),
             contentColor = MaterialTheme.colorScheme.surface,
-            modifier = oh.e_2.d(Modifier.fillMaxWidth()).constrainAs(actionBar) {
+            modifier = Modifier.fillMaxWidth().statusBarsPadding().constrainAs(actionBar) {
                 top.linkTo(parent.top)
             }
         )
@@ -144,18 +145,18 @@ fun NewsDetailContent(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             // Anything that is neither still loading nor loaded ends up in the error view.
-            if (blogItems.value is TaggedValue.Empty && progress.value < 100) {
+            if (blogItems.value is TaggedValue.EmptyTagged && progress.value < 100) {
                 // The spinner shows only while nothing has loaded and the page progress is below
                 // 100.
                 CircularProgressIndicator(
                     modifier = Modifier.align(Alignment.CenterHorizontally),
                     color = MaterialTheme.colorScheme.primary
                 )
-            } else if (blogItems.value is TaggedValue.ValueOnly) {
+            } else if (blogItems.value is TaggedValue.ValueOnly<*>) {
                 // The key is a constant, so this runs once each time the loaded branch enters
                 // composition, not on every recomposition.
                 LaunchedEffect(true) {
-                    updateNewsState(coroutineScope, isRefreshing, blogItems, userOnlineViewModel, isVisible)
+                    checkIfInFavourites(coroutineScope, isRefreshing, blogItems, userOnlineViewModel, isVisible)
                 }
                 val webViewState = rememberWebViewState("")
                 // Page content is written into the view by loadNewsContent once the view is
@@ -164,7 +165,7 @@ fun NewsDetailContent(
                     state = webViewState,
                     modifier = Modifier.fillMaxSize(),
                     onCreated = { webView ->
-                        loadNewsContent(webView, progress, blogItems)
+                        BlogWebViewSetup(progress, blogItems)(webView)
                     },
                     client = webViewClient
                 )
@@ -180,7 +181,7 @@ fun NewsDetailContent(
         }
 
         // The title card is shown only once items are loaded.
-        if (blogItems.value is TaggedValue.ValueOnly) {
+        if (blogItems.value is TaggedValue.ValueOnly<*>) {
             // The outer padding acts as a margin outside the card background, and the inner
             // padding spaces the text inside it.
             Box(
@@ -206,7 +207,7 @@ fun NewsDetailContent(
                         textColor_ = ColorTokens.colorOnBackground,
                         fontSize = 16.sp,
                         fontWeight = FontWeight.Light,
-                        fontFamily = FontTokens.titleFontFamily,
+                        fontFamily = AppTypography.fontFamily,
                         maxLines = 3
                     )
 

@@ -37,15 +37,16 @@ import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.PagerDefaults
 import com.google.accompanist.pager.PagerState
 import com.google.accompanist.pager.rememberPagerState
+import dev.chrisbanes.snapper.ExperimentalSnapperApi
 import com.norvino.sportvectru.R
-import com.norvino.sportvectru.data.models.getLeagueListNews
+import com.norvino.sportvectru.data.models.leagueListNews
 import com.norvino.sportvectru.dormain.presentation.viewmodel.NewsViewModel
 
 /**
  * Screen with league tabs above a pager of per-league news lists, wrapped in pull-to-refresh. Tab
- * index, page index and league index all come from getLeagueListNews(), so they always line up.
+ * index, page index and league index all come from leagueListNews, so they always line up.
  */
-@OptIn(ExperimentalFoundationApi::class, ExperimentalMaterialApi::class, ExperimentalPagerApi::class)
+@OptIn(ExperimentalFoundationApi::class, ExperimentalMaterialApi::class, ExperimentalPagerApi::class, ExperimentalSnapperApi::class)
 @Composable
 fun NewsHome() {
     val homeNavController = LocalHomeNavController.current
@@ -78,7 +79,7 @@ fun NewsHome() {
             // when composition ran.
             val pullRefreshState = rememberPullRefreshState(refreshing.value, RefreshNewsFunction(coroutineScope, viewModel, pagerState, refreshing))
 
-            HomeScreenTabLayout(pagerState, list = getLeagueListNews())
+            HomeScreenTabLayout(pagerState, leagues = leagueListNews)
 
             // Both the pull gesture and its indicator are scoped to this Box, so the tab layout
             // above is not affected by pulls.
@@ -87,7 +88,7 @@ fun NewsHome() {
             ) {
                 // Swiping between leagues is disabled; pages change through the tab layout
                 HorizontalPager(
-                    count = getLeagueListNews().size,
+                    count = leagueListNews.size,
                     modifier = Modifier.fillMaxSize(),
                     state = pagerState,
                     flingBehavior = PagerDefaults.flingBehavior(
@@ -146,7 +147,7 @@ fun ViewLeagueNews(
             NewsListContent(newsState, viewModel,
                 leagueId,
                 pageIndex
-                )
+                )(this)
 
 
 

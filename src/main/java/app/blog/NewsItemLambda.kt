@@ -1,17 +1,16 @@
 package app.blog
 
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import app.home.LoadMoreButton
 import com.norvino.sportvectru.dormain.presentation.viewmodel.NewsViewModel
 
-class NewsItemLambda : @Composable LazyItemScope.() -> Unit {
+class NewsItemLambda {
     private val viewModel: NewsViewModel
     private val page: Int
     private val pageSize: Int
 
     @Composable
-    override fun invoke(p1: LazyItemScope) {
+    operator fun invoke() {
         // Builds a fresh LoadNewsPageAction on each recomposition with the current page and
         // pageSize and passes it as onLastVisible.
         LoadMoreButton(

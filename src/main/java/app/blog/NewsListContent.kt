@@ -1,10 +1,20 @@
 package app.blog
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewModelScope
 import app.coroutines.CategoryNewsPageJob
 import app.coroutines.ScreenState
 import app.ui.TextComponents
@@ -13,9 +23,8 @@ import app.blog.ui.CompactBlogCard
 import app.inappreview.showAdaptiveBanner
 import com.norvino.sportvectru.R
 import com.norvino.sportvectru.dormain.presentation.viewmodel.NewsViewModel
-import fn.t0_2
-import q0.a1_2
-import q0.w3_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class NewsListContent(
     private val newsState: ScreenState,
@@ -32,7 +41,7 @@ class NewsListContent(
         if (loading && items.isEmpty()) {
             result.items(
                 count = 6,
-                itemContent = fixtureItemComposable
+                itemContent = NewsComposableLambdas.fixtureItemComposable
             )
         }
 
@@ -41,28 +50,27 @@ class NewsListContent(
             // loaded.
             !newsState.error.isNullOrEmpty() -> {
                 result.item(
-                    content = NewsItemLambda(viewModel, categoryId, initialPage),
+                    content = { NewsItemLambda(viewModel, initialPage, categoryId)() },
                 )
             }
 
             // Starts the first page load from composition when nothing is loading yet, and shows
             // placeholders meanwhile.
             !loading && items.isEmpty() && !newsState.endReached -> {
-                a0.m_2.i(
-                    a0.m_2.D(viewModel),
-                    t0_2.b,
-                    CategoryNewsPageJob(viewModel, initialPage, false, categoryId),
-                    2
-                )
+                viewModel.viewModelScope.launch(
+                    Dispatchers.IO
+                ) {
+                    CategoryNewsPageJob(viewModel, initialPage, false, categoryId).run()
+                }
                 result.items(
                     count = 6,
-                    itemContent = fixtureItemAltComposable
+                    itemContent = NewsComposableLambdas.fixtureItemAltComposable
                 )
             }
 
             items.isEmpty() -> {
                 result.item(
-                    content = newsHeaderComposable
+                    content = NewsComposableLambdas.newsHeaderComposable
                 )
             }
 
@@ -75,17 +83,16 @@ class NewsListContent(
 
                     // Request the next page once the last item is composed
                     if (index >= (items.size - 1) && !newsState.endReached && !loading) {
-                        a0.m_2.i(
-                            a0.m_2.D(viewModel),
-                            t0_2.b,
-                            CategoryNewsPageJob(viewModel, initialPage, false, categoryId),
-                            2
-                        )
+                        viewModel.viewModelScope.launch(
+                            Dispatchers.IO
+                        ) {
+                            CategoryNewsPageJob(viewModel, initialPage, false, categoryId).run()
+                        }
                     }
 
                     Column(
-                        verticalArrangement = b0.d_2.g(10.dp),
-                        horizontalAlignment = e1.b_2.a_2.m
+                        verticalArrangement = Arrangement.spacedBy(10.dp),
+                        horizontalAlignment = Alignment.CenterHorizontally
                     ) {
 
                         // A banner goes before every fifth item: indexes 4, 9, 14 and so on.
@@ -95,9 +102,9 @@ class NewsListContent(
 
                         // Only the first item uses the compact card.
                         if (index == 0)
-                            CompactBlogCard(blogItem = item)
+                            CompactBlogCard(newsItem = item)
                         else
-                            BlogCard(blogItem = item)
+                            BlogCard(newsItem = item)
 
                     }
 
@@ -107,21 +114,20 @@ class NewsListContent(
                 result.item {
                     if (newsState.isLoading) {
                         Row(
-                            modifier = androidx.compose.foundation.layout.f_2.e(
-                                androidx.compose.foundation.layout.g_2.g(Modifier),
+                            modifier = Modifier.fillMaxWidth().padding(
                                 8.dp
                             ),
-                            horizontalArrangement = b0.d_2.e,
-                            verticalAlignment = e1.b_2.a_2.k
+                            horizontalArrangement = Arrangement.Center,
+                            verticalAlignment = Alignment.CenterVertically
                         ) {
                             TextComponents.drawTitle(
-                                text = f9.b_2.Y(R.string.please_wait)
+                                text = stringResource(R.string.please_wait)
                             )
-                            a0.g_2.b(
-                                androidx.compose.foundation.layout.g_2.q(Modifier, 10.dp)
+                            Spacer(
+                                Modifier.size(10.dp)
                             )
-                            w3_2.a(
-                                color = a1_2.a_5.current.a
+                            CircularProgressIndicator(
+                                color = MaterialTheme.colorScheme.primary
                             )
                         }
                     }

@@ -8,6 +8,8 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -23,9 +25,11 @@ import com.norvino.sportvectru.dormain.presentation.viewmodel.UserOnlineDataSour
 import kotlinx.coroutines.CoroutineScope
 import app.tagged.TaggedValue
 import app.theme.Dimens
+import unnamed.commentChip
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
-fun NewsScreenContent2(scrollState: ScrollState, isLoading: MutableState<Boolean>, commentsResult: TaggedValue<List<Comments>>, configuration: Configuration, blogResult: State<TaggedValue<List<BlogItem>>>, isRefreshing: State<Boolean>, isVisible: MutableState<Boolean>, userOnlineViewModel: UserOnlineDataSourceViewModel, appViewModel: AppViewModel, coroutineScope: CoroutineScope, context: Context, progress: MutableState<Int>, webViewClient: NewsWebViewClient, newsViewModel: NewsViewModel, slug: String, sheetState: l0.f4_2) {
+fun NewsScreenContent2(scrollState: ScrollState, isLoading: MutableState<Boolean>, commentsResult: TaggedValue<List<Comments>>, configuration: Configuration, blogResult: State<TaggedValue<List<BlogItem>>>, isRefreshing: State<Boolean>, isVisible: MutableState<Boolean>, userOnlineViewModel: UserOnlineDataSourceViewModel, appViewModel: AppViewModel, coroutineScope: CoroutineScope, context: Context, progress: MutableState<Int>, webViewClient: NoRedirectWebViewClient, newsViewModel: NewsViewModel, slug: String, sheetState: ModalBottomSheetState) {
 
     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
         // The whole layout scrolls as one piece. Its scope is passed to NewsDetailContent as this,
@@ -58,10 +62,10 @@ fun NewsScreenContent2(scrollState: ScrollState, isLoading: MutableState<Boolean
         // coroutineScope.
         commentChip(
             modifier = Modifier.padding(Dimens.screenPadding).align(Alignment.BottomEnd),
-            isLoading = isLoading.value,
+            selected = isLoading.value,
             "${commentsResult.value?.size ?: 0} comments",
             onClick = {
-                showCommentsSheet(sheetState, coroutineScope)
+                LaunchDelayAction(coroutineScope, sheetState)()
             }
         )
     }

@@ -3,7 +3,8 @@ package app.blog
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import com.google.accompanist.pager.PagerState
-import com.norvino.sportvectru.data.models.getLeagueListNews
+import app.coroutines.CategoryNewsPageJob
+import com.norvino.sportvectru.data.models.leagueListNews
 import com.norvino.sportvectru.dormain.presentation.viewmodel.NewsViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -19,7 +20,7 @@ suspend fun refreshNewsCoroutine(
     // The page is read once, so switching tabs mid-refresh does not change which league is
     // fetched.
     val pageIndex = pagerState.currentPage
-    val leagueID = getLeagueListNews()[pageIndex].id
+    val leagueID = leagueListNews[pageIndex].id
 
     // The fetch runs in viewModelScope and is never awaited. It can outlive this screen, and the
     // indicator does not track it.

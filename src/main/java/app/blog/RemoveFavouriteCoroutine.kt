@@ -19,7 +19,7 @@ suspend fun removeFavouriteCoroutine(
     val blogItems = listOf(blogItem)
     // The deletion is not awaited, so the snackbar and onDone run at once, even if deletion later
     // fails.
-    userViewModel.viewModelScope.launch(fn.t0_2.b) {
+    userViewModel.viewModelScope.launch(kotlinx.coroutines.Dispatchers.IO) {
         userViewModel.deleteNewsJob(blogItems)
     }
     val action = NavigationAction.ShowSnackbar("Removed from Favourites", ColorTokens.colorSurfaceVariant)

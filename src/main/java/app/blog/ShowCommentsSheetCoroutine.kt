@@ -5,7 +5,7 @@ import androidx.compose.material.ModalBottomSheetState
 import kotlinx.coroutines.CoroutineScope
 
 @OptIn(ExperimentalMaterialApi::class)
-class ShowCommentsSheetCoroutine : suspend CoroutineScope.() -> Unit {
+class ShowCommentsSheetCoroutine : suspend (CoroutineScope) -> Unit {
     private val sheetState: ModalBottomSheetState
 
     /**

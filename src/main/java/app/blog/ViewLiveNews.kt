@@ -38,11 +38,11 @@ import unnamed.roundedIconBox
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun ViewNews(slug: String) {
-    val viewModel = ViewModelProviders.LocalTaggedUserOnlineDataSourceViewModel.current
+    val viewModel = ViewModelProviders.UserOnlineDataSourceViewModel.current
     val appViewModel = ViewModelProviders.AppViewModel.current
     val isSignedIn = appViewModel.isSignedIn.collectAsStateWithLifecycle()
     val favouriteState = remember { mutableStateOf(false) }
-    val newsViewModel = ViewModelProviders.LocalTaggedNewsViewModel.current
+    val newsViewModel = ViewModelProviders.NewsViewModel.current
     val newsState = newsViewModel.selectedItem.collectAsStateWithLifecycle()
     val webViewClient = NoRedirectWebViewClient()
     val scope = rememberCoroutineScope()
@@ -52,9 +52,9 @@ fun ViewNews(slug: String) {
 
     // The constant key runs this once when the screen enters composition and disposes it when the
     // screen leaves.
-    DisposableEffect(true, NewsDisposableEffect(context))
+    DisposableEffect(true, DisposableEffectFactory(context))
     // Keyed on slug, so opening another article cancels the previous load and starts a new one.
-    LaunchedEffect(slug, LoadNewsEffect(context, slug, newsViewModel))
+    LaunchedEffect(slug) { ViewNewsEffect(context, slug, newsViewModel) }
 
     val scrollFlag = remember { mutableStateOf(false) }
     val scrollState = rememberScrollState()
@@ -68,7 +68,7 @@ fun ViewNews(slug: String) {
     // Reading .value here recomposes the whole screen on every emission of data.
     val data = viewModel.comments.collectAsStateWithLifecycle().value
     // Per-user data for the article reloads whenever slug changes.
-    LaunchedEffect(slug, UserOnlineDataEffect(viewModel, slug))
+    LaunchedEffect(slug) { viewModel.getComments(slug) }
 
     // Null until a comment is picked; the sheet content shows a default Comments() in that case.
     val commentsState = remember { mutableStateOf<Comments?>(null) }
@@ -117,23 +117,23 @@ fun checkIfInFavourites(
 }
 
 @Composable
-fun FavouriteButton(state: State<*>, viewModel: UserOnlineDataSourceViewModel, appViewModel: AppViewModel, action: () -> Unit) {
+fun FavouriteButton(state: State<TaggedValue<List<BlogItem>>>, viewModel: UserOnlineDataSourceViewModel, appViewModel: AppViewModel, action: () -> Unit) {
     // Each button has its own scope, cancelled when the button leaves composition.
     val scope = rememberCoroutineScope()
     roundedIconBox(
         R.drawable.icon_heart,
         color = ColorTokens.colorOnPrimaryContainer,
-        onClick = FavouriteClickAction(state, scope, viewModel, appViewModel, action)
+        onClick = LaunchFirstBlogAction(state, scope, viewModel, appViewModel, action)
     )
 }
 
 @Composable
-fun FilledFavouriteButton(state: State<*>, viewModel: UserOnlineDataSourceViewModel, appViewModel: AppViewModel, action: () -> Unit) {
+fun FilledFavouriteButton(state: State<TaggedValue<List<BlogItem>>>, viewModel: UserOnlineDataSourceViewModel, appViewModel: AppViewModel, action: () -> Unit) {
     // Separate scope from FavouriteButton, so the two buttons never cancel each other's work.
     val scope = rememberCoroutineScope()
     labeledSurface(
         R.drawable.icon_heart_filled,
         color = MaterialTheme.colorScheme.primary,
-        onClick = FilledFavouriteClickAction(state, scope, viewModel, appViewModel, action)
+        onClick = RemoveFromFavouriteAction(state, scope, viewModel, appViewModel, action)
     )
 }

@@ -16,9 +16,10 @@ fun CoroutineScope.ViewNewsSetupCoroutine(
     // The State holders themselves are passed on, not their current values. checkIfInFavourites
     // reads them through the holders rather than through a copy.
     checkIfInFavourites(
-        isLoggedIn = isUserLoggedIn,
-        blogState = blogItems,
-        userViewModel = userViewModel,
-        isFavourite = isFavourite
+        scope = this,
+        favouritesState = isUserLoggedIn,
+        newsState = blogItems,
+        viewModel = userViewModel,
+        favouriteState = isFavourite
     )
 }

@@ -1,6 +1,6 @@
 package app.blog
 
-import ads.showInterstitial
+import app.inappreview.showInterstitial
 import android.content.Context
 import androidx.compose.runtime.DisposableEffectResult
 

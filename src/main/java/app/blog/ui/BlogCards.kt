@@ -30,7 +30,7 @@ import com.norvino.sportvectru.data.models.blog.BlogItem
 import com.norvino.sportvectru.dormain.presentation.viewmodel.AppViewModel
 import com.norvino.sportvectru.R
 import components.IconText
-import locals.LocalAppViewModel
+import app.di.ViewModelProviders
 import app.ui.action.NavigationAction
 import org.joda.time.DateTimeZone
 import org.joda.time.format.DateTimeFormat
@@ -79,7 +79,7 @@ fun BlogCard(
 ) {
     // This is read during composition, so the click lambda keeps the instance that was current at
     // that time.
-    val viewModel = LocalAppViewModel.current
+    val viewModel = ViewModelProviders.AppViewModel.current
     Card(
         modifier = Modifier
             .fillMaxWidth()
@@ -153,7 +153,7 @@ fun BlogCard(
 fun CompactBlogCard(
     newsItem: BlogItem,
 ) {
-    val viewModel = LocalAppViewModel.current
+    val viewModel = ViewModelProviders.AppViewModel.current
     Card(
         modifier = Modifier
             .fillMaxWidth()

@@ -15,12 +15,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import blog.ThumbnailImage
-import blog.formatDate
+import app.blog.ui.ThumbnailImage
+import app.blog.ui.formatDate
 import com.norvino.sportvectru.data.models.blog.BlogItem
 import richtext.HtmlText
 import app.theme.Dimens
-import theme.Fonts
+import app.theme.appFontFamily
 import widgets.drawSubtitle
 
 @Composable
@@ -46,7 +46,7 @@ fun BlogCardContent(item: BlogItem) {
                 color = MaterialTheme.colorScheme.onBackground,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Bold,
-                fontFamily = Fonts.appFontFamily,
+                fontFamily = appFontFamily,
                 maxLines = 2
             )
 
@@ -56,7 +56,7 @@ fun BlogCardContent(item: BlogItem) {
                 color = MaterialTheme.colorScheme.onBackground,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Normal,
-                fontFamily = Fonts.appFontFamily,
+                fontFamily = appFontFamily,
                 maxLines = 3
             )
 

@@ -36,8 +36,8 @@ class BlogListBuilder(
 
                 SavedNewsItem(
                     item = item,
-                    index = index,
-                    onItemClick = {
+                    position = index,
+                    onClick = {
                         if (selectedState.value) {
                             // A tap toggles selection, so a second tap on the same item deselects
                             // it.
@@ -48,11 +48,11 @@ class BlogListBuilder(
                             }
                         } else {
                             // Outside selection mode a tap opens the item.
-                            viewModel.openNews(item)
+                            openNews(viewModel, item)
                         }
                     },
-                    isItemSelected = item in selectedItems,
-                    onItemLongClick = {
+                    selectionMode = item in selectedItems,
+                    onSelect = {
                         if (!selectedState.value) {
                             // A long press only starts selection mode and selects the pressed
                             // item. During selection it does nothing, so taps do the toggling.

@@ -11,7 +11,7 @@ class ContextDisposableEffect(private val context: Context) : DisposableEffectRe
      */
     override fun dispose() {
 
-        context.showInterstitial(isShow = false, NoOpAction)
+        showInterstitial(context, false, NoOpAction)
     }
 
 }

@@ -2,7 +2,7 @@ package app.feed.ui
 
 import android.content.Context
 import androidx.compose.runtime.DisposableEffectResult
-import ads.showInterstitial
+import app.inappreview.showInterstitial
 
 class ContextDisposableEffectHandle(
     private val context: Context,
@@ -12,6 +12,6 @@ class ContextDisposableEffectHandle(
      * action.
      */
     override fun dispose() {
-        context.showInterstitial(false, NoOpAction2)
+        showInterstitial(context, false, NoOpAction2)
     }
 }

@@ -40,10 +40,10 @@ import widgets.createDeletedToast
 
 @Composable
 fun SavedNews() {
-    val viewModel = ViewModelProviders.userOnlineDataSourceViewModel.current
+    val viewModel = ViewModelProviders.UserOnlineDataSourceViewModel.current
     val userNews = viewModel.savedNews.collectAsStateWithLifecycle()
 
-    val appViewModel: AppViewModel = ViewModelProviders.appViewModel.current
+    val appViewModel: AppViewModel = ViewModelProviders.AppViewModel.current
     // The key never changes, so saved news loads once each time this screen enters composition.
     LaunchedEffect(true) {
         viewModel.getUserNews()

@@ -1,6 +1,6 @@
 package app.feed.ui
 
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -14,7 +14,7 @@ internal object SavedNewsContent {
     val savedNewsContent: @Composable LazyItemScope.() -> Unit = {
 
         NoDataEmptyState(
-            modifier = g_2.g(Modifier),
+            modifier = Modifier.fillMaxWidth(),
             text = "Saved News",
         )
     }

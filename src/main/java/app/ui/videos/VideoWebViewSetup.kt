@@ -16,8 +16,8 @@ class VideoWebViewSetup(
 ) : (WebView) -> Unit {
     override fun invoke(webView: WebView) {
         webView.settings.javaScriptEnabled = true
-        // Only the first video of the chosen entry is used. That list must not be empty.
-        val video: VideosItem? = items?.get(index)?.videos?.get(0)
+        // Only the first video of the chosen entry is used; an entry without videos loads nothing.
+        val video: VideosItem? = items?.get(index)?.videos?.getOrNull(0)
         if (video != null) {
             title.value = video.title
             // Strip the responsive wrapper around the embed markup

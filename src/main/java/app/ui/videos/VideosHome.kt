@@ -17,6 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import app.di.ViewModelProviders
+import app.blog.NoRedirectWebViewClient
 import app.tagged.TaggedValue
 import app.ui.compose.NavBackTopBar
 import com.google.accompanist.web.WebView
@@ -47,13 +48,13 @@ fun VideosHome(index: Int) {
         Column(modifier = Modifier.padding(top = paddingValues.calculateTopPadding())) {
             // Loading shows only a spinner. States that are neither Loading nor ValueOnly leave
             // the column empty.
-            if (videosState.value is TaggedValue.Loading) {
+            if (videosState.value is TaggedValue.EmptyTagged) {
                 CircularProgressIndicator(
                     modifier = Modifier.align(Alignment.CenterHorizontally),
                     color = MaterialTheme.colorScheme.primary
                 )
             }
-            if (videosState.value is TaggedValue.ValueOnly) {
+            if (videosState.value is TaggedValue.ValueOnly<*>) {
                 val items = videosState.value.value
                 // The page comes from VideoWebViewSetup through loadData rather than from this
                 // state.
@@ -62,7 +63,7 @@ fun VideosHome(index: Int) {
                     state = webViewState,
                     modifier = Modifier.fillMaxSize(),
                     onCreated = VideoWebViewSetup(items, index, title),
-                    client = VideosWebViewClient(context)
+                    client = NoRedirectWebViewClient()
                 )
             }
         }

@@ -6,11 +6,10 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.home.ErrorState
 import app.tagged.TaggedValue
-import app.ui.videoitem.VideoItem
-import app.ui.videoitem.VideoItemPlaceholder
 import com.norvino.sportvectru.data.models.videos.VideoResponseItem
 import com.norvino.sportvectru.dormain.presentation.viewmodel.VideosViewModel
 import kotlinx.coroutines.CoroutineScope
+import video.VideoCard
 
 /**
  * Renders the video list as a LazyColumn body: placeholder rows while loading, then either the
@@ -18,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class VideosLazyContent(
     private val loading: Boolean,
-    private val state: State<TaggedValue<List<VideoResponseItem>>>,
+    private val state: State<TaggedValue<List<VideoResponseItem>?>>,
     private val scope: CoroutineScope,
     private val viewModel: VideosViewModel,
     private val isLoading: MutableState<Boolean>
@@ -27,12 +26,12 @@ class VideosLazyContent(
         if (loading) {
             // Placeholder rows while the first load is running
             lazyListScope.items(10) {
-                VideoItemPlaceholder()
+                VideoCard(VideoResponseItem(videos = null), highlighted = true)
             }
         } else {
             // Any state other than ValueOnly, and a null or empty list, both end in the same retry
             // prompt.
-            if (state.value is TaggedValue.ValueOnly) {
+            if (state.value is TaggedValue.ValueOnly<*>) {
                 val videos = state.value.value
                 if (videos.isNullOrEmpty()) {
                     lazyListScope.item {
@@ -42,7 +41,7 @@ class VideosLazyContent(
                     // The row index goes to each item, matching the index VideosHome takes to pick
                     // a video.
                     lazyListScope.itemsIndexed(videos) { index, item ->
-                        VideoItem(item, index = index)
+                        VideoCard(item, videoId = index)
                     }
                 }
             } else {

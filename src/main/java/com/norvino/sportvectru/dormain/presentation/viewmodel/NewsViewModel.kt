@@ -93,7 +93,7 @@ class NewsViewModel(
         }
     }
 
-    private val _selectedItem = MutableStateFlow<TaggedValue<out List<BlogItem>?>>(TaggedValue.EmptyTagged())
+    private val _selectedItem = MutableStateFlow<TaggedValue<List<BlogItem>>>(TaggedValue.EmptyTagged())
     val selectedItem get() = _selectedItem
 
     /**
