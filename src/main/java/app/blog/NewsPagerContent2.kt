@@ -2,10 +2,12 @@ package app.blog
 
 import androidx.compose.runtime.Composable
 import app.coroutines.ScreenState
+import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.PagerScope
 import com.norvino.sportvectru.data.models.leagueListNews
 import com.norvino.sportvectru.dormain.presentation.viewmodel.NewsViewModel
 
+@OptIn(ExperimentalPagerApi::class)
 @Composable
 fun NewsPagerContent2(
     itemStates: List<ScreenState>,

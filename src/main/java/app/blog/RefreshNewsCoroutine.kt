@@ -2,6 +2,7 @@ package app.blog
 
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
+import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.PagerState
 import app.coroutines.CategoryNewsPageJob
 import com.norvino.sportvectru.data.models.leagueListNews
@@ -10,6 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 
+@OptIn(ExperimentalPagerApi::class)
 suspend fun refreshNewsCoroutine(
     viewModel: NewsViewModel,
     pagerState: PagerState,

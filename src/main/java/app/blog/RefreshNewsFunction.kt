@@ -1,11 +1,13 @@
 package app.blog
 
 import androidx.compose.runtime.MutableState
+import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.PagerState
 import com.norvino.sportvectru.dormain.presentation.viewmodel.NewsViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalPagerApi::class)
 class RefreshNewsFunction(
     private val coroutineScope: CoroutineScope,
     private val viewModel: NewsViewModel,

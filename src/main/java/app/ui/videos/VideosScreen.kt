@@ -20,8 +20,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.blog.CloseAction
-import app.bottomnav.LocalHomeNavController
 import app.di.ViewModelProviders
 import app.tagged.TaggedValue
 import app.theme.Dimens
@@ -38,7 +36,6 @@ import kotlinx.coroutines.launch
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun VideosScreen() {
-    val homeNavController = LocalHomeNavController.current
     val viewModel = ViewModelProviders.VideosViewModel.current
     val videosState = viewModel.videosState.collectAsState()
     val scope = rememberCoroutineScope()
@@ -47,8 +44,7 @@ fun VideosScreen() {
 
     Scaffold(
         topBar = {
-            NavBackTopBar(title = stringResource(R.string.trendingVideos),
-                actionIcon = CloseAction(homeNavController))
+            NavBackTopBar(stringResource(R.string.trendingVideos))
         }
     ) { paddingValues ->
         Box(
