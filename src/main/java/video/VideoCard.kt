@@ -33,7 +33,7 @@ import com.norvino.sportvectru.R
 import com.norvino.sportvectru.data.models.videos.VideoResponseItem
 import app.ui.TextComponents
 import app.di.ViewModelProviders
-import modifiers.applyColorModifier
+import app.livescore.fixtures.cardBorder
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import org.joda.time.format.DateTimeFormat
@@ -92,7 +92,7 @@ fun VideoCard(videos: VideoResponseItem,
                 )
                 .fillMaxWidth()
                 .height(heightDp.dp)
-                .applyColorModifier,
+                .cardBorder(),
             shape = MaterialTheme.shapes.medium,
             colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surface),
             border = BorderStroke(1.dp, MaterialTheme.colorScheme.outline),
@@ -112,7 +112,7 @@ fun VideoCard(videos: VideoResponseItem,
                         .align(Alignment.Center)
                         .fillMaxWidth(0.15f)
                         .background(MaterialTheme.colorScheme.secondary, CircleShape)
-                        .applyColorModifier
+                        .cardBorder()
                         .aspectRatio(1f)
                         .padding(Dimens.spacingMedium)
                 ) {

@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.Dimension
 import androidx.lifecycle.viewModelScope
-import captions.drawSubtitle
+import app.ui.TextComponents.drawSubtitle
 import coil.compose.AsyncImage
 import com.google.accompanist.web.WebView
 import com.google.accompanist.web.rememberWebViewState
@@ -51,7 +51,7 @@ import app.tagged.TaggedValue
 import app.theme.ColorTokens
 import app.theme.Dimens
 import app.theme.AppTypography
-import titles.drawTitle
+import widgets.StyledText
 import topbar.NavBackTopBar
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -202,9 +202,9 @@ fun NewsDetailContent(
                     horizontalAlignment = Alignment.Start
                 ) {
                     val title = blogItems.value.value?.get(0)?.title?.rendered
-                    drawTitle(
+                    StyledText(
                         text = title.toString(),
-                        textColor_ = ColorTokens.colorOnBackground,
+                        color = ColorTokens.colorOnBackground,
                         fontSize = 16.sp,
                         fontWeight = FontWeight.Light,
                         fontFamily = AppTypography.fontFamily,
@@ -214,7 +214,7 @@ fun NewsDetailContent(
                     // Falls back to "This week" when the first item has no date.
                     drawSubtitle(
                         text = blogItems.value.value?.get(0)?.date?.let { formatDate(it) } ?: "This week",
-                        textColor_ = ColorTokens.colorOnBackground
+                        color = ColorTokens.colorOnBackground
                     )
                 }
             }

@@ -31,7 +31,6 @@ import app.di.Dimensions
 import app.di.ViewModelProviders
 import app.home.HomeScreenTabLayout
 import app.ui.compose.NavBackTopBar
-import app.ui.compose.pullRefreshContainer
 import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.PagerDefaults
@@ -84,7 +83,7 @@ fun NewsHome() {
             // Both the pull gesture and its indicator are scoped to this Box, so the tab layout
             // above is not affected by pulls.
             Box(
-                modifier = Modifier.pullRefresh(pullRefreshState).pullRefreshContainer()
+                modifier = Modifier.pullRefresh(pullRefreshState).fillMaxSize()
             ) {
                 // Swiping between leagues is disabled; pages change through the tab layout
                 HorizontalPager(

@@ -29,7 +29,7 @@ import coil.compose.AsyncImage
 import com.norvino.sportvectru.data.models.blog.BlogItem
 import com.norvino.sportvectru.dormain.presentation.viewmodel.AppViewModel
 import com.norvino.sportvectru.R
-import components.IconText
+import app.ui.TextComponents
 import app.di.ViewModelProviders
 import app.ui.action.NavigationAction
 import org.joda.time.DateTimeZone
@@ -131,10 +131,10 @@ fun BlogCard(
                     )
                     Spacer(Modifier.height(5.dp))
                     // Items without a date show this fixed label instead of a relative time.
-                    IconText(
+                    TextComponents.drawIconLabel(
                         text = newsItem.date?.let { formatDate(it) } ?: "This week",
-                        modifier = Modifier.align(Alignment.End),
-                        icon = R.drawable.icon_clock,
+                        rowModifier = Modifier.align(Alignment.End),
+                        leadingIcon = R.drawable.icon_clock,
                     )
                 }
             }
@@ -188,10 +188,10 @@ fun CompactBlogCard(
                 fontFamily = AppTypography.fontFamily,
                 maxLines = 2
             )
-            IconText(
+            TextComponents.drawIconLabel(
                 text = newsItem.date?.let { formatDate(it) } ?: "This week",
-                modifier = Modifier.align(Alignment.End),
-                icon = R.drawable.icon_clock
+                rowModifier = Modifier.align(Alignment.End),
+                leadingIcon = R.drawable.icon_clock
             )
             // A zero thickness is Dp.Hairline, which the divider draws as a single physical pixel
             // at any screen density.

@@ -18,10 +18,10 @@ import androidx.compose.ui.unit.sp
 import app.blog.ui.ThumbnailImage
 import app.blog.ui.formatDate
 import com.norvino.sportvectru.data.models.blog.BlogItem
-import richtext.HtmlText
+import widgets.StyledText
 import app.theme.Dimens
 import app.theme.appFontFamily
-import widgets.drawSubtitle
+import app.ui.TextComponents.drawSubtitle
 
 @Composable
 fun BlogCardContent(item: BlogItem) {
@@ -41,7 +41,7 @@ fun BlogCardContent(item: BlogItem) {
             .padding(Dimens.cardContentPadding)) {
             // Title and excerpt are capped at 2 and 3 lines so the text fits the fixed 110dp card
             // height set in SavedNewsItem.
-            HtmlText(
+            StyledText(
                 text = item.title?.rendered.toString(),
                 color = MaterialTheme.colorScheme.onBackground,
                 fontSize = 16.sp,
@@ -51,7 +51,7 @@ fun BlogCardContent(item: BlogItem) {
             )
 
             Spacer(modifier = Modifier.height(5.dp))
-            HtmlText(
+            StyledText(
                 text = item.excerpt?.rendered.toString(),
                 color = MaterialTheme.colorScheme.onBackground,
                 fontSize = 14.sp,

@@ -32,11 +32,11 @@ import com.norvino.sportvectru.data.models.blog.BlogItem
 import com.norvino.sportvectru.dormain.presentation.viewmodel.AppViewModel
 import app.di.ViewModelProviders
 import dialogs.ConfirmDialog
-import modifiers.cardStyle
+import app.livescore.fixtures.cardBorder
 import systembars.rememberSystemBarsController
 import app.theme.ColorTokens
 import app.theme.Dimens
-import widgets.createDeletedToast
+import app.ui.createDeletedToast
 
 @Composable
 fun SavedNews() {
@@ -156,7 +156,7 @@ fun SavedNewsItem(
                 onClick = { onClick() },
             )
             .height(110.dp)
-            .cardStyle(),
+            .cardBorder(),
         shape = MaterialTheme.shapes.medium,
         colors = CardDefaults.cardColors(containerColor = backgroundColor),
         border = BorderStroke(1.dp, MaterialTheme.colorScheme.outline),
