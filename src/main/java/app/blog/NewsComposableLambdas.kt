@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.livescore.fixtures.FixtureCard
-import ui.emptystate.EmptyState
+import ui.emptystate.NoDataEmptyState
 import com.norvino.sportvectru.data.models.livescore.FixtureResponseItem
 
 /** Composable lazy-list item lambdas for the news screen. */
@@ -23,9 +23,9 @@ object NewsComposableLambdas {
     }
 
     /**
-     * Header fills the available size with an EmptyState labelled "News".
+     * Header fills the available size with an empty state labelled "News".
      */
     val newsHeaderComposable: @Composable LazyItemScope.() -> Unit = {
-        EmptyState("News", Modifier.fillMaxSize())
+        NoDataEmptyState("News", Modifier.fillMaxSize())
     }
 }

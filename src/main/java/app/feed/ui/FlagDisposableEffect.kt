@@ -2,7 +2,7 @@ package app.feed.ui
 
 import androidx.compose.runtime.DisposableEffectResult
 import app.theme.ColorTokens
-import app.ui.statusbar.applySystemBarsColor
+import app.ui.systembars.applySystemBarsColor
 import app.ui.systembars.SystemBarsController
 
 class FlagDisposableEffect(
@@ -16,8 +16,7 @@ class FlagDisposableEffect(
      */
     override fun dispose() {
 
-        applySystemBarsColor(
-            handle,
+        handle.applySystemBarsColor(
             ColorTokens.colorRipple,
             !hidden,
         )

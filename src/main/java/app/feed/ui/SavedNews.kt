@@ -26,14 +26,13 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import appbar.CancelTopBar
 import appbar.NavBackTopBar
-import barcolor.setNavigationBarColor
 import com.norvino.sportvectru.R
 import com.norvino.sportvectru.data.models.blog.BlogItem
 import com.norvino.sportvectru.dormain.presentation.viewmodel.AppViewModel
 import app.di.ViewModelProviders
-import dialogs.ConfirmDialog
+import app.dialog.ConfirmDialog
 import app.livescore.fixtures.cardBorder
-import systembars.rememberSystemBarsController
+import app.ui.systembars.rememberSystemBarsController
 import app.theme.ColorTokens
 import app.theme.Dimens
 import app.ui.createDeletedToast
@@ -95,7 +94,7 @@ fun SavedNews() {
                 title = "Remove ${newsList.size} items",
                 text = "Are you sure you want to remove this items from your collection",
                 onConfirm = RemoveSelectedAction(viewModel, newsList, isFavorite, deletedToast),
-                onDismiss = remember(statusBarState) { ResetSheetFlagAction(statusBarState) })
+                dismiss = remember(statusBarState) { ResetSheetFlagAction(statusBarState) })
         }
 
         LazyColumn(

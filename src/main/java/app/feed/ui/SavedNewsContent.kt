@@ -15,7 +15,7 @@ internal object SavedNewsContent {
 
         NoDataEmptyState(
             modifier = Modifier.fillMaxWidth(),
-            text = "Saved News",
+            title = "Saved News",
         )
     }
 }

@@ -1,7 +1,6 @@
 package app.feed.ui
 
 import androidx.compose.runtime.DisposableEffectResult
-import barcolor.setNavigationBarColor
 import app.ui.systembars.SystemBarsController
 import app.theme.ColorTokens
 
