@@ -52,7 +52,7 @@ import app.theme.ColorTokens
 import app.theme.Dimens
 import app.theme.AppTypography
 import widgets.StyledText
-import topbar.NavBackTopBar
+import app.ui.compose.NavBackTopBar
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

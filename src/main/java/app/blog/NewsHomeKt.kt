@@ -64,7 +64,7 @@ fun NewsHome() {
             .fillMaxSize(),
         topBar = {
             NavBackTopBar(title = stringResource(R.string.title_news),
-                actionIcon = CloseAction(homeNavController))
+                onClick = CloseAction(homeNavController))
         }
     ) { paddingValues ->
         Column(

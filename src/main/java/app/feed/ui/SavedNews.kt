@@ -24,8 +24,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import appbar.CancelTopBar
-import appbar.NavBackTopBar
+import app.ui.compose.CancelTopBar
+import app.ui.compose.NavBackTopBar
 import com.norvino.sportvectru.R
 import com.norvino.sportvectru.data.models.blog.BlogItem
 import com.norvino.sportvectru.dormain.presentation.viewmodel.AppViewModel
@@ -79,8 +79,8 @@ fun SavedNews() {
         if (isFavorite.value) {
             // The count follows newsList. For example, three selected cards give "3 Selected".
             CancelTopBar(title = "${newsList.size} Selected",
-                onCancel = remember(isFavorite) { ClearSelectionAction(isFavorite) },
-                onSelectAll = remember(newsList, statusBarState) { SelectAllAction(newsList, statusBarState) },
+                onClick = remember(isFavorite) { ClearSelectionAction(isFavorite) },
+                onRefresh = remember(newsList, statusBarState) { SelectAllAction(newsList, statusBarState) },
             )
         } else {
             NavBackTopBar(title = stringResource(R.string.saved_news))
