@@ -45,16 +45,6 @@ val items = listOf(
     BottomNavItem("Explore", R.drawable.bottom_explore, R.drawable.bottom_explore, route = "home_screen_explore"),
 )
 
-// Local composition key for NavController
-val LocalHomeNavController = staticCompositionLocalOf<NavHostController> {
-    // Reading this without a surrounding provider throws; HomeScreen provides it around the nav
-    // graph.
-    error("No HomeNavController Provided")
-}
-
-val LocalDrawerState = staticCompositionLocalOf<DrawerState> {
-    error("Drawer state not provided")
-}
 @Composable
 fun BottomNavigationBar(list: List<BottomNavItem>, navController: NavController) {
     // Observing the back stack as state makes the bar recompose after every navigation, which
