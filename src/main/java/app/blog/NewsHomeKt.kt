@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import app.bottomnav.LocalHomeNavController
 import app.coroutines.ScreenState
-import app.di.Dimensions
+import app.theme.Dimens
 import app.di.ViewModelProviders
 import app.home.HomeScreenTabLayout
 import app.ui.compose.NavBackTopBar
@@ -71,7 +71,7 @@ fun NewsHome() {
             verticalArrangement = Arrangement.spacedBy(20.dp),
             modifier = Modifier
                 .fillMaxSize()
-                .padding(Dimensions.contentPadding)
+                .padding(Dimens.screenPadding)
                 .padding(top = paddingValues.calculateTopPadding()),
         ){
             // Each pull refreshes whatever page the pager shows at that moment, not the page shown
