@@ -43,7 +43,7 @@ import com.norvino.sportvectru.dormain.presentation.viewmodel.AppViewModel
 import com.norvino.sportvectru.dormain.presentation.viewmodel.NewsViewModel
 import com.norvino.sportvectru.dormain.presentation.viewmodel.UserOnlineDataSourceViewModel
 import app.blog.ui.formatDate
-import errors.NewsErrorView
+import app.home.ErrorState
 import app.coroutines.getNewsWithSlugJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -170,7 +170,7 @@ fun NewsDetailContent(
                     client = webViewClient
                 )
             } else {
-                NewsErrorView {
+                ErrorState {
                     // The retry runs in the view model's scope, so the fetch is not cancelled if
                     // this content leaves composition.
                     newsViewModel.viewModelScope.launch {
