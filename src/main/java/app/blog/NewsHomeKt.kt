@@ -27,25 +27,25 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import app.bottomnav.LocalHomeNavController
 import app.coroutines.ScreenState
-import app.di.Dimensions
+import app.theme.Dimens
 import app.di.ViewModelProviders
 import app.home.HomeScreenTabLayout
 import app.ui.compose.NavBackTopBar
-import app.ui.compose.pullRefreshContainer
 import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.PagerDefaults
 import com.google.accompanist.pager.PagerState
 import com.google.accompanist.pager.rememberPagerState
+import dev.chrisbanes.snapper.ExperimentalSnapperApi
 import com.norvino.sportvectru.R
-import com.norvino.sportvectru.data.models.getLeagueListNews
+import com.norvino.sportvectru.data.models.leagueListNews
 import com.norvino.sportvectru.dormain.presentation.viewmodel.NewsViewModel
 
 /**
  * Screen with league tabs above a pager of per-league news lists, wrapped in pull-to-refresh. Tab
- * index, page index and league index all come from getLeagueListNews(), so they always line up.
+ * index, page index and league index all come from leagueListNews, so they always line up.
  */
-@OptIn(ExperimentalFoundationApi::class, ExperimentalMaterialApi::class, ExperimentalPagerApi::class)
+@OptIn(ExperimentalFoundationApi::class, ExperimentalMaterialApi::class, ExperimentalPagerApi::class, ExperimentalSnapperApi::class)
 @Composable
 fun NewsHome() {
     val homeNavController = LocalHomeNavController.current
@@ -64,30 +64,30 @@ fun NewsHome() {
             .fillMaxSize(),
         topBar = {
             NavBackTopBar(title = stringResource(R.string.title_news),
-                actionIcon = CloseAction(homeNavController))
+                onClick = CloseAction(homeNavController))
         }
     ) { paddingValues ->
         Column(
             verticalArrangement = Arrangement.spacedBy(20.dp),
             modifier = Modifier
                 .fillMaxSize()
-                .padding(Dimensions.contentPadding)
+                .padding(Dimens.screenPadding)
                 .padding(top = paddingValues.calculateTopPadding()),
         ){
             // Each pull refreshes whatever page the pager shows at that moment, not the page shown
             // when composition ran.
             val pullRefreshState = rememberPullRefreshState(refreshing.value, RefreshNewsFunction(coroutineScope, viewModel, pagerState, refreshing))
 
-            HomeScreenTabLayout(pagerState, list = getLeagueListNews())
+            HomeScreenTabLayout(pagerState, leagues = leagueListNews)
 
             // Both the pull gesture and its indicator are scoped to this Box, so the tab layout
             // above is not affected by pulls.
             Box(
-                modifier = Modifier.pullRefresh(pullRefreshState).pullRefreshContainer()
+                modifier = Modifier.pullRefresh(pullRefreshState).fillMaxSize()
             ) {
                 // Swiping between leagues is disabled; pages change through the tab layout
                 HorizontalPager(
-                    count = getLeagueListNews().size,
+                    count = leagueListNews.size,
                     modifier = Modifier.fillMaxSize(),
                     state = pagerState,
                     flingBehavior = PagerDefaults.flingBehavior(
@@ -146,7 +146,7 @@ fun ViewLeagueNews(
             NewsListContent(newsState, viewModel,
                 leagueId,
                 pageIndex
-                )
+                )(this)
 
 
 
