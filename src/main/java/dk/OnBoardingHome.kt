@@ -1,4 +1,4 @@
-@file:OptIn(ExperimentalPagerApi::class)
+@file:OptIn(ExperimentalPagerApi::class, ExperimentalSnapperApi::class)
 
 package dk
 
@@ -32,7 +32,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.util.lerp
-import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.viewModelScope
 import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.HorizontalPager
@@ -41,6 +41,7 @@ import com.google.accompanist.pager.PagerDefaults
 import com.google.accompanist.pager.PagerState
 import com.google.accompanist.pager.calculateCurrentOffsetForPage
 import com.google.accompanist.pager.rememberPagerState
+import dev.chrisbanes.snapper.ExperimentalSnapperApi
 import com.norvino.sportvectru.R
 import com.norvino.sportvectru.data.models.OnBoardingPageModel
 import com.norvino.sportvectru.dormain.presentation.viewmodel.AppViewModel
@@ -48,7 +49,9 @@ import app.coroutines.hasShownOnBoarding
 import kotlin.math.absoluteValue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import locals.LocalAppViewModel
+import app.di.ViewModelProviders
+import unnamed.primaryButton
+import unnamed.textButton
 import app.theme.Dimens
 
 @Composable
@@ -56,7 +59,7 @@ fun OnBoardingContent(
     pages: List<OnBoardingPageModel> = listOf(OnBoardingPageModel()),
     pagerState: PagerState = rememberPagerState(),
     scope: CoroutineScope = rememberCoroutineScope(),
-    appViewModel:AppViewModel = hiltViewModel()
+    appViewModel:AppViewModel = viewModel()
 ) {
     val scrollState = rememberScrollState()
     // Starts at zero until the first card is laid out.
@@ -194,12 +197,12 @@ fun OnBoardingPreview() {
         )
     }
     val scope = rememberCoroutineScope()
-    // Takes the ViewModel from LocalAppViewModel rather than the hiltViewModel() default.
+    // Takes the ViewModel from LocalAppViewModel rather than the viewModel() default.
     OnBoardingContent(
         pages = pages,
         pagerState = pagerState,
         scope = scope,
-        appViewModel = LocalAppViewModel.current
+        appViewModel = ViewModelProviders.AppViewModel.current
     )
 }
 

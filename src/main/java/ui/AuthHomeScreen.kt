@@ -32,12 +32,15 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.norvino.sportvectru.R
 import com.norvino.sportvectru.dormain.presentation.viewmodel.AppViewModel
-import app.ui.components.AuthTextComponents
+import app.ui.components.OrDivider
 import app.ui.TextComponents
 import app.ui.TypewriterText
 import app.theme.Dimens
 import app.di.ViewModelProviders
 import app.ui.action.NavigationAction
+import unnamed.outlinedButton
+import unnamed.primaryButton
+import unnamed.textButton
 
 /**
  * FlowRow, used for the consent line, is still marked experimental, so the function opts in.
@@ -79,7 +82,6 @@ fun AuthHomeScreen(){
 
             TypewriterText(
                 stringResource(R.string.authhome_title),
-                delayMillis = 3,
                 style = typography.titleLarge.copy(color = colors.onBackground, fontWeight = FontWeight.Bold)
             )
             Spacer(Modifier.height(10.dp))
@@ -113,12 +115,12 @@ fun AuthHomeScreen(){
             ) {
                 // Both buttons take weight 1f, so the row width, minus the 20dp gap, is split
                 // evenly between them.
-                ButtonsRow.primaryButton(stringResource(R.string.login), modifier = Modifier.weight(1f), onClick = {
+                primaryButton(stringResource(R.string.login), modifier = Modifier.weight(1f), onClick = {
                     appViewModel.processEvent(
                         NavigationAction.Navigate("authentication_login", "home_screen_master", false)
                     )
                 })
-                ButtonsRow.outlinedButton(stringResource(R.string.joinnow), modifier = Modifier.weight(1f), onClick = {
+                outlinedButton(stringResource(R.string.joinnow), modifier = Modifier.weight(1f), onClick = {
                     appViewModel.processEvent(
                         NavigationAction.Navigate("authentication_signup", "home_screen_master", false)
                     )
@@ -126,11 +128,11 @@ fun AuthHomeScreen(){
             }
             Spacer(Modifier.height(10.dp))
 
-            AuthTextComponents.OrDivider()
+            OrDivider()
 
             // Guest access navigates straight to "home_screen_master", the same route every other
             // action here passes as its second argument.
-            ButtonsRow.textButton(stringResource(R.string.continue_as_guest), onClick = {
+            textButton(stringResource(R.string.continue_as_guest), onClick = {
                 appViewModel.processEvent(
                     NavigationAction.Navigate("home_screen_master", "home_screen_master", false)
                 )

@@ -9,10 +9,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.ui.drawCaption
-import app.ui.drawBody
-import app.ui.primaryButton
-import app.ui.outlinedButton
+import app.ui.TextComponents.drawCaption
+import app.ui.TextComponents.drawBody
+import unnamed.primaryButton
+import unnamed.outlinedButton
 import com.norvino.sportvectru.R
 
 @Composable
@@ -30,12 +30,12 @@ fun CustomizationScreen(action: (isSubmitted: Boolean) -> Unit) {
         // advances.
         primaryButton(
             text = stringResource(id = R.string.continues),
-            action={ action(true) }
+            onClick={ action(true) }
         )
 
         outlinedButton(
             text = stringResource(id = R.string.skip),
-            action={ action(false) }
+            onClick={ action(false) }
         )
     }
 }

@@ -26,11 +26,11 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.modifiers.withCardStyle
-import app.modifiers.withShape
+import androidx.compose.ui.draw.clip
+import app.livescore.fixtures.cardBorder
 import app.theme.Dimens
-import app.ui.drawBody
-import app.ui.drawCaption
+import app.ui.TextComponents.drawBody
+import app.ui.TextComponents.drawCaption
 import com.norvino.sportvectru.R
 import unnamed.outlinedButton
 import unnamed.primaryButton
@@ -110,8 +110,8 @@ fun LeagueOptionCard(
     Card(
         modifier = modifier
             .clickable { onClick() }
-            .withShape(MaterialTheme.shapes.medium)
-            .withCardStyle(),
+            .clip(MaterialTheme.shapes.medium)
+            .cardBorder(),
         shape = MaterialTheme.shapes.medium,
         // Unselected cards get a faded background
         colors = CardDefaults.cardColors(

@@ -25,11 +25,11 @@ import app.onboarding.CustomizationScreen
 import app.onboarding.FavouriteLeagueScreen
 import app.onboarding.showSignUpDialog
 import app.onboarding.NoOpBooleanAction
-import app.pager.scrollToNextPage
-import app.style.screenStyle
+import dk.scrollToNextPage
+import app.ui.modifiers.screenStyle
 import app.theme.ScreenPadding
-import app.ui.drawBody
-import app.ui.drawHighlight
+import app.ui.TextComponents.drawBody
+import app.ui.TextComponents.drawHighlight
 
 @OptIn(
     ExperimentalPagerApi::class
@@ -93,8 +93,8 @@ fun PreferencesScreen(){
                         if (isSubmitted) {
                             scrollToNextPage(
                                 scope = scope,
-                                pagerState = pagerState,
-                                size = profileSheetSize.value,
+                                state = pagerState,
+                                offset = profileSheetSize.value,
                             )
                         }
                     }
@@ -105,8 +105,8 @@ fun PreferencesScreen(){
                         if (it) {
                             scrollToNextPage(
                                 scope = scope,
-                                pagerState = pagerState,
-                                size = profileSheetSize.value,
+                                state = pagerState,
+                                offset = profileSheetSize.value,
                             )
                         }
                     }

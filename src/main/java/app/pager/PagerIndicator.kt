@@ -22,8 +22,10 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import com.google.accompanist.pager.PagerState
-import app.easing.f0_2
+import androidx.compose.animation.core.LinearOutSlowInEasing
+import com.google.accompanist.pager.ExperimentalPagerApi
 
+@OptIn(ExperimentalPagerApi::class)
 @Composable
 fun PagerIndicator(
     pagerState: PagerState,
@@ -54,7 +56,7 @@ fun PagerIndicator(
                 // The current page's indicator stretches to four times the normal width
                 val width = animateDpAsState(
                     targetValue = if (pagerState.currentPage == i) indicatorWidth * 4 else indicatorWidth,
-                    animationSpec = tween(durationMillis = 1000, easing = f0_2.b)
+                    animationSpec = tween(durationMillis = 1000, easing = LinearOutSlowInEasing)
                 ).value
                 Box(indicatorModifier.then(Modifier.size(width = width, height = indicatorHeight)))
             }

@@ -37,10 +37,13 @@ import com.norvino.sportvectru.R
 import com.norvino.sportvectru.dormain.presentation.viewmodel.AppViewModel
 import kotlinx.coroutines.launch
 import app.coroutines.ChangeDisplayImageUploadJob
-import app.di.LocalAppViewModel
+import app.di.ViewModelProviders
 import app.theme.ColorTokens
 import app.theme.Dimens
 import app.ui.action.NavigationAction
+import app.profile.ProfileComposables.ChangePictureIcon
+import app.profile.ProfileComposables.MyProfileTitle
+import unnamed.primaryButton
 
 /**
  * Read-only profile screen; its only actions are the avatar upload and a reset-password request.
@@ -48,7 +51,7 @@ import app.ui.action.NavigationAction
 @Composable
 internal fun MyProfile() {
     val scrollState = rememberScrollState()
-    val model: AppViewModel = LocalAppViewModel.current
+    val model: AppViewModel = ViewModelProviders.AppViewModel.current
 
     // Written by ProfileImageUploadCallback, and also the key that re-runs the user lookup below.
     val isUploading = remember { mutableStateOf(false) }
@@ -104,7 +107,7 @@ internal fun MyProfile() {
     Scaffold(
         modifier = Modifier
             .padding(bottom = 20.dp),
-        topBar = { ProfileTopBar() },
+        topBar = { MyProfileTitle() },
         bottomBar = {
             primaryButton(
                 text = "Reset password",

@@ -1,8 +1,8 @@
 package app.profile
 
-import androidx.compose.foundation.layout.g
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.q
+import androidx.compose.foundation.layout.size
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -19,7 +19,7 @@ object ProfileComposables {
     val MyProfileTitle: @Composable () -> Unit = {
         NavBackTopBar(
             "My profile",
-            modifier = Modifier.padding(Dimens.spacingSmall).g(),
+            modifier = Modifier.padding(Dimens.spacingSmall).fillMaxWidth(),
         )
     }
     /**
@@ -29,8 +29,8 @@ object ProfileComposables {
         Icon(
             painterResource(R.drawable.icon_change_picture),
             contentDescription = null,
-            modifier = Modifier.q(16.dp),
-            tint = Color.c
+            modifier = Modifier.size(16.dp),
+            tint = Color.Gray
         )
     }
     val UsernameField: @Composable () -> Unit = {

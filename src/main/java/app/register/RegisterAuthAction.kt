@@ -5,7 +5,7 @@ import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.IntentSenderRequest
 import app.injection.SignInClientHolder
-import app.ui.auth.LoginScreen
+import app.ui.auth.launchGoogleSignIn
 
 /**
  * Hands Google sign-in to LoginScreen, passing the launcher that receives the sign-in intent's
@@ -17,6 +17,6 @@ private class RegisterAuthAction(
     private val context: Context
 ) : () -> Unit {
     override fun invoke() {
-        LoginScreen.launchGoogleSignIn(launcher, permissionRequester, context)
+        launchGoogleSignIn(launcher, permissionRequester, context)
     }
 }

@@ -40,14 +40,14 @@ import com.norvino.sportvectru.data.models.responses.AuthenticationResponse
 import com.norvino.sportvectru.data.models.responses.SvtResponse
 import app.di.ViewModelProviders
 import app.theme.Dimens
-import app.ui.components.AuthTextField
-import app.ui.components.IconActionButton
+import app.ui.textfield.InputTextField
+import unnamed.iconActionButton
 import app.ui.components.LabeledText
-import app.ui.components.PasswordTextField
-import app.ui.components.PrimaryButton
+import app.ui.textfield.PasswordTextField
+import unnamed.primaryButton
 import app.ui.modifiers.screenStyle
 import app.ui.TermsAndPrivacyText
-import app.ui.TextWithAction
+import app.ui.ClickableFirstText
 import kotlinx.coroutines.launch
 
 @Composable
@@ -74,7 +74,7 @@ fun RegisterScreen() {
     // lambdas, so the messages they need are resolved here during composition.
     val unknownErrorMessage = stringResource(R.string.unknown_error_occur)
     val mContext = LocalContext.current
-    val googleSignInClient = ViewModelProviders.SignInClientHolder.current
+    val googleSignInClient = ViewModelProviders.AuthDependencies.current
     // Passed into signUp so email validation can report a localized message without the ViewModel
     // reading resources itself.
     val invalidEmailMessage = stringResource(R.string.invalid_email)
@@ -111,9 +111,9 @@ fun RegisterScreen() {
                 horizontalArrangement = Arrangement.Center
             ) {
                 // Placed in bottomBar so the login link stays fixed below the scrolling form.
-                TextWithAction(
-                    text = stringResource(R.string.already_have_an_account),
-                    actionText = stringResource(R.string.login_now),
+                ClickableFirstText(
+                    firstString = stringResource(R.string.already_have_an_account),
+                    firstClickable = stringResource(R.string.login_now),
                     onClick = { viewModel.navigateToLogin() }
                 )
             }
@@ -124,7 +124,7 @@ fun RegisterScreen() {
             modifier = Modifier
                 .padding(top = paddingValues.calculateTopPadding())
                 .fillMaxWidth()
-                .padding(Dimens.spacingSmall.dp)
+                .padding(Dimens.spacingSmall)
                 .verticalScroll(scrollState),
             verticalArrangement = Arrangement.spacedBy(30.dp)
         ) {
@@ -144,45 +144,45 @@ fun RegisterScreen() {
                 // after the is check. An empty string means no message.
                 val usernameError =
                     if (usernameErrorMessage is SvtResponse.Error) (usernameErrorMessage as SvtResponse.Error).message else ""
-                AuthTextField(
-                    value = username,
-                    onValueChange = { new -> username = new },
+                InputTextField(
+                    text = username,
+                    onTextChange = { new -> username = new },
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text),
                     singleLine = true,
-                    label = stringResource(id = R.string.username),
+                    suggestText = stringResource(id = R.string.username),
                     isError = usernameErrorMessage is SvtResponse.Error,
-                    errorMessage = usernameError
+                    helperText = usernameError
                 )
                 val emailError =
                     if (emailErrorMessage is SvtResponse.Error) (emailErrorMessage as SvtResponse.Error).message else ""
-                AuthTextField(
-                    value = emailAddress,
-                    onValueChange = { new -> emailAddress = new },
+                InputTextField(
+                    text = emailAddress,
+                    onTextChange = { new -> emailAddress = new },
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email),
                     singleLine = true,
-                    label = stringResource(id = R.string.email),
+                    suggestText = stringResource(id = R.string.email),
                     isError = emailErrorMessage is SvtResponse.Error,
-                    errorMessage = emailError
+                    helperText = emailError
                 )
                 // This field has no error display; password problems come back through
                 // onConfirmPasswordError and appear under the confirmation field.
                 PasswordTextField(
-                    value = password,
-                    onValueChange = { new -> password = new },
+                    text = password,
+                    onTextChange = { new -> password = new },
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),
-                    label = stringResource(id = R.string.password),
+                    suggestText = stringResource(id = R.string.password),
                     initiallyVisible = false
                 )
                 val confirmError =
                     if (passwordErrorMessage is SvtResponse.Error) (passwordErrorMessage as SvtResponse.Error).message else ""
                 PasswordTextField(
-                    value = confirmPassword,
-                    onValueChange = { new -> confirmPassword = new },
+                    text = confirmPassword,
+                    onTextChange = { new -> confirmPassword = new },
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),
                     isError = passwordErrorMessage is SvtResponse.Error,
-                    label = stringResource(id = R.string.confirmPassword),
+                    suggestText = stringResource(id = R.string.confirmPassword),
                     initiallyVisible = false,
-                    errorMessage = confirmError
+                    helperText = confirmError
                 )
 
                 // terms must be accepted before registering
@@ -200,8 +200,8 @@ fun RegisterScreen() {
                         )
                     )
                     TermsAndPrivacyText(
-                        onTermsClick = { viewModel.openTerms() },
-                        onPrivacyClick = { viewModel.openPrivacyPolicy() }
+                        onClick = { viewModel.openTerms() },
+                        onClick2 = { viewModel.openPrivacyPolicy() }
                     )
                 }
 
@@ -210,7 +210,7 @@ fun RegisterScreen() {
             // signUp receives the raw field values, and validation results come back through the
             // three callbacks that set the per-field error states. Passing Success presumably
             // clears a field's error, though that depends on signUp.
-            PrimaryButton(
+            primaryButton(
                 text = stringResource(id = R.string.register),
                 onClick = {
                     viewModel.signUp(
@@ -234,16 +234,16 @@ fun RegisterScreen() {
                     modifier = Modifier.fillMaxWidth(),
                     horizontalArrangement = Arrangement.Center
                 ) {
-                    IconActionButton(iconRes = R.drawable.icon_facebook,
+                    iconActionButton(iconRes = R.drawable.icon_facebook,
                         onClick = { viewModel.signInWithFacebook(mContext) }
                     )
                     Spacer(Modifier.width(10.dp))
-                    // The launcher is handed to the sign-in client so the Google result comes back
-                    // to the callback defined above.
-                    IconActionButton(
+                    // The sign-in client's intent goes through the launcher so the Google result
+                    // comes back to the callback defined above.
+                    iconActionButton(
                         iconRes = R.drawable.icon_google,
                         onClick = {
-                            googleSignInClient.signIn(mContext, mGoogleResultLauncher)
+                            mGoogleResultLauncher.launch(googleSignInClient.googleSignInClient.signInIntent)
                         }
                     )
                 }

@@ -30,8 +30,8 @@ object Dimens {
     val outerPadding = 16.dp
     val iconSizeSmall = 16.dp
 
-    /** The width, in dp, that content takes on a phone-sized screen. */
-    fun screenWidthFraction() = 280
+    /** The padding, in dp, around a full-screen page (onboarding, auth welcome). */
+    fun screenWidthFraction() = 20
 
     fun smallTextSize() = 12.sp
 }

@@ -38,17 +38,16 @@ import androidx.lifecycle.viewModelScope
 import com.norvino.sportvectru.R
 import com.norvino.sportvectru.data.models.responses.AuthenticationResponse
 import com.norvino.sportvectru.data.models.responses.SvtResponse
-import app.di.LocalAppViewModel
-import app.di.LocalAuthDependencies
-import app.injection.AuthDependencies
+import app.di.ViewModelProviders
+import app.injection.SignInClientHolder
 import app.theme.BottomBarPadding
 import app.theme.contentPadding
-import app.ui.components.AuthFooterText
-import app.ui.components.OrDivider
-import app.ui.components.primaryButton
-import app.ui.components.roundedIconBox
-import app.ui.components.textButton
-import app.ui.modifier.screenBackground
+import app.ui.ClickableFirstText
+import app.ui.components.LabeledText
+import unnamed.primaryButton
+import unnamed.roundedIconBox
+import unnamed.textButton
+import app.ui.modifiers.screenStyle
 import app.ui.textfield.InputTextField
 import app.ui.textfield.PasswordTextField
 import app.util.isValidEmail
@@ -64,7 +63,7 @@ fun LoginScreen() {
     val scrollState = rememberScrollState()
     val typography = MaterialTheme.typography
     val colorScheme = MaterialTheme.colorScheme
-    val viewModel = LocalAppViewModel.current
+    val viewModel = ViewModelProviders.AppViewModel.current
 
     // remember keeps these values across recompositions only. They reset when the screen leaves
     // composition.
@@ -76,7 +75,7 @@ fun LoginScreen() {
 
     val unknownError = stringResource(R.string.unknown_error_occur)
     val context = LocalContext.current
-    val authDependencies = LocalAuthDependencies.current
+    val authDependencies = ViewModelProviders.AuthDependencies.current
 
     // The launcher is registered during composition. It must exist before the Google button's
     // click calls launchGoogleSignIn.
@@ -97,7 +96,7 @@ fun LoginScreen() {
 
     // ----------------- UI -----------------
     Scaffold(
-        modifier = Modifier.fillMaxSize().screenBackground(),
+        modifier = Modifier.fillMaxSize().screenStyle(),
         topBar = AuthLambdas.topBarLambda,
         bottomBar = {
             Row(
@@ -107,7 +106,7 @@ fun LoginScreen() {
                     .padding(BottomBarPadding),
                 horizontalArrangement = Arrangement.Center
             ) {
-                AuthFooterText(
+                ClickableFirstText(
                     stringResource(R.string.dont_have_an_account),
                     stringResource(R.string.register_now),
                     SignUpClickAction(viewModel)
@@ -178,7 +177,7 @@ fun LoginScreen() {
             // checked only when the button is tapped.
             primaryButton(
                 text = loginButtonText,
-                isEnabled = email.isValidEmail(),
+                enabled = email.isValidEmail(),
                 onClick = {
                     emailValidationResult = viewModel.validateEmail(email)
                     passwordValidationResult = viewModel.validatePassword(password)
@@ -193,20 +192,20 @@ fun LoginScreen() {
             )
 
             Column {
-                OrDivider(text = stringResource(R.string.or_login_with))
+                LabeledText(text = stringResource(R.string.or_login_with))
 
                 Row(
                     modifier = Modifier.fillMaxWidth(),
                     horizontalArrangement = Arrangement.Center
                 ) {
-                    roundedIconBox(icon = R.drawable.icon_facebook) {
+                    roundedIconBox(iconRes = R.drawable.icon_facebook) {
                         viewModel.signInWithFacebook(context)
                     }
                     Spacer(modifier = Modifier.width(10.dp))
 
                     // Google sign-in goes through the launcher, so its result returns to the
                     // callback above. Facebook is given the context directly.
-                    roundedIconBox(icon = R.drawable.icon_google, onClick = {
+                    roundedIconBox(iconRes = R.drawable.icon_google, onClick = {
                         launchGoogleSignIn(googleLoginLauncher, authDependencies, context)
                     })
                 }
@@ -221,7 +220,7 @@ fun LoginScreen() {
  */
 fun launchGoogleSignIn(
     launcher: ManagedActivityResultLauncher<IntentSenderRequest, ActivityResult>,
-    authDependencies: AuthDependencies,
+    authDependencies: SignInClientHolder,
     context: Context
 ) {
     val intent = authDependencies.googleSignInClient.signInIntent

@@ -20,8 +20,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.res.stringResource
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.norvino.sportvectru.R
-import app.ui.drawCaption
-import app.ui.drawLabel
+import app.ui.TextComponents.drawCaption
+import app.ui.TextComponents.drawLabel
+import unnamed.primaryButton
 
 @Composable
 fun showSignUpDialog(action: (Boolean) -> Unit) {
