@@ -53,8 +53,8 @@ fun AirtimeWithdrawal() {
     // Saveable so the balance survives configuration changes; it reads 0 until the first snapshot
     // arrives, which keeps the button disabled.
     val currentCredit = rememberSaveable { mutableStateOf(0F) }
-    val dataSourceViewModel = ViewModelProviders.LocalUserOnlineDataSourceViewModel.current
-    val appViewModel = ViewModelProviders.LocalAppViewModel.current
+    val dataSourceViewModel = ViewModelProviders.UserOnlineDataSourceViewModel.current
+    val appViewModel = ViewModelProviders.AppViewModel.current
     // The default WithdrawAirtimeState is shown until the view model's flow emits.
     val withdrawState = dataSourceViewModel.withdrawAirtimeState.collectAsState(initial = WithdrawAirtimeState())
     // Starts as "0" so the toFloat() checks below parse on the first composition.
@@ -71,7 +71,7 @@ fun AirtimeWithdrawal() {
         }
     }
     Scaffold(
-        topBar = airtimeTitleLambda,
+        topBar = WithdrawComposables.airtimeTitleLambda,
         bottomBar = {
             showBanner(null, context = context)
         },
@@ -90,7 +90,7 @@ fun AirtimeWithdrawal() {
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Column(modifier = Modifier.fillMaxWidth()) {
-                drawBody(body = "Current Balance")
+                drawBody(text = "Current Balance")
                 // Shows the raw float, e.g. a balance of 150 renders as "N150.0".
                 drawHeadline(
                     "N${currentCredit.value}",
@@ -112,7 +112,7 @@ fun AirtimeWithdrawal() {
                         .weight(1f, false)
                 )
                 Spacer(modifier = Modifier.size(5.dp))
-                drawBody(body = "Airtime withdrawal mode was selected, complete the details below:")
+                drawBody(text = "Airtime withdrawal mode was selected, complete the details below:")
             }
             Spacer10()
 
@@ -127,7 +127,7 @@ fun AirtimeWithdrawal() {
             Box {
                 // Typing is blocked; the value is chosen through the trailing icon, which receives
                 // the network state.
-                PasswordTextField(value = network.value, onValueChange = IgnoreStringEvent.instance, readOnly = true,
+                PasswordTextField(value = network.value, onValueChange = IgnoreStringEvent, readOnly = true,
                     trailingIcon = {
                         ExpandIconContent(expanded = expanded, network)
                     }, hint = "Select network provider"
@@ -158,7 +158,7 @@ fun AirtimeWithdrawal() {
                     )
                     Spacer(modifier = Modifier.size(5.dp))
                     drawBody(
-                        body = "You don't enough funds for this "
+                        text = "You don't enough funds for this "
                     )
                 }
             }
@@ -180,7 +180,7 @@ fun AirtimeWithdrawal() {
         // Reruns whenever a new withdraw state is emitted, and receives the input states along
         // with it.
         LaunchedEffect(key1 = withdrawState.value) {
-            AirtimeWithdrawalEffect(withdrawState.value, context, appViewModel, cashAmount, network, phone)
+            AirtimeWithdrawalEffect(withdrawState.value, context, appViewModel, cashAmount, network, phone)(this)
         }
         if (withdrawState.value.loading) {
             // The dismiss handler does nothing, so the dialog stays up for as long as loading is

@@ -2,6 +2,11 @@ package app.earnings
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
+import app.coroutines.WithdrawAirtimeState
+import app.inappreview.showInterstitial
+import app.ui.action.DialogAction.ShowErrorDialog
+import app.ui.action.DialogAction.ShowSuccessDialog
+import app.ui.action.NavigationAction.NavigateBack
 import com.norvino.sportvectru.dormain.presentation.viewmodel.AppViewModel
 import kotlinx.coroutines.CoroutineScope
 
@@ -12,19 +17,19 @@ class AirtimeWithdrawalEffect(
     private val amountState: MutableState<String>,
     private val phoneState: MutableState<String>,
     private val serviceState: MutableState<String>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * The two checks are independent. If error and success are both set, two interstitials are
      * requested, the error one first.
      */
     override suspend fun invoke(p1: CoroutineScope) {
         if (state.error) {
-            showInterstitial(context, showAd = true, WithdrawalStatusAction(viewModel, state))
+            showInterstitial(context, bypass = true, WithdrawalStatusAction(viewModel, state))
         }
         if (state.success) {
             showInterstitial(
                 context,
-                showAd = true,
+                bypass = true,
                 WithdrawalSuccessAction(viewModel, amountState, phoneState, serviceState)
             )
         }

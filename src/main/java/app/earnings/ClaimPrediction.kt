@@ -47,8 +47,8 @@ import com.norvino.sportvectru.data.models.predictions.PredictionStatus
 
 @Composable
 fun ClaimPrediction(){
-    val userOnlineDataSourceViewModel = ViewModelProviders.LocalUserOnlineDataSourceViewModel.current
-    val appViewModel = ViewModelProviders.LocalAppViewModel.current
+    val userOnlineDataSourceViewModel = ViewModelProviders.UserOnlineDataSourceViewModel.current
+    val appViewModel = ViewModelProviders.AppViewModel.current
 
     val fixturePrediction = userOnlineDataSourceViewModel.fixtureResult.collectAsState().value
     // The flow holds a pair of the fixture and its prediction, and both halves are re-read only
@@ -88,7 +88,7 @@ fun ClaimPrediction(){
     // branch, so nothing happens until the first result.
     LaunchedEffect(key1 = redeemPredictionState) {
         if (redeemPredictionState?.success == true) {
-            userOnlineDataSourceViewModel.setLoading(true)
+            userOnlineDataSourceViewModel.setLoading(false)
 
             // The status update and the dialog wait until the interstitial's callback, so they
             // appear after the ad rather than under it.
@@ -116,7 +116,7 @@ fun ClaimPrediction(){
         } else if (redeemPredictionState?.error == true) {
             // On failure the interstitial is shown with false instead of true before the error
             // dialog.
-            userOnlineDataSourceViewModel.setLoading(true)
+            userOnlineDataSourceViewModel.setLoading(false)
 
             showInterstitial(context, false) {
                 appViewModel.setPendingAction(
@@ -133,7 +133,7 @@ fun ClaimPrediction(){
             .verticalScroll(rememberScrollState()),
     ) {
         // A computed win also shows the banner, so it appears before the claim is stored as WON.
-        if (prediction?.predictionStatus == PredictionStatus.WON || isWin) {
+        if (prediction?.getPredictionStatus() == PredictionStatus.WON || isWin) {
             Image(
                 painter = painterResource(id = R.drawable.promo_bg),
                 contentDescription = "promo bg",
@@ -159,12 +159,12 @@ fun ClaimPrediction(){
                 // Icon background reflects the prediction status
                 val statusColor = when {
 
-                    prediction?.predictionStatus == PredictionStatus.WON -> ColorTokens.colorSurface
+                    prediction?.getPredictionStatus() == PredictionStatus.WON -> ColorTokens.colorSurface
 
 
                     // A pending prediction gets a faint tint, 20% of onSurface. Any status other
                     // than WON or PENDING falls to colorSurfaceVariant.
-                    prediction?.predictionStatus == PredictionStatus.PENDING -> MaterialTheme.colorScheme.onSurface.copy(
+                    prediction?.getPredictionStatus() == PredictionStatus.PENDING -> MaterialTheme.colorScheme.onSurface.copy(
                         alpha = 0.2f
                     )
 
@@ -194,8 +194,8 @@ fun ClaimPrediction(){
                 )
 
                 // Prediction Result
-                if ((isWin && prediction?.predictionStatus == PredictionStatus.PENDING)
-                    || prediction?.predictionStatus == PredictionStatus.WON
+                if ((isWin && prediction?.getPredictionStatus() == PredictionStatus.PENDING)
+                    || prediction?.getPredictionStatus() == PredictionStatus.WON
                 ) {
                     TextComponents.drawSubtitle("Congratulations, you prediction was correct")
                 } else {
@@ -212,10 +212,10 @@ fun ClaimPrediction(){
                 PrimaryButton(
                     text = "Claim to Wallet",
                     enabled = (isWin &&
-                            prediction?.predictionStatus == PredictionStatus.PENDING),
+                            prediction?.getPredictionStatus() == PredictionStatus.PENDING),
                     loading = redeemPredictionState?.loading ?: false,
                     onClick = ClaimPredictionAction(
-                        fixtureReponseItem = fixtureResponseItem,
+                        fixtureItem = fixtureResponseItem,
                         viewModel = userOnlineDataSourceViewModel
                     )
                 )
@@ -272,11 +272,11 @@ fun ClaimPrediction(){
                             // home chip as selected. The chips have empty onClick handlers, so
                             // they cannot be changed.
                             SelectableChip(
-                                text = oddSplit.getOrElse(0) { "" },
-                                color = MaterialTheme.colorScheme.primary,
+                                value = oddSplit.getOrElse(0) { "" },
+                                backgroundColor = MaterialTheme.colorScheme.primary,
                                 selectedIndex = prediction.index ?: 0,
                                 index = 0,
-                                onClick = {},
+                                onSelect = {},
                             )
                         }
                         Column(
@@ -285,11 +285,11 @@ fun ClaimPrediction(){
                         ) {
                             TextComponents.drawSubtitle("(D)")
                             SelectableChip(
-                                text = oddSplit.getOrElse(1) { "" },
-                                color = ColorTokens.drawColor,
+                                value = oddSplit.getOrElse(1) { "" },
+                                backgroundColor = ColorTokens.drawColor,
                                 selectedIndex = prediction.index ?: 0,
                                 index = 1,
-                                onClick = {},
+                                onSelect = {},
                             )
                         }
                         Column(
@@ -298,11 +298,11 @@ fun ClaimPrediction(){
                         ) {
                             TextComponents.drawSubtitle("(A)")
                             SelectableChip(
-                                text = oddSplit.getOrElse(2) { "" },
-                                color = ColorTokens.awayColor,
+                                value = oddSplit.getOrElse(2) { "" },
+                                backgroundColor = ColorTokens.awayColor,
                                 selectedIndex = prediction.index ?: 0,
                                 index = 2,
-                                onClick = {}
+                                onSelect = {}
                             )
                         }
                     }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 /**
  * Same claim as ClaimPredictionCoroutine but without the pending-status check.
  */
-private class ClaimPredictionAction(
+class ClaimPredictionAction(
     private val fixtureItem: FixtureResponseItem?,
     private val viewModel: UserOnlineDataSourceViewModel
 ) : () -> Unit {

@@ -15,10 +15,10 @@ private class ClaimPredictionCoroutine(
     private val prediction: FixturePrediction?,
     private val fixtureItem: FixtureResponseItem?,
     private val viewModel: UserOnlineDataSourceViewModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         // A null prediction never equals PENDING, so it is never claimed.
-        if (prediction?.predictionStatus == PredictionStatus.PENDING) {
+        if (prediction?.getPredictionStatus() == PredictionStatus.PENDING) {
             // Any null along the fixture chain ends the call without claiming.
             val fixtureId = fixtureItem?.fixture?.id?.toInt() ?: return
             // Launched on the view model's scope, not the receiver p1, so the claim outlives this

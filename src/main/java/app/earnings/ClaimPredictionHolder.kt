@@ -1,13 +1,13 @@
 package app.earnings
 
-import androidx.compose.foundation.layout.f_2
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import app.theme.Dimens
 import app.ui.compose.NavBackTopBar
 import com.norvino.sportvectru.R
-import f9.b_2
 
 /**
  * Top bar for the claim prediction screen. It takes its title from string resources and small
@@ -17,10 +17,9 @@ object ClaimPredictionHolder {
     val claimPredictionLambda: @Composable () -> Unit =
         @Composable {
             NavBackTopBar(
-                b_2.Y(R.string.claim_prediction),
-                modifier = g_2.g(
-                    f_2.e(Modifier, Dimens.spacingSmall)
-                )
+                stringResource(R.string.claim_prediction),
+                modifier = Modifier.padding(Dimens.spacingSmall)
+                    .fillMaxWidth()
             )
         }
 }

@@ -14,19 +14,19 @@ fun DropdownMenuContent(
     expanded: MutableState<Boolean>
 ) {
     DropdownMenuItem(
-        text = { MtnLabel() },
+        text = TransactionComposables.mtnLabel,
         onClick = SelectMtnLabelAction(name, expanded)
     )
     DropdownMenuItem(
-        text = { AirtelLabel() },
+        text = TransactionComposables.airtelLabel,
         onClick = AirtelSelectAction(name, expanded)
     )
     DropdownMenuItem(
-        text = { GloLabel() },
+        text = TransactionComposables.gloLabel,
         onClick = GloSelectAction(name, expanded)
     )
     DropdownMenuItem(
-        text = { NineMobileLabel() },
+        text = TransactionComposables.nineMobileLabel,
         onClick = NineMobileSelectAction(name, expanded)
     )
 }

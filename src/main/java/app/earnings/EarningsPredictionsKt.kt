@@ -43,7 +43,7 @@ import app.theme.AppFonts
 import app.theme.Dimens
 import app.theme.ColorTokens
 import app.ui.TextComponents
-import app.inappreview.BannerAd
+import app.inappreview.showBanner
 import app.earnings.PreviewComposables
 import org.ocpsoft.prettytime.PrettyTime
 
@@ -96,7 +96,7 @@ fun EarningsScreen() {
             PreviewComposables.myEarningsTitle()
         },
         bottomBar = {
-            BannerAd(null, context)
+            showBanner(null, context)
         }
     ) { paddingValues ->
 
@@ -110,11 +110,9 @@ fun EarningsScreen() {
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
 
-            item {
-                // The card receives the state holders rather than their values, so it can open the
-                // dialog and see balance updates.
-                PreviewComposables.myEarningsAmountCard(balance, showDialog, AppViewModel, UserOnlineDataSourceViewModel, userPredictions)
-            }
+            // The list receives the state holders rather than their values, so its header can open
+            // the dialog and see balance updates.
+            PredictionListContent(userPredictions, balance, AppViewModel, showDialog, UserOnlineDataSourceViewModel)
 
         }
 
@@ -124,7 +122,7 @@ fun EarningsScreen() {
             Dialog(onDismissRequest = {
                 showDialog.value = false
             }) {
-                PreviewComposables.myEarningsDialog(AppViewModel, showDialog)
+                WithdrawalOptionsContent(AppViewModel, showDialog)
             }
         }
 
@@ -135,7 +133,7 @@ fun EarningsScreen() {
 fun PredictionCard(
     fixturePrediction: FixturePrediction,
     isLoading: Boolean = false,
-    onClaim: (FixturePrediction, Context) -> Unit
+    onClaim: (FixtureResponseItem, FixturePrediction) -> Unit
 
 ) {
 
@@ -163,9 +161,9 @@ fun PredictionCard(
     val isFixtureLoadFailed = remember { mutableStateOf(false) }
 
     // Keyed on a constant, so this runs once per entry into composition and is not rerun if
-    // fixturePrediction changes. loadFixture reports through the three states it is handed.
+    // fixturePrediction changes. FixtureLoadJob reports through the three states it is handed.
     LaunchedEffect(true) {
-        FixtureViewModel.loadFixture(fixturePrediction,isFixtureLoading,isFixtureLoadFailed,fixture)
+        FixtureLoadJob(false, FixtureViewModel, fixturePrediction,isFixtureLoading,isFixtureLoadFailed,fixture)
     }
 
 
@@ -195,10 +193,10 @@ fun PredictionCard(
             .padding(bottom = 10.dp)
             .alpha(if (isFixtureEnded) 1f else 0.4f)
             .clickable {
-                // Both checks must pass before onClaim runs. The prediction is passed along with
-                // the composition's context.
+                // Both checks must pass before onClaim runs. The loaded fixture is passed along
+                // with the prediction.
                 if (isFixtureEnded && fixture.value != null) {
-                    onClaim(fixturePrediction, context)
+                    onClaim(fixture.value!!, fixturePrediction)
                 }
             }
     ) {
@@ -213,8 +211,8 @@ fun PredictionCard(
              // Any status other than WON or PENDING is drawn as lost. The same rule drives the
              // label and both text colours below.
              val iconBackground = when {
-                 fixturePrediction.predictionStatus == PredictionStatus.WON -> ColorTokens.WON_COLOR
-                 fixturePrediction.predictionStatus == PredictionStatus.PENDING -> MaterialTheme.colorScheme.onSurface.copy(alpha = 0.2f)
+                 fixturePrediction.getPredictionStatus() == PredictionStatus.WON -> ColorTokens.WON_COLOR
+                 fixturePrediction.getPredictionStatus() == PredictionStatus.PENDING -> MaterialTheme.colorScheme.onSurface.copy(alpha = 0.2f)
                  else -> ColorTokens.LOST_COLOR
              }
              AsyncImage(
@@ -267,14 +265,14 @@ fun PredictionCard(
          }
          Column(horizontalAlignment = Alignment.CenterHorizontally) {
              val statusColor = when {
-                 fixturePrediction.predictionStatus == PredictionStatus.WON -> ColorTokens.WON_COLOR
-                 fixturePrediction.predictionStatus == PredictionStatus.PENDING -> MaterialTheme.colorScheme.onBackground.copy(alpha = 0.9f)
+                 fixturePrediction.getPredictionStatus() == PredictionStatus.WON -> ColorTokens.WON_COLOR
+                 fixturePrediction.getPredictionStatus() == PredictionStatus.PENDING -> MaterialTheme.colorScheme.onBackground.copy(alpha = 0.9f)
                  else -> ColorTokens.LOST_COLOR
              }
              TextComponents.drawCaption(
                  when {
-                     fixturePrediction.predictionStatus == PredictionStatus.WON -> "WON"
-                     fixturePrediction.predictionStatus == PredictionStatus.PENDING -> "PENDING"
+                     fixturePrediction.getPredictionStatus() == PredictionStatus.WON -> "WON"
+                     fixturePrediction.getPredictionStatus() == PredictionStatus.PENDING -> "PENDING"
                      else -> "LOST"
                  },
                  modifier = Modifier.placeholder(
@@ -288,8 +286,8 @@ fun PredictionCard(
 
 
              val pointColor = when {
-                 fixturePrediction.predictionStatus == PredictionStatus.WON -> ColorTokens.WON_COLOR
-                 fixturePrediction.predictionStatus == PredictionStatus.PENDING -> MaterialTheme.colorScheme.onBackground.copy(alpha = 0.9f)
+                 fixturePrediction.getPredictionStatus() == PredictionStatus.WON -> ColorTokens.WON_COLOR
+                 fixturePrediction.getPredictionStatus() == PredictionStatus.PENDING -> MaterialTheme.colorScheme.onBackground.copy(alpha = 0.9f)
                  else -> ColorTokens.LOST_COLOR
              }
              TextComponents.drawCaption(

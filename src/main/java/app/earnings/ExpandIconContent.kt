@@ -30,6 +30,6 @@ fun ExpandIconContent(
         modifier = Modifier
     ) {
         // NetworkDropdownMenu receives the same text and expanded states.
-        NetworkDropdownMenu(text, expanded)
+        NetworkDropdownMenu(text, expanded)()
     }
 }

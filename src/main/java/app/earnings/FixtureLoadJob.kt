@@ -1,12 +1,13 @@
 package app.earnings
 
-import a0.m_2
-import app.coroutines.FixtureLoadContinuation
+import androidx.lifecycle.viewModelScope
+import app.coroutines.loadFixture
 import androidx.compose.runtime.MutableState
 import com.norvino.sportvectru.data.models.livescore.FixtureResponseItem
 import com.norvino.sportvectru.data.models.predictions.FixturePrediction
 import com.norvino.sportvectru.dormain.presentation.viewmodel.FixtureViewModel
-import fn.t0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 
 /**
  * Loads the fixture that the prediction points to and writes the outcome into the given states.
@@ -26,21 +27,19 @@ suspend fun FixtureLoadJob(
         val fixtureid = prediction.fixture
 
         // Starts the fixture request on the view model's scope; the callbacks update the loading, error and result states.
-        m_2.i(
-            m_2.D(viewModel), t0_2.b, FixtureLoadContinuation(
-                viewModel = viewModel,
+        viewModel.viewModelScope.async(Dispatchers.IO) {
+            viewModel.loadFixture(
                 fixtureid,
-                onOnLoadingError =
+                onFailure =
                     { isLoading.value = false; hasError.value = true },
-                onLoadingStart =
+                onLoading =
                     { isLoading.value = true; hasError.value = false },
-                onContentLoaded = {
+                onSuccess = {
                     isLoading.value = false;
                     hasError.value = false;
                     fixtureState.value = it
                 },
-                null
-            ), 2
-        )
+            )
+        }
     }
 }

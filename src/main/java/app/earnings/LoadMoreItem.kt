@@ -1,7 +1,6 @@
 package app.earnings
 
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -11,10 +10,10 @@ import com.norvino.sportvectru.dormain.presentation.viewmodel.UserOnlineDataSour
 /**
  * Trailing list item. Tapping "Load more" runs LoadMoreAction with the shared view model.
  */
-class LoadMoreItem(val userOnlineViewModel: UserOnlineDataSourceViewModel) : LazyItemScope.() -> Unit {
+class LoadMoreItem(val userOnlineViewModel: UserOnlineDataSourceViewModel) {
 
     @Composable
-    override fun LazyItemScope.invoke() {
+    operator fun invoke() {
         drawBody(
             text = "Load more",
             modifier = Modifier.clickable(onClick = LoadMoreAction(userOnlineViewModel)),

@@ -1,6 +1,5 @@
 package app.earnings
 
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -10,14 +9,14 @@ import androidx.compose.runtime.remember
  * Dropdown listing four networks. Each entry writes a network name into networkState and closes
  * the menu by setting showDropdownState to false.
  */
-class NetworkDropdownMenu(private val networkState: MutableState<String>, private val showDropdownState: MutableState<Boolean>) : ColumnScope.() -> Unit {
+class NetworkDropdownMenu(private val networkState: MutableState<String>, private val showDropdownState: MutableState<Boolean>) {
 
     @Composable
-    override fun ColumnScope.invoke() {
+    operator fun invoke() {
         DropdownMenuItem(
             text = WithdrawComposables.mtnLabelLambda,
             onClick = remember(networkState, showDropdownState) {
-                SelectMtnAction(networkState = networkState, showDropdownState = showDropdownState)
+                SelectMtnAction(networkState = networkState, visibleState = showDropdownState)
             }
         )
         DropdownMenuItem(

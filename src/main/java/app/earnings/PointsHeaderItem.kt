@@ -9,7 +9,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Info
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
@@ -38,9 +39,9 @@ class PointsHeaderItem(
     private val appViewModel: AppViewModel,
     private val redeemEnabledState: MutableState<Boolean>,
     val userOnlineViewModel: UserOnlineDataSourceViewModel
-) : LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun LazyItemScope.invoke() {
+    operator fun invoke() {
         Column {
             Column(modifier = Modifier.fillMaxWidth()) {
                 drawBody(text = "Current Points")
@@ -61,8 +62,8 @@ class PointsHeaderItem(
                 label = "Redeem",
                 action = RedeemClickAction(
                     pointsState = pointsState,
-                    appViewModel = appViewModel,
-                    redeemEnabledState = redeemEnabledState
+                    viewModel = appViewModel,
+                    sheetVisibleState = redeemEnabledState
                 )
             )
             Spacer(Modifier.height(10.dp))
@@ -75,7 +76,7 @@ class PointsHeaderItem(
                 // The icon is decorative. Its contentDescription is null so accessibility services
                 // skip it, and the text beside it carries the meaning.
                 Icon(
-                    imageVector = n0.a_2.a(),
+                    imageVector = Icons.Filled.Info,
                     contentDescription = null,
                     tint = MaterialTheme.colorScheme.onBackground
                 )

@@ -2,6 +2,7 @@ package app.earnings
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
+import app.coroutines.UserPredictionsState
 import com.norvino.sportvectru.data.models.predictions.FixturePrediction
 import com.norvino.sportvectru.dormain.presentation.viewmodel.AppViewModel
 import com.norvino.sportvectru.dormain.presentation.viewmodel.UserOnlineDataSourceViewModel
@@ -14,16 +15,16 @@ fun LazyListScope.PredictionListContent(
     viewModel: UserOnlineDataSourceViewModel
 ) {
     item {
-        PredictionHeaderItem(scrollOffset, appViewModel, expanded, viewModel)
+        PointsHeaderItem(scrollOffset, appViewModel, expanded, viewModel)()
     }
     when {
-        // Five TemplateYourEarning placeholders fill the list only while the first load is
+        // Five template prediction cards fill the list only while the first load is
         // pending.
         transactions.items.isEmpty() && transactions.loading -> {
-            items(5) { TemplateYourEarning() }
+            items(5, itemContent = PreviewComposables.previewPredictionItems)
         }
         transactions.items.isEmpty() -> {
-            item { EmptyPredictionsContent(viewModel) }
+            item { OnlineDataSectionContent(viewModel) }
         }
         else -> {
             // Items become FixturePrediction through toObject, and null results are kept, then
@@ -34,11 +35,11 @@ fun LazyListScope.PredictionListContent(
                 PredictionItemContent(items, viewModel, appViewModel, index)
             })
             // Load more shows only when idle with more to fetch. During a later load,
-            // YourEarningItem appears instead.
+            // a spinner appears instead.
             if (transactions.hasMore && !transactions.loading) {
                 item { LoadMoreItem2(viewModel) }
             } else if (transactions.loading) {
-                item { YourEarningItem() }
+                item(content = PreviewComposables.previewPlaceholderItem)
             }
         }
     }

@@ -47,7 +47,7 @@ object PreviewComposables {
         // The date is read at each composition, so it follows the current time rather than a fixed
         // value.
         PredictionCard(
-            prediction = FixturePrediction(
+            fixturePrediction = FixturePrediction(
                 2,
                 Calendar.getInstance().time,
                 5155,
@@ -58,8 +58,8 @@ object PreviewComposables {
                 "pretium",
                 "mucius"
             ),
-            isSelectable = true,
-            onClick = NoOpPredictionCallback
+            isLoading = true,
+            onClaim = NoOpPredictionCallback
         )
     }
 

@@ -1,6 +1,5 @@
 package app.earnings
 
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import app.home.EmptyState
 import com.norvino.sportvectru.dormain.presentation.viewmodel.UserOnlineDataSourceViewModel
@@ -8,10 +7,10 @@ import com.norvino.sportvectru.dormain.presentation.viewmodel.UserOnlineDataSour
 /**
  * Renders EmptyState. Tapping it fetches transactions with refresh = true through RefreshAction.
  */
-class RefreshButtonItem(val userOnlineViewModel: UserOnlineDataSourceViewModel) : LazyItemScope.() -> Unit {
+class RefreshButtonItem(val userOnlineViewModel: UserOnlineDataSourceViewModel) {
 
     @Composable
-    override fun LazyItemScope.invoke() {
+    operator fun invoke() {
         EmptyState(onClick = RefreshAction(userOnlineViewModel))
     }
 }

@@ -15,6 +15,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.theme.ColorTokens
 import app.theme.Dimens
@@ -66,8 +67,8 @@ class TransactionCardContent(private val transaction: TransactionItem) {
                 drawIconLabel(
                     "${transaction.transactionType} withdrawal",
                     color = MaterialTheme.colorScheme.primary.copy(alpha = 0.8f),
-                    iconTint = k1.t_2.g,
-                    icon = if (transaction.isData) R.drawable.icon_data_withdraw else R.drawable.icon_airtime_withdraw
+                    iconTint = Color.Green,
+                    icon = if (transaction.isData()) R.drawable.icon_data_withdraw else R.drawable.icon_airtime_withdraw
                 )
             }
             Spacer(modifier = Modifier.height(4.dp))
@@ -80,14 +81,14 @@ class TransactionCardContent(private val transaction: TransactionItem) {
                     modifier = Modifier
                         .size(10.dp)
                         .background(
-                            if (transaction.isSuccess) ColorTokens.colorBackground
+                            if (transaction.isSuccess()) ColorTokens.colorBackground
                             else ColorTokens.colorSurfaceVariant
                         )
                 )
                 Spacer(modifier = Modifier.width(8.dp))
                 // The text comes from status, while the dot colour comes from isSuccess, and the
                 // two are never checked against each other.
-                drawBody(transaction.status, color = k1.t_2.c)
+                drawBody(transaction.status, color = Color.Gray)
             }
             Spacer(modifier = Modifier.height(8.dp))
             drawBody(transaction.text)

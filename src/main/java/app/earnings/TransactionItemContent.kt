@@ -1,20 +1,19 @@
 package app.earnings
 
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import com.norvino.sportvectru.data.models.transactions.TransactionItem
 
 class TransactionItemContent(
-    private val transactions: ArrayList<TransactionItem?>
-) : LazyItemScope.(Int) -> Unit {
+    private val transactions: List<TransactionItem?>
+) {
 
     @Composable
-    override fun LazyItemScope.invoke(index: Int) {
+    operator fun invoke(index: Int) {
         // A null entry renders nothing, leaving an empty slot. An index past the list's end
         // throws.
         val transaction = transactions[index]
         transaction?.let {
-            TransactionItemCard(item = it)
+            TransactionItemCard(transaction = it)
         }
     }
 }

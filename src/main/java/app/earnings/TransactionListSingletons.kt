@@ -23,15 +23,14 @@ object TransactionListSingletons {
             modifier = Modifier.padding(spacingSmall).fillMaxWidth())
     }
     /**
-     * The index is ignored, so every row renders the same default TransactionItem as a credit with
-     * no affix.
+     * The index is ignored, so every row renders the same default TransactionItem under a
+     * shimmering placeholder.
      */
     val itemsLambda: @Composable LazyItemScope.(Int) -> Unit = {
         _: Int ->
         TransactionItemCard(
-            transactionItem = TransactionItem(),
-            creditMode = true,
-            affix = null
+            transaction = TransactionItem(),
+            isSelectable = true
         )
     }
 

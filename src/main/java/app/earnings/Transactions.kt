@@ -32,24 +32,23 @@ import com.google.accompanist.placeholder.shimmer
 import com.google.firebase.auth.FirebaseAuth
 import com.norvino.sportvectru.data.models.transactions.TransactionItem
 import app.di.ViewModelProviders
-import app.inappreview.BannerAds
-import app.colorspace.Color2
+import app.inappreview.showBanner
 import app.theme.Dimens
 import java.util.Locale
 
 /**
- * Lists the user's balance logs, showing a spinner until the app settings have loaded.
+ * Lists the user's transactions a page at a time, under the current balance.
  */
 @Composable
 fun Transactions() {
     val model = ViewModelProviders.UserOnlineDataSourceViewModel.current
     val vm = ViewModelProviders.AppViewModel.current
-    val userPredictionsState = model.appSettings.collectAsState().value
+    val userPredictionsState = model.transactionsState.collectAsState().value
     val context = LocalContext.current
 
     // key1 = true runs this once when the screen enters composition, not on each recomposition.
     LaunchedEffect(key1 = true){
-        model.loadAppSettings()
+        model.fetchTransactions(refresh = true)
     }
 
     // rememberSaveable keeps the value across configuration changes; it stays 0 until the listener
@@ -87,55 +86,16 @@ fun Transactions() {
                 verticalArrangement = Arrangement.spacedBy(10.dp),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
-                // Null here means the settings have not arrived yet; that case shows the spinner.
-                val transactions = userPredictionsState.run {
-                    this?.let { userAppSettings ->
-                        userAppSettings.balance_logs
-                    }
-                }
-
-                if (transactions == null) {
-                    item {
-                        CircularProgressIndicator(
-                            modifier = Modifier
-                                .padding(top = 100.dp)
-                        )
-                    }
-                } else if (transactions.isEmpty()) {
-                    // A loaded but empty list means the user has no logs, not that loading is
-                    // still in progress.
-                    item {
-                        Text(
-                            text = "No Transactions Yet",
-                            modifier = Modifier
-                                .padding(top = 100.dp),
-                            textAlign = TextAlign.Center,
-                            fontSize = 16.sp,
-                            color = Color2.SecondaryTextColor
-
-                        )
-                    }
-                } else {
-                    // The header appears only when there is at least one log.
-                    item {
-                        Text(text = "Transactions", fontSize = 18.sp, fontWeight = FontWeight.Black,
-                            color = Color2.textColor, modifier = Modifier.padding(start = 15.dp, bottom = 10.dp))
-                    }
-
-                    items(transactions.size) { index ->
-                        val data = transactions[index]
-                        TransactionItemCard(transaction = data) {
-
-                        }
-                    }
-                }
+                // The header, the paged list, its placeholders and its Load more item; the
+                // balance goes to the header.
+                TransactionListContent(userPredictionsState, amount, model)
             }
         },
         topBar = {
-            TransactionsTitle()
+            TransactionListSingletons.titleLambda()
         },
         bottomBar = {
-            BannerAds(null, context)
+            showBanner(null, context)
         }
     )
 
@@ -163,54 +123,7 @@ fun TransactionItemCard(
             ),
         elevation = CardDefaults.cardElevation(defaultElevation = 4.dp)
     ) {
-        Row(
-            modifier = Modifier
-                .fillMaxWidth()
-                .padding(3.dp, 3.dp, 3.dp, 3.dp),
-            verticalAlignment = Alignment.CenterVertically,
-        ) {
-            // This is the only weighted child, so it takes all width left after the amount text,
-            // whatever the 0.3 value.
-            Column(
-                modifier = Modifier
-                    .weight(0.3f)
-                    .padding(0.dp, 3.dp, 0.dp, 3.dp),
-            ) {
-                // isUtc=true has time read as UTC before it is shown with a 12-hour clock and
-                // AM/PM.
-                Text(
-                    text = Util.toLocalTimezone(transaction.time, isUtc=true, "dd/MM/yyyy @ hh:mm a"),
-                    fontWeight = FontWeight.Medium,
-                    fontSize = Dimens.smallTextSize(),
-                    color = Color.Red)
-
-
-                // uppercase binds to the type suffix only, e.g. id "ab1" with type "credit" shows
-                // "ab1 (CREDIT)".
-                Text(
-                    maxLines = 2,
-                    text =
-                        transaction.transactionId
-
-                        + " (${transaction.type})". uppercase(Locale.getDefault()),
-                    fontWeight = FontWeight.Normal,
-                    fontSize = 13.sp,
-                    color = Color2.textColor
-                )
-
-            }
-
-            // Only the exact lowercase type "credit" shows green; any other value, including
-            // "Credit", shows red.
-            Text(
-                text = "₦${transaction.amount}",
-                modifier = Modifier
-                    .padding(10.dp, 3.dp, 0.dp, 3.dp),
-                fontWeight = FontWeight.SemiBold,
-                fontSize = Dimens.smallTextSize(),
-                color = if (transaction.type == "credit") Color.Green else Color.Red
-            )
-
-        }
+        // The card body is TransactionCardContent, drawn in the card's column.
+        with(TransactionCardContent(transaction)) { Content() }
     }
 }

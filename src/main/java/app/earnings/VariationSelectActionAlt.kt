@@ -7,7 +7,7 @@ import com.norvino.sportvectru.data.models.withdraw.DataWIthdrawModel
  * Stores the picked variation's code and amount, plus the model's service ID, in screen state,
  * then clears the loading flag.
  */
-private class VariationSelectActionAlt(
+class VariationSelectActionAlt(
     private val variationCodeState: MutableState<String>,
     private val variation: DataWIthdrawModel.Content.Varation,
     private val amountState: MutableState<Float>,

@@ -7,7 +7,7 @@ import com.norvino.sportvectru.data.models.withdraw.DataWIthdrawModel
  * Writes the selected variation's code and amount, plus the model's service ID, into screen state
  * and clears the loading flag.
  */
-private class VariationSelectActionBackup(
+class VariationSelectActionBackup(
     private val variationCodeState: MutableState<String>,
     private val variation: DataWIthdrawModel.Content.Varation,
     private val amountState: MutableState<Float>,

@@ -7,7 +7,7 @@ import com.norvino.sportvectru.data.models.withdraw.DataWIthdrawModel
 /**
  * Composable slot that renders the variation's name as subtitle text.
  */
-private class VariationTitleContent2(
+class VariationTitleContent2(
     private val variation: DataWIthdrawModel.Content.Varation
 ) : @Composable () -> Unit {
     @Composable

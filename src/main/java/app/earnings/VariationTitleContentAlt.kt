@@ -7,7 +7,7 @@ import com.norvino.sportvectru.data.models.withdraw.DataWIthdrawModel
 /**
  * Composable slot that shows the variation's name as subtitle text.
  */
-private class VariationTitleContentAlt(
+class VariationTitleContentAlt(
     private val variation: DataWIthdrawModel.Content.Varation
 ) : @Composable () -> Unit {
     @Composable

@@ -1,14 +1,14 @@
 package app.earnings
 
-import androidx.compose.foundation.layout.f_2
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import app.theme.Dimens
 import app.ui.TextComponents
 import app.ui.compose.NavBackTopBar
 import com.norvino.sportvectru.R
-import f9.b_2
 
 /**
  * Fixed composables for the airtime withdrawal screen. As object properties, each lambda is
@@ -18,11 +18,10 @@ object WithdrawComposables {
     val airtimeTitleLambda: @Composable () -> Unit =
         @Composable {
             NavBackTopBar(
-                b_2.Y(R.string.airtime_withdrawal),
+                stringResource(R.string.airtime_withdrawal),
                 modifier =
-                    g_2.g(
-                        f_2.e(Modifier, Dimens.spacingSmall)
-                    )
+                    Modifier.padding(Dimens.spacingSmall)
+                        .fillMaxWidth()
             )
         }
 

@@ -1,6 +1,8 @@
 package app.earnings
 
 import androidx.compose.foundation.clickable
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowDropDown
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Icon
@@ -29,7 +31,7 @@ fun WithdrawNetworkSelector(
 ) {
     // The arrow points up while the menu is open.
     Icon(
-        m0.a_2.a(),
+        Icons.Filled.ArrowDropDown,
         contentDescription = null,
         modifier = Modifier.rotate(
             if (expandedState.value) 180f else 0f
@@ -50,7 +52,7 @@ fun WithdrawNetworkSelector(
             remember(expandedState) {
                 // Remembered per expandedState, so the same dismiss handler is reused across
                 // recompositions rather than rebuilt each time.
-                dialogDismiss(
+                HideDialogAction(
                     expandedState
                 )
             }
@@ -83,7 +85,7 @@ fun WithdrawNetworkSelector(
                 DropdownMenuItem(text = {
                     VariationTitleContent2(
                         it
-                    )
+                    )()
                 }, onClick =
                     VariationSelectActionAlt(
                         variationState,
@@ -100,7 +102,7 @@ fun WithdrawNetworkSelector(
                 DropdownMenuItem(text = {
                     VariationTitleContentAlt(
                         it
-                    )
+                    )()
                 }, onClick =
                     VariationSelectActionBackup(
                         variationState,
