@@ -91,10 +91,10 @@ class PointsHeaderItem(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 // weight(1f) makes the heading fill the spare width, pushing the Refresh label to
-                // the row's end.
+                // the row's end. The heading opens the transactions history.
                 drawSubtitle(
                     text = "History",
-                    modifier = Modifier.weight(1f),
+                    modifier = Modifier.weight(1f).clickable(onClick = TransactionsHistoryAction(appViewModel)),
                     style = MaterialTheme.typography.titleMedium.copy(
                         color = MaterialTheme.colorScheme.onBackground,
                         fontFamily = appFontFamily

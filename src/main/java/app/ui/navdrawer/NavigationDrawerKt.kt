@@ -297,6 +297,10 @@ fun MenuItems(
                 scope.launch { drawerState.close() }
                 appViewModel.navigate(NavigationAction.Navigate("saved_news", "home_screen_master", false))
             }
+            DrawerItem(stringResource(R.string.my_earnings), R.drawable.icon_withdraw) {
+                scope.launch { drawerState.close() }
+                appViewModel.navigate(NavigationAction.Navigate("home_screen_earnings", "home_screen_master", false))
+            }
         }
     }
 }
