@@ -40,11 +40,11 @@ import app.matchstats.Spacer10
 import app.theme.appFontFamily
 import app.theme.spacingSmall
 import app.theme.warningBackground
-import app.ui.comment.primaryButton
-import app.ui.drawBody
-import app.ui.drawHeadline
+import app.ui.TextComponents.drawBody
+import app.ui.TextComponents.drawTitle
 import app.ui.password.PasswordTextField
 import app.coroutines.WithdrawAirtimeState
+import unnamed.primaryButton
 
 @Composable
 fun AirtimeWithdrawal() {
@@ -92,7 +92,7 @@ fun AirtimeWithdrawal() {
             Column(modifier = Modifier.fillMaxWidth()) {
                 drawBody(text = "Current Balance")
                 // Shows the raw float, e.g. a balance of 150 renders as "N150.0".
-                drawHeadline(
+                drawTitle(
                     "N${currentCredit.value}",
                     style = MaterialTheme.typography.titleLarge.copy(
                         color = MaterialTheme.colorScheme.onBackground,
@@ -165,14 +165,14 @@ fun AirtimeWithdrawal() {
             // Enabled needs an 11-character phone, a chosen network and an amount of at least 50
             // that the balance covers. With balance 200, amount "50" qualifies and "49" does not.
             primaryButton(
-                label = "Confirm Withdrawal",
+                text = "Confirm Withdrawal",
                 onClick = SubmitPaymentAction(
                     dataSourceViewModel,
                     network,
                     phone,
                     cashAmount
                 ),
-                isButtonEnabled = phone.value.length == 11 && (currentCredit.value >= cashAmount.value.toFloat() && network.value.isNotEmpty() && cashAmount.value.toFloat() >= 50),
+                enabled = phone.value.length == 11 && (currentCredit.value >= cashAmount.value.toFloat() && network.value.isNotEmpty() && cashAmount.value.toFloat() >= 50),
                 isLoading = withdrawState.value.loading
             )
 

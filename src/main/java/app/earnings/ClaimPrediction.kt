@@ -27,6 +27,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
+import coil.compose.AsyncImage
 import app.di.ViewModelProviders
 import app.inappreview.showInterstitial
 import app.livescore.FixtureCard
@@ -34,16 +35,15 @@ import app.livescore.ui.SelectableChip
 import app.theme.AppFonts
 import app.theme.ColorTokens
 import app.theme.Dimens
-import app.ui.IconImage
 import app.ui.TextComponents
 import app.ui.action.DialogAction
 import app.ui.action.NavigationAction
-import app.ui.button.PrimaryButton
 import app.ui.password.PasswordTextField
 import app.ui.spacer.SmallSpacer
 import app.ui.spacer.Spacer20
 import com.norvino.sportvectru.R
 import com.norvino.sportvectru.data.models.predictions.PredictionStatus
+import unnamed.primaryButton
 
 @Composable
 fun ClaimPrediction(){
@@ -171,7 +171,7 @@ fun ClaimPrediction(){
                     else -> ColorTokens.colorSurfaceVariant
                 }
 
-                IconImage(
+                AsyncImage(
                     model = R.drawable.icon_prediction,
                     contentDescription = null,
                     modifier = Modifier
@@ -209,11 +209,11 @@ fun ClaimPrediction(){
 
                 Spacer20()
 
-                PrimaryButton(
+                primaryButton(
                     text = "Claim to Wallet",
                     enabled = (isWin &&
                             prediction?.getPredictionStatus() == PredictionStatus.PENDING),
-                    loading = redeemPredictionState?.loading ?: false,
+                    isLoading = redeemPredictionState?.loading ?: false,
                     onClick = ClaimPredictionAction(
                         fixtureItem = fixtureResponseItem,
                         viewModel = userOnlineDataSourceViewModel

@@ -24,8 +24,7 @@ import app.di.ViewModelProviders
 import app.dialog.LoadingDialog
 import app.inappreview.showBanner
 import app.theme.spacingSmall
-import app.ui.comment.primaryButton
-import app.ui.drawBody
+import app.ui.TextComponents.drawBody
 import app.ui.password.PasswordTextField
 import com.google.gson.Gson
 import com.norvino.sportvectru.data.models.withdraw.DataWIthdrawModel
@@ -33,6 +32,7 @@ import com.norvino.sportvectru.data.models.withdraw.airtelJson
 import com.norvino.sportvectru.data.models.withdraw.etisalatJson
 import com.norvino.sportvectru.data.models.withdraw.gloJson
 import com.norvino.sportvectru.data.models.withdraw.mtnJson
+import unnamed.primaryButton
 
 /**
  * Data withdrawal: a network, then one of its plans, then an 11-digit phone number. The plan's
@@ -85,9 +85,9 @@ fun DataWithdrawal() {
                 singleLine = true, hint = "Enter phone number (07000000000)"
             )
             primaryButton(
-                label = "Confirm Withdrawal",
+                text = "Confirm Withdrawal",
                 onClick = SendPaymentAction(dataSourceViewModel, serviceId, phone, amount, variation),
-                isButtonEnabled = phone.value.length == 11 && variation.value.isNotEmpty(),
+                enabled = phone.value.length == 11 && variation.value.isNotEmpty(),
                 isLoading = withdrawState.value.loading
             )
         }

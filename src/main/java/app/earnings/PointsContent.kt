@@ -15,9 +15,9 @@ import androidx.compose.ui.unit.dp
 import com.norvino.sportvectru.R
 import com.norvino.sportvectru.dormain.presentation.viewmodel.UserOnlineDataSourceViewModel
 import app.theme.appFontFamily
-import app.ui.drawBody
-import app.ui.drawIconLabel
-import app.ui.drawSubtitle
+import app.ui.TextComponents.drawBody
+import app.ui.TextComponents.drawIconLabel
+import app.ui.TextComponents.drawSubtitle
 
 /**
  * Header for the earnings list: the current points balance, then a "Transaction History" title
@@ -56,13 +56,13 @@ fun LazyItemScope.PointsContent(
             )
             drawIconLabel(
                 "Refresh",
-                modifier = Modifier.clickable(
+                rowModifier = Modifier.clickable(
                     onClick = {
                         viewModel.fetchUserData(true)
                     }
                 ),
                 color = MaterialTheme.colorScheme.primary,
-                icon = R.drawable.icon_refresh
+                leadingIcon = R.drawable.icon_refresh
             )
         }
     }

@@ -18,16 +18,16 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.buttons.primaryButton
 import app.services.Spacer10
 import app.theme.appFontFamily
 import app.theme.cardBackgroundColor
 import app.theme.defaultPadding
-import app.ui.drawBody
-import app.ui.drawIconLabel
-import app.ui.drawSubtitle
+import app.ui.TextComponents.drawBody
+import app.ui.TextComponents.drawIconLabel
+import app.ui.TextComponents.drawSubtitle
 import com.norvino.sportvectru.dormain.presentation.viewmodel.AppViewModel
 import com.norvino.sportvectru.dormain.presentation.viewmodel.UserOnlineDataSourceViewModel
+import unnamed.primaryButton
 
 /**
  * Header row for the earnings list: points balance, redeem button, how points are earned, and the
@@ -59,8 +59,8 @@ class PointsHeaderItem(
             // RedeemClickAction gets the same pointsState and redeemEnabledState objects that this
             // item reads. Any change it makes to them is reflected in this header.
             primaryButton(
-                label = "Redeem",
-                action = RedeemClickAction(
+                text = "Redeem",
+                onClick = RedeemClickAction(
                     pointsState = pointsState,
                     viewModel = appViewModel,
                     sheetVisibleState = redeemEnabledState
@@ -102,9 +102,9 @@ class PointsHeaderItem(
                 )
                 drawIconLabel(
                     text = "Refresh",
-                    modifier = Modifier.clickable(onClick = HistoryRefreshAction(userOnlineViewModel)),
+                    rowModifier = Modifier.clickable(onClick = HistoryRefreshAction(userOnlineViewModel)),
                     color = MaterialTheme.colorScheme.primary,
-                    icon = com.norvino.sportvectru.R.drawable.icon_refresh
+                    leadingIcon = com.norvino.sportvectru.R.drawable.icon_refresh
                 )
             }
         }

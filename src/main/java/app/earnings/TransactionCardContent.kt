@@ -19,10 +19,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.theme.ColorTokens
 import app.theme.Dimens
-import app.ui.drawBody
-import app.ui.drawIconLabel
-import app.ui.drawSubtitle
-import app.ui.drawTitle
+import app.ui.TextComponents.drawBody
+import app.ui.TextComponents.drawIconLabel
+import app.ui.TextComponents.drawSubtitle
+import app.ui.TextComponents.drawTitle
 import com.norvino.sportvectru.R
 import com.norvino.sportvectru.data.models.transactions.TransactionItem
 import org.ocpsoft.prettytime.PrettyTime
@@ -68,7 +68,7 @@ class TransactionCardContent(private val transaction: TransactionItem) {
                     "${transaction.transactionType} withdrawal",
                     color = MaterialTheme.colorScheme.primary.copy(alpha = 0.8f),
                     iconTint = Color.Green,
-                    icon = if (transaction.isData()) R.drawable.icon_data_withdraw else R.drawable.icon_airtime_withdraw
+                    leadingIcon = if (transaction.isData()) R.drawable.icon_data_withdraw else R.drawable.icon_airtime_withdraw
                 )
             }
             Spacer(modifier = Modifier.height(4.dp))

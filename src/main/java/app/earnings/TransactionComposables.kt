@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.theme.Dimens
 import app.ui.compose.NavBackTopBar
-import app.ui.drawSubtitle
+import app.ui.TextComponents.drawSubtitle
 import com.norvino.sportvectru.R
 
 /**

@@ -1,6 +1,7 @@
 package app.earnings
 
 import androidx.compose.runtime.Composable
+import app.ui.TextComponents
 import com.norvino.sportvectru.data.models.withdraw.DataWIthdrawModel
 
 /**
