@@ -36,13 +36,13 @@ import com.norvino.sportvectru.R
 import app.dialog.LoadingDialog
 import app.di.ViewModelProviders
 import app.inappreview.showBanner
-import app.matchstats.Spacer10
+import app.ui.spacer.Spacer10
 import app.theme.appFontFamily
 import app.theme.spacingSmall
 import app.theme.warningBackground
 import app.ui.TextComponents.drawBody
 import app.ui.TextComponents.drawTitle
-import app.ui.password.PasswordTextField
+import app.ui.password.AppTextField
 import app.coroutines.WithdrawAirtimeState
 import unnamed.primaryButton
 
@@ -118,28 +118,28 @@ fun AirtimeWithdrawal() {
 
             Spacer10()
             val expanded = remember { mutableStateOf(false) }
-            PasswordTextField(
+            AppTextField(
                 value = cashAmount.value,
                 onValueChange = remember(cashAmount) { AmountInputFilter(cashAmount) },
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Next),
-                singleLine = true, hint = "Enter Airtime amount"
+                singleLine = true, placeholder = "Enter Airtime amount"
             )
             Box {
                 // Typing is blocked; the value is chosen through the trailing icon, which receives
                 // the network state.
-                PasswordTextField(value = network.value, onValueChange = IgnoreStringEvent, readOnly = true,
+                AppTextField(value = network.value, onValueChange = IgnoreStringEvent, readOnly = true,
                     trailingIcon = {
                         ExpandIconContent(expanded = expanded, network)
-                    }, hint = "Select network provider"
+                    }, placeholder = "Select network provider"
                 )
             }
-            PasswordTextField(value = phone.value, onValueChange =
+            AppTextField(value = phone.value, onValueChange =
             remember(phone) {
                 TextChangeHandler(
                     phone
                 )
             }, keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone, imeAction = ImeAction.Done),
-                singleLine = true, hint = "Enter phone number (07000000000)"
+                singleLine = true, placeholder = "Enter phone number (07000000000)"
             )
             Spacer10()
             // Warning appears when the amount exceeds the balance, e.g. balance 40 and amount

@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import app.di.ViewModelProviders
 import app.inappreview.showInterstitial
-import app.livescore.FixtureCard
+import app.livescore.fixtures.FixtureCard
 import app.livescore.ui.SelectableChip
 import app.theme.AppFonts
 import app.theme.ColorTokens
@@ -38,7 +38,7 @@ import app.theme.Dimens
 import app.ui.TextComponents
 import app.ui.action.DialogAction
 import app.ui.action.NavigationAction
-import app.ui.password.PasswordTextField
+import app.ui.password.AppTextField
 import app.ui.spacer.SmallSpacer
 import app.ui.spacer.Spacer20
 import com.norvino.sportvectru.R
@@ -309,7 +309,7 @@ fun ClaimPrediction(){
                 } else {
                     // The exact-score pick is shown read-only as "home - away", for example "2 -
                     // 0".
-                    PasswordTextField(
+                    AppTextField(
                         value = "${prediction?.home} - ${prediction?.away}",
                         onValueChange = {},
                         readOnly = true,

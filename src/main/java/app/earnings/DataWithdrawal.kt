@@ -25,7 +25,7 @@ import app.dialog.LoadingDialog
 import app.inappreview.showBanner
 import app.theme.spacingSmall
 import app.ui.TextComponents.drawBody
-import app.ui.password.PasswordTextField
+import app.ui.password.AppTextField
 import com.google.gson.Gson
 import com.norvino.sportvectru.data.models.withdraw.DataWIthdrawModel
 import com.norvino.sportvectru.data.models.withdraw.airtelJson
@@ -71,18 +71,18 @@ fun DataWithdrawal() {
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             drawBody(text = "Data withdrawal mode was selected, complete the details below:")
-            PasswordTextField(value = network.value, onValueChange = IgnoreStringEvent, readOnly = true,
-                trailingIcon = { ExpandArrowContent(networkExpanded, network) }, hint = "Select network provider"
+            AppTextField(value = network.value, onValueChange = IgnoreStringEvent, readOnly = true,
+                trailingIcon = { ExpandArrowContent(networkExpanded, network) }, placeholder = "Select network provider"
             )
-            PasswordTextField(value = models.flatMap { it.content.varations }.find { it.variationCode == variation.value }?.name ?: "",
+            AppTextField(value = models.flatMap { it.content.varations }.find { it.variationCode == variation.value }?.name ?: "",
                 onValueChange = IgnoreStringEvent, readOnly = true,
                 trailingIcon = {
                     WithdrawNetworkSelector(planExpanded, network, variation, amount, serviceId, models[0], models[1], models[2], models[3])
-                }, hint = "Select data plan"
+                }, placeholder = "Select data plan"
             )
-            PasswordTextField(value = phone.value, onValueChange = remember(phone) { TextChangeHandler(phone) },
+            AppTextField(value = phone.value, onValueChange = remember(phone) { TextChangeHandler(phone) },
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone, imeAction = ImeAction.Done),
-                singleLine = true, hint = "Enter phone number (07000000000)"
+                singleLine = true, placeholder = "Enter phone number (07000000000)"
             )
             primaryButton(
                 text = "Confirm Withdrawal",

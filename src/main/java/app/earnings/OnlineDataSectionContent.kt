@@ -9,6 +9,6 @@ import com.norvino.sportvectru.dormain.presentation.viewmodel.UserOnlineDataSour
 fun LazyItemScope.OnlineDataSectionContent(viewModel: UserOnlineDataSourceViewModel) {
     // Retry from the empty state reloads the user data, as the Refresh label does.
     EmptyState(
-        onClick = { viewModel.fetchUserData(true) }
+        onRetry = { viewModel.fetchUserData(true) }
     )
 }

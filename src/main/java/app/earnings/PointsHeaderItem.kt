@@ -18,7 +18,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.services.Spacer10
+import app.ui.spacer.Spacer10
 import app.theme.appFontFamily
 import app.theme.cardBackgroundColor
 import app.theme.defaultPadding

@@ -11,6 +11,6 @@ class RefreshButtonItem(val userOnlineViewModel: UserOnlineDataSourceViewModel) 
 
     @Composable
     operator fun invoke() {
-        EmptyState(onClick = RefreshAction(userOnlineViewModel))
+        EmptyState(onRetry = RefreshAction(userOnlineViewModel))
     }
 }

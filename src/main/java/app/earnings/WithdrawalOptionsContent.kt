@@ -19,7 +19,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.Image
-import app.components.Spacer10
+import app.ui.spacer.Spacer10
 import app.ui.spacer.Spacer20
 import app.ui.TextComponents
 import com.norvino.sportvectru.R

@@ -18,3 +18,9 @@ fun SmallSpacer() = Spacer(Modifier.size(Dimens.spacingSmall))
  */
 @Composable
 fun Spacer20() = Spacer(Modifier.size(20.dp))
+
+/**
+ * A 10 dp gap in both directions.
+ */
+@Composable
+fun Spacer10() = Spacer(Modifier.size(10.dp))
