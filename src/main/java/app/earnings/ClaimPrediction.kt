@@ -27,28 +27,28 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
+import coil.compose.AsyncImage
 import app.di.ViewModelProviders
 import app.inappreview.showInterstitial
-import app.livescore.FixtureCard
+import app.livescore.fixtures.FixtureCard
 import app.livescore.ui.SelectableChip
 import app.theme.AppFonts
 import app.theme.ColorTokens
 import app.theme.Dimens
-import app.ui.IconImage
 import app.ui.TextComponents
 import app.ui.action.DialogAction
 import app.ui.action.NavigationAction
-import app.ui.button.PrimaryButton
-import app.ui.password.PasswordTextField
+import app.ui.password.AppTextField
 import app.ui.spacer.SmallSpacer
 import app.ui.spacer.Spacer20
 import com.norvino.sportvectru.R
 import com.norvino.sportvectru.data.models.predictions.PredictionStatus
+import unnamed.primaryButton
 
 @Composable
 fun ClaimPrediction(){
-    val userOnlineDataSourceViewModel = ViewModelProviders.LocalUserOnlineDataSourceViewModel.current
-    val appViewModel = ViewModelProviders.LocalAppViewModel.current
+    val userOnlineDataSourceViewModel = ViewModelProviders.UserOnlineDataSourceViewModel.current
+    val appViewModel = ViewModelProviders.AppViewModel.current
 
     val fixturePrediction = userOnlineDataSourceViewModel.fixtureResult.collectAsState().value
     // The flow holds a pair of the fixture and its prediction, and both halves are re-read only
@@ -88,7 +88,7 @@ fun ClaimPrediction(){
     // branch, so nothing happens until the first result.
     LaunchedEffect(key1 = redeemPredictionState) {
         if (redeemPredictionState?.success == true) {
-            userOnlineDataSourceViewModel.setLoading(true)
+            userOnlineDataSourceViewModel.setLoading(false)
 
             // The status update and the dialog wait until the interstitial's callback, so they
             // appear after the ad rather than under it.
@@ -116,7 +116,7 @@ fun ClaimPrediction(){
         } else if (redeemPredictionState?.error == true) {
             // On failure the interstitial is shown with false instead of true before the error
             // dialog.
-            userOnlineDataSourceViewModel.setLoading(true)
+            userOnlineDataSourceViewModel.setLoading(false)
 
             showInterstitial(context, false) {
                 appViewModel.setPendingAction(
@@ -133,7 +133,7 @@ fun ClaimPrediction(){
             .verticalScroll(rememberScrollState()),
     ) {
         // A computed win also shows the banner, so it appears before the claim is stored as WON.
-        if (prediction?.predictionStatus == PredictionStatus.WON || isWin) {
+        if (prediction?.getPredictionStatus() == PredictionStatus.WON || isWin) {
             Image(
                 painter = painterResource(id = R.drawable.promo_bg),
                 contentDescription = "promo bg",
@@ -159,19 +159,19 @@ fun ClaimPrediction(){
                 // Icon background reflects the prediction status
                 val statusColor = when {
 
-                    prediction?.predictionStatus == PredictionStatus.WON -> ColorTokens.colorSurface
+                    prediction?.getPredictionStatus() == PredictionStatus.WON -> ColorTokens.colorSurface
 
 
                     // A pending prediction gets a faint tint, 20% of onSurface. Any status other
                     // than WON or PENDING falls to colorSurfaceVariant.
-                    prediction?.predictionStatus == PredictionStatus.PENDING -> MaterialTheme.colorScheme.onSurface.copy(
+                    prediction?.getPredictionStatus() == PredictionStatus.PENDING -> MaterialTheme.colorScheme.onSurface.copy(
                         alpha = 0.2f
                     )
 
                     else -> ColorTokens.colorSurfaceVariant
                 }
 
-                IconImage(
+                AsyncImage(
                     model = R.drawable.icon_prediction,
                     contentDescription = null,
                     modifier = Modifier
@@ -194,8 +194,8 @@ fun ClaimPrediction(){
                 )
 
                 // Prediction Result
-                if ((isWin && prediction?.predictionStatus == PredictionStatus.PENDING)
-                    || prediction?.predictionStatus == PredictionStatus.WON
+                if ((isWin && prediction?.getPredictionStatus() == PredictionStatus.PENDING)
+                    || prediction?.getPredictionStatus() == PredictionStatus.WON
                 ) {
                     TextComponents.drawSubtitle("Congratulations, you prediction was correct")
                 } else {
@@ -209,13 +209,13 @@ fun ClaimPrediction(){
 
                 Spacer20()
 
-                PrimaryButton(
+                primaryButton(
                     text = "Claim to Wallet",
                     enabled = (isWin &&
-                            prediction?.predictionStatus == PredictionStatus.PENDING),
-                    loading = redeemPredictionState?.loading ?: false,
+                            prediction?.getPredictionStatus() == PredictionStatus.PENDING),
+                    isLoading = redeemPredictionState?.loading ?: false,
                     onClick = ClaimPredictionAction(
-                        fixtureReponseItem = fixtureResponseItem,
+                        fixtureItem = fixtureResponseItem,
                         viewModel = userOnlineDataSourceViewModel
                     )
                 )
@@ -272,11 +272,11 @@ fun ClaimPrediction(){
                             // home chip as selected. The chips have empty onClick handlers, so
                             // they cannot be changed.
                             SelectableChip(
-                                text = oddSplit.getOrElse(0) { "" },
-                                color = MaterialTheme.colorScheme.primary,
+                                value = oddSplit.getOrElse(0) { "" },
+                                backgroundColor = MaterialTheme.colorScheme.primary,
                                 selectedIndex = prediction.index ?: 0,
                                 index = 0,
-                                onClick = {},
+                                onSelect = {},
                             )
                         }
                         Column(
@@ -285,11 +285,11 @@ fun ClaimPrediction(){
                         ) {
                             TextComponents.drawSubtitle("(D)")
                             SelectableChip(
-                                text = oddSplit.getOrElse(1) { "" },
-                                color = ColorTokens.drawColor,
+                                value = oddSplit.getOrElse(1) { "" },
+                                backgroundColor = ColorTokens.drawColor,
                                 selectedIndex = prediction.index ?: 0,
                                 index = 1,
-                                onClick = {},
+                                onSelect = {},
                             )
                         }
                         Column(
@@ -298,18 +298,18 @@ fun ClaimPrediction(){
                         ) {
                             TextComponents.drawSubtitle("(A)")
                             SelectableChip(
-                                text = oddSplit.getOrElse(2) { "" },
-                                color = ColorTokens.awayColor,
+                                value = oddSplit.getOrElse(2) { "" },
+                                backgroundColor = ColorTokens.awayColor,
                                 selectedIndex = prediction.index ?: 0,
                                 index = 2,
-                                onClick = {}
+                                onSelect = {}
                             )
                         }
                     }
                 } else {
                     // The exact-score pick is shown read-only as "home - away", for example "2 -
                     // 0".
-                    PasswordTextField(
+                    AppTextField(
                         value = "${prediction?.home} - ${prediction?.away}",
                         onValueChange = {},
                         readOnly = true,
