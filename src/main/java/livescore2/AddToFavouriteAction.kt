@@ -6,14 +6,14 @@ import com.norvino.sportvectru.dormain.presentation.viewmodel.UserOnlineDataSour
 import androidx.compose.runtime.State
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import util.Result
+import app.tagged.TaggedValue
 
 /**
  * Takes no arguments, so it can be passed directly where a () -> Unit click handler is expected.
  * It does nothing while the fixture state holds no data.
  */
 class AddToFavouriteAction(
-    private val fixtureState: State<Result<FixtureResponseItem>>,
+    private val fixtureState: State<TaggedValue<FixtureResponseItem>>,
     private val scope: CoroutineScope,
     private val userOnlineViewModel: UserOnlineDataSourceViewModel,
     private val appViewModel: AppViewModel,
@@ -21,9 +21,9 @@ class AddToFavouriteAction(
 ) : () -> Unit {
     override fun invoke() {
         // The fixture is read at tap time, so the latest loaded value is used.
-        fixtureState.value.data?.let { fixture ->
+        fixtureState.value.value?.let { fixture ->
             scope.launch {
-                AddToFavouriteSuspendLambda(
+                addToFavouriteSuspendLambda(
                     userOnlineViewModel, fixture, appViewModel, onSuccess
                 )
             }

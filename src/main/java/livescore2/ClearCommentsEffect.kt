@@ -2,16 +2,18 @@ package livescore2
 
 import com.norvino.sportvectru.data.models.comments.Comments
 import androidx.compose.runtime.MutableState
-import l0.f4_2
-import c1.u_2
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.runtime.snapshots.SnapshotStateList
 
+@OptIn(ExperimentalMaterialApi::class)
 suspend fun clearCommentsEffect(
-    listState: f4_2,
+    listState: ModalBottomSheetState,
     commentsState: MutableState<Comments?>,
-    commentsScroller: u_2<Comments>
+    commentsScroller: SnapshotStateList<Comments>
 ){
-    // Runs only when d() is false, and then resets the state and the scroller together.
-    if (!listState.d()) {
+    // Runs only when the sheet is hidden, and then resets the state and the scroller together.
+    if (!listState.isVisible) {
         commentsState.value = null
         commentsScroller.clear()
     }

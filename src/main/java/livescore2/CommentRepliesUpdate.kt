@@ -1,17 +1,19 @@
 package livescore2
 
 import androidx.compose.runtime.MutableState
-import c1.u_2
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.norvino.sportvectru.data.models.comments.Comments
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import l0.f4_2
 
+@OptIn(ExperimentalMaterialApi::class)
 class CommentRepliesUpdate(
-    private val replies: u_2<Comments>,
+    private val replies: SnapshotStateList<Comments>,
     private val parentState: MutableState<Comments?>,
     private val coroutineScope: CoroutineScope,
-    private val viewModel: f4_2
+    private val viewModel: ModalBottomSheetState
 ) : Function2<List<Comments>, Comments, Unit> {
 
     override fun invoke(list: List<Comments>, parent: Comments) {

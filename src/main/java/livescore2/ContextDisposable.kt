@@ -10,6 +10,6 @@ import app.inappreview.showInterstitial
 class ContextDisposable(private val context: Context) : DisposableEffectResult {
     override fun dispose() {
         // Fires every time the effect leaves composition, passing the shared no-op lambda.
-        showInterstitial(context, needPremium = false, UnitLambda)
+        showInterstitial(context, bypass = false, UnitLambda)
     }
 }

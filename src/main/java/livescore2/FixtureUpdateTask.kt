@@ -19,10 +19,10 @@ class FixtureUpdateTask(
         // launchFavouriteCheck, which gets the same scope and loading state.
         launchFavouriteCheck(
             coroutineScope = coroutineScope,
-            isLive = isLive,
+            isLoggedIn = isLive,
             fixtureState = fixtureState,
-            viewModel = viewModel,
-            loadingState = loadingState
+            favouriteDataSourceViewModel = viewModel,
+            isFavourite = loadingState
         )
     }
 }

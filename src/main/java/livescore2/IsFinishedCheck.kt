@@ -1,5 +1,6 @@
 package livescore2
 
+import androidx.compose.runtime.mutableStateOf
 import com.norvino.sportvectru.data.models.livescore.FixtureResponseItem
 
 class IsFinishedCheck(
@@ -9,11 +10,11 @@ class IsFinishedCheck(
     override fun invoke(): Any? {
         val status = fixture.fixture?.status?.matchStatusShort
         // A null status is never finished; otherwise only the codes FT, AET and PEN count.
-        return a0.g_2.K(
+        return mutableStateOf(
             status != null && (
-                    dn.j_2.S(status, "FT", true) ||
-                            dn.j_2.S(status, "AET", true) ||
-                            dn.j_2.S(status, "PEN", true)
+                    status.equals("FT", true) ||
+                            status.equals("AET", true) ||
+                            status.equals("PEN", true)
                     )
         )
     }

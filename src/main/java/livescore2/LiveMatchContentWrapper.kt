@@ -5,20 +5,20 @@ import androidx.compose.runtime.State
 import com.norvino.sportvectru.data.models.livescore.FixtureResponseItem
 import com.norvino.sportvectru.dormain.presentation.viewmodel.AppViewModel
 import com.norvino.sportvectru.dormain.presentation.viewmodel.UserOnlineDataSourceViewModel
-import util.Result
+import app.tagged.TaggedValue
 
 /**
- * Forwards every argument unchanged to FavouriteIconIfLoggedIn and adds no state or layout of its
+ * Forwards every argument unchanged to ViewHeartIcon and adds no state or layout of its
  * own.
  */
 @Composable
 fun LiveMatchContentWrapper(
-    fixtureState : State<Result<FixtureResponseItem>>,
+    fixtureState : State<TaggedValue<FixtureResponseItem>>,
     userOnlineViewModel: UserOnlineDataSourceViewModel,
     appViewModel: AppViewModel,
     onSuccess : () -> Unit
 ){
-    FavouriteIconIfLoggedIn(
+    ViewHeartIcon(
         fixtureState,
         userOnlineViewModel,
         appViewModel,

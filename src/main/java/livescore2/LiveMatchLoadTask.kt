@@ -1,11 +1,13 @@
 package livescore2
 
-import l0.f4_2
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
 
-class LiveMatchLoadTask(private val scope: f4_2) {
+@OptIn(ExperimentalMaterialApi::class)
+class LiveMatchLoadTask(private val scope: ModalBottomSheetState) {
 
     suspend fun run() {
-        // Lets the call to scope.e() serve as a launched coroutine body.
-        scope.e()
+        // Lets the call to scope.show() serve as a launched coroutine body.
+        scope.show()
     }
 }

@@ -1,9 +1,9 @@
 package livescore2
 
-import a1.a_2
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import c0.j0_2
 import com.norvino.sportvectru.data.models.Matchoftheweek
 import com.norvino.sportvectru.data.models.livescore.FixtureResponseItem
 import com.norvino.sportvectru.dormain.presentation.viewmodel.AppViewModel
@@ -12,19 +12,20 @@ import app.tagged.TaggedValue
 
 class LiveMatchesList(
     private val matches: State<Matchoftheweek?>,
-    private val fixturesState: State<TaggedValue<List<FixtureResponseItem>>>,
+    private val fixturesState: State<TaggedValue<List<FixtureResponseItem>?>>,
     private val isEmbedded: Boolean,
-    private val fixturesByLeague: Map<Int, List<FixtureResponseItem>>,
+    private val fixturesByLeague: Map<Int?, List<FixtureResponseItem>>,
     private val appViewModel: AppViewModel,
     private val refreshingState: MutableState<Boolean>,
     private val liveScoreViewModel: LiveScoreViewModel
-) : Function1<j0_2, Unit> {
+) : (LazyListScope) -> Unit {
 
-    override fun invoke(lazyColumn: j0_2) {
+    @OptIn(ExperimentalFoundationApi::class)
+    override fun invoke(lazyColumn: LazyListScope) {
         val matchesOfWeek = matches.value
         if (matchesOfWeek != null) {
             // Match of the week, when present, is always the first row.
-            lazyColumn.a(null, null, a_2(-2031810021, MatchOfTheWeekItem(matchesOfWeek, appViewModel), true))
+            lazyColumn.item { MatchOfTheWeekItem(matchesOfWeek, appViewModel) }
         }
 
         if (fixturesState.value is TaggedValue.ValueOnly<*>) {
@@ -32,27 +33,27 @@ class LiveMatchesList(
             if (loadedFixtures != null && loadedFixtures.isNotEmpty()) {
                 // This is added before the placeholder check, so the first fixture still shows
                 // while embedded or refreshing.
-                lazyColumn.a(null, null, a_2(1939673758, FirstFixtureItem(fixturesState, isEmbedded), true))
+                lazyColumn.item { FirstFixtureItem(fixturesState, isEmbedded)(this) }
             }
         }
 
         // Placeholder rows while embedded or refreshing
         if (isEmbedded || refreshingState.value) {
-            c0.g0_2.b(lazyColumn, 5, null, LiveScoreLambdas.fixtureItemLambda, 6)
+            lazyColumn.items(5, itemContent = LiveScoreLambdas.fixtureItemLambda)
             // Returning here keeps error, empty and league rows out while placeholders show.
             return
         }
 
         if (fixturesState.value !is TaggedValue.ValueOnly<*>) {
             // Any state other than ValueOnly shows the error row instead of fixtures.
-            lazyColumn.a(null, null, a_2(-150946666, ErrorMessageItem(fixturesState), true))
+            lazyColumn.item { ErrorMessageItem(fixturesState)(this) }
             return
         }
 
         val fixturesList = fixturesState.value.value
         if (fixturesList == null || fixturesList.isEmpty()) {
             // A null list and an empty list both end in the single LiveScoreItem row.
-            lazyColumn.a(null, null, a_2(-1841867928, LiveScoreItem(liveScoreViewModel), true))
+            lazyColumn.item { LiveScoreItem(liveScoreViewModel)(this) }
             return
         }
 
@@ -64,16 +65,15 @@ class LiveMatchesList(
                 // index counts every key, including empty leagues, so the separator is skipped
                 // only when the first key has fixtures.
                 if (index != 0) {
-                    lazyColumn.a(null, null, LiveScoreLambdas.headerItemLambda)
+                    lazyColumn.item(content = LiveScoreLambdas.headerItemLambda)
                 }
-                c0.g0_2.g(lazyColumn, null, a_2(849066345, LeagueStickyHeader(leagueFixtures), true), 3)
-                lazyColumn.d(
+                lazyColumn.stickyHeader { LeagueStickyHeader(leagueFixtures)(this) }
+                lazyColumn.items(
                     leagueFixtures.size,
                     null,
-                    FixtureIndexLookup(leagueFixtures),
-                    a_2(-1091073711, LiveFixtureItem(leagueFixtures), true)
-                )
-                lazyColumn.a(null, null, LiveScoreLambdas.spacerItemLambda)
+                    FixtureIndexLookup(leagueFixtures)
+                ) { LiveFixtureItem(leagueFixtures)(this, it) }
+                lazyColumn.item(content = LiveScoreLambdas.spacerItemLambda)
             }
             index++
         }

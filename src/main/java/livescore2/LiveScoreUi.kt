@@ -15,7 +15,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.pullrefresh.PullRefreshIndicator
@@ -47,8 +46,7 @@ import com.norvino.sportvectru.R
 import com.norvino.sportvectru.data.models.livescore.FixtureResponseItem
 import com.norvino.sportvectru.dormain.presentation.viewmodel.AppViewModel
 import com.norvino.sportvectru.dormain.presentation.viewmodel.LiveScoreViewModel
-import app.di.LocalAppViewModel
-import app.di.LocalLiveScoreViewModel
+import app.di.ViewModelProviders
 import app.ui.compose.AppBar
 import app.ui.TextComponents
 import app.theme.AppTheme
@@ -61,23 +59,24 @@ import kotlinx.coroutines.launch
 @Composable
 fun LiveMatches() {
     val colorScheme = MaterialTheme.colorScheme
-    val viewModel = LocalLiveScoreViewModel.current
-    val appViewModel = LocalAppViewModel.current
+    val viewModel = ViewModelProviders.LiveScoreViewModel.current
+    val appViewModel = ViewModelProviders.AppViewModel.current
 
-    val matchOfTheWeek by appViewModel.matchOfTheWeek.collectAsStateWithLifecycle()
-    val fixtures by viewModel.liveScoresState.collectAsStateWithLifecycle()
+    val matchOfTheWeek = appViewModel.matchOfTheWeek.collectAsStateWithLifecycle()
+    val fixturesState = viewModel.liveScoresState.collectAsStateWithLifecycle()
+    val fixtures by fixturesState
 
 
     // Runs once when the screen enters composition. It fetches only when there is no usable data
     // yet, so returning to a loaded screen does not refetch.
     LaunchedEffect(true) {
-        if (fixtures is TaggedValue.Loading || fixtures is TaggedValue.Error) {
+        if (fixtures is TaggedValue.EmptyTagged || fixtures is TaggedValue.TagOnly || fixtures is TaggedValue.DefaultValueTagged) {
             viewModel.refreshLiveScores(true)
         }
     }
 
     // Passed to every card, so all cards show the placeholder together while fixtures load.
-    val loading = fixtures is TaggedValue.Loading
+    val loading = fixtures is TaggedValue.EmptyTagged
 
     Scaffold(
         modifier = Modifier.background(colorScheme.primary),
@@ -100,7 +99,7 @@ fun LiveMatches() {
         // derivedStateOf limits recomposition to changes of the index, not every scroll offset.
         val firstVisibleItemIndex by remember { derivedStateOf { listState.firstVisibleItemIndex } }
 
-        // The first fixture is left out of the grouped list
+        // The first fixture is left out of the grouped list; FirstFixtureItem shows it first
         val fixtureList = fixtures.value?.drop(1) ?: emptyList()
 
         // groupBy keeps leagues in the order their first fixture appears. Fixtures with no league
@@ -135,13 +134,9 @@ fun LiveMatches() {
                 verticalArrangement = Arrangement.spacedBy(10.dp),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
-                // The league key is discarded, so no headers are drawn. Each group's fixtures
-                // follow the previous group in one flat list.
-                fixturesByLeague.forEach { (_, leagueFixtures) ->
-                    items(leagueFixtures) { fixture ->
-                        FixtureCard(fixture, isEmbedded = loading)
-                    }
-                }
+                // Match of the week, the first fixture, then a sticky header per league over its
+                // fixtures; placeholders, the error row or the empty row stand in for them.
+                LiveMatchesList(matchOfTheWeek, fixturesState, loading, fixturesByLeague, appViewModel, refreshing, viewModel)(this)
             }
 
             // Declared last so it draws above the list. The negative offset starts it partly above
@@ -162,7 +157,7 @@ fun LiveMatches() {
 @Composable
 fun FixtureCard(fixtureResponseItem: FixtureResponseItem, isEmbedded : Boolean =false) {
 
-    val appViewModel = LocalAppViewModel.current
+    val appViewModel = ViewModelProviders.AppViewModel.current
 
     val backgroundColor = MaterialTheme.colorScheme.onBackground.copy(alpha = 0.1f)
 
@@ -204,7 +199,7 @@ fun FixtureCard(fixtureResponseItem: FixtureResponseItem, isEmbedded : Boolean =
 
                 // The logos take weight 1 each and the score takes 1.5. Leftover width after the
                 // spacers splits 1 : 1.5 : 1.
-                ClubLogo(imageUrl = fixtureResponseItem.teams?.home?.logo ?: "", modifier = Modifier.weight(1f))
+                ClubLogo(url = fixtureResponseItem.teams?.home?.logo ?: "", modifier = Modifier.weight(1f))
 
                 Spacer(modifier = Modifier.width(10.dp))
 
@@ -221,7 +216,7 @@ fun FixtureCard(fixtureResponseItem: FixtureResponseItem, isEmbedded : Boolean =
 
                 Spacer(modifier = Modifier.width(10.dp))
 
-                ClubLogo(imageUrl = fixtureResponseItem.teams?.away?.logo ?: "", modifier = Modifier.weight(1f))
+                ClubLogo(url = fixtureResponseItem.teams?.away?.logo ?: "", modifier = Modifier.weight(1f))
 
             }
 

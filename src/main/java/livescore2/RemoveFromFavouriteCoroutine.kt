@@ -3,8 +3,8 @@ package livescore2
 import com.norvino.sportvectru.data.models.livescore.FixtureResponseItem
 import com.norvino.sportvectru.dormain.presentation.viewmodel.AppViewModel
 import com.norvino.sportvectru.dormain.presentation.viewmodel.UserOnlineDataSourceViewModel
-import events.UiEvent.ShowSnackbar
-import theme.colorError
+import app.theme.ColorTokens
+import app.ui.action.NavigationAction.ShowSnackbar
 
 /**
  * Starts removal of this one fixture, posts a snackbar in the error colour, then calls onSuccess.
@@ -18,7 +18,7 @@ suspend fun removeFromFavouriteCoroutine(
     userOnlineViewModel.deleteFixtures(listOf(fixture))
     appViewModel.processEvent(
         ShowSnackbar(
-            "Removed from Favourites", colorError
+            "Removed from Favourites", ColorTokens.ERROR_COLOR
         )
     )
     // Runs last, after the snackbar event has been sent.

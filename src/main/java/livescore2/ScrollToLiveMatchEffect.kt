@@ -1,14 +1,14 @@
 package livescore2
 
 import androidx.compose.runtime.MutableState
-import y.t1_2
+import androidx.compose.foundation.ScrollState
 
 suspend fun scrollToLiveMatchEffect(
     isVisible: MutableState<Boolean>,
     scrollIndex: MutableState<Int>,
-    listState: t1_2
+    listState: ScrollState
 ) {
-    // Visible only when f() grew since the last call, e.g. 3 then 5.
-    isVisible.value = scrollIndex.value < listState.f()
-    scrollIndex.value = listState.f()
+    // Visible only when the scroll value grew since the last call, e.g. 3 then 5.
+    isVisible.value = scrollIndex.value < listState.value
+    scrollIndex.value = listState.value
 }

@@ -1,13 +1,13 @@
 package livescore2
 
-import c0.l0_2
+import androidx.compose.foundation.lazy.LazyListState
 
 class StateReader(
-    private val source: l0_2
+    private val source: LazyListState
 ) : Function0<Any?> {
 
     override fun invoke(): Any? {
         // Reads source on every call; nothing is kept between invocations.
-        return source.h()
+        return source.firstVisibleItemIndex
     }
 }

@@ -24,7 +24,7 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.di.LocalAppViewModel
+import app.di.ViewModelProviders
 import app.theme.ColorTokens
 import app.theme.Dimens
 import app.ui.TextComponents
@@ -58,7 +58,7 @@ fun ClubLogo(modifier: Modifier, url: String) {
 @Composable
 fun ViewLiveMatch(i: Int, fixtureResponseItem: FixtureResponseItem, tint: Boolean = false) {
 
-    val viewModel = LocalAppViewModel.current
+    val viewModel = ViewModelProviders.AppViewModel.current
 
     // With sizeNow at 3 the colours repeat every three cards: i = 0, 3, 6 get primary; i = 1, 4, 7
     // get MATCH_EVEN_COLOR; i = 2, 5, 8 get MATCH_ODD_COLOR.
@@ -76,7 +76,7 @@ fun ViewLiveMatch(i: Int, fixtureResponseItem: FixtureResponseItem, tint: Boolea
     // result is a Double, turned into dp with .dp.
     val width = LocalConfiguration.current.screenWidthDp / 1.3
 
-    Card(modifier = Modifier.width(width.dp).clickable { TrackMatchView(viewModel, fixture) }
+    Card(modifier = Modifier.width(width.dp).clickable { trackMatchView(viewModel, fixture) }
         .placeholder(visible = tint, color = outlineColor, highlight = PlaceholderHighlight.shimmer()),
         shape = MaterialTheme.shapes.medium,
         colors = CardDefaults.cardColors(containerColor = when {
@@ -99,8 +99,8 @@ fun ViewLiveMatch(i: Int, fixtureResponseItem: FixtureResponseItem, tint: Boolea
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
 
-            TextComponents.TitleText(text = "${fixture.getLeague()?.getName() ?: ""}", modifier = Modifier, color = ColorTokens.TEXT_COLOR)
-            TextComponents.BodyText(text = "${fixture.getLeague()?.getRound() ?: ""}", modifier = Modifier, color = ColorTokens.TEXT_COLOR.copy(alpha = 0.7f))
+            TextComponents.drawTitle(text = "${fixture.league?.name ?: ""}", modifier = Modifier, color = ColorTokens.TEXT_COLOR)
+            TextComponents.drawBody(text = "${fixture.league?.round ?: ""}", modifier = Modifier, color = ColorTokens.TEXT_COLOR.copy(alpha = 0.7f))
 
             Row(
                 modifier = Modifier.fillMaxWidth(),
@@ -111,7 +111,7 @@ fun ViewLiveMatch(i: Int, fixtureResponseItem: FixtureResponseItem, tint: Boolea
                 // Logos take weight 1 each and the score takes 0.7, with 10dp spacers between
                 // them. The name row below uses the same weights and spacers, so each name sits
                 // under its logo.
-                ClubLogo(modifier = Modifier.weight(1f,true), url =  fixture.getTeams()?.getHome()?.getLogo() ?: "")
+                ClubLogo(modifier = Modifier.weight(1f,true), url =  fixture.teams?.home?.logo ?: "")
 
                 Spacer(modifier = Modifier.width(10.dp))
 
@@ -121,14 +121,14 @@ fun ViewLiveMatch(i: Int, fixtureResponseItem: FixtureResponseItem, tint: Boolea
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     // A dash shows for each side while its goals value is null.
-                    TextComponents.ScoreText(text = fixture.getGoals()?.getHome() ?: "-", color = ColorTokens.TEXT_COLOR)
-                    TextComponents.ScoreText(text = " : ", color = ColorTokens.TEXT_COLOR)
-                    TextComponents.ScoreText(text = fixture.getGoals()?.getAway() ?: "-", color = ColorTokens.TEXT_COLOR)
+                    TextComponents.drawLabel(text = fixture.goals?.home ?: "-", color = ColorTokens.TEXT_COLOR)
+                    TextComponents.drawLabel(text = " : ", color = ColorTokens.TEXT_COLOR)
+                    TextComponents.drawLabel(text = fixture.goals?.away ?: "-", color = ColorTokens.TEXT_COLOR)
                 }
 
                 Spacer(modifier = Modifier.width(10.dp))
 
-                ClubLogo(modifier = Modifier.weight(1f,true), url =  fixture.getTeams()?.getAway()?.getLogo() ?: "")
+                ClubLogo(modifier = Modifier.weight(1f,true), url =  fixture.teams?.away?.logo ?: "")
             }
 
             Row(
@@ -138,8 +138,8 @@ fun ViewLiveMatch(i: Int, fixtureResponseItem: FixtureResponseItem, tint: Boolea
             ) {
 
                 // maxLines = 1 keeps a long team name from wrapping and making this row taller.
-                TextComponents.BodyText(
-                    text = fixture.getTeams()?.getHome()?.getName() ?: "",
+                TextComponents.drawBody(
+                    text = fixture.teams?.home?.name ?: "",
                     modifier = Modifier.weight(1f, true),
                     color = ColorTokens.TEXT_COLOR,
                     textAlign = TextAlign.Center,
@@ -152,8 +152,8 @@ fun ViewLiveMatch(i: Int, fixtureResponseItem: FixtureResponseItem, tint: Boolea
                 Spacer(modifier = Modifier.width(10.dp))
 
                 // Elapsed match time shown as a bordered badge
-                TextComponents.BodyText(
-                    text = (fixture.getFixture()?.getStatus()?.getElapsed() ?: "0") + "'",
+                TextComponents.drawBody(
+                    text = (fixture.fixture?.status?.elapsed ?: "0") + "'",
                     modifier = Modifier
                         .wrapContentWidth()
                         .background(Color.Black, MaterialTheme.shapes.medium)
@@ -167,8 +167,8 @@ fun ViewLiveMatch(i: Int, fixtureResponseItem: FixtureResponseItem, tint: Boolea
 
                 Spacer(modifier = Modifier.width(10.dp))
 
-                TextComponents.BodyText(
-                    text = fixture.getTeams()?.getAway()?.getName() ?: "",
+                TextComponents.drawBody(
+                    text = fixture.teams?.away?.name ?: "",
                     modifier = Modifier.weight(1f, true),
                     color = ColorTokens.TEXT_COLOR,
                     textAlign = TextAlign.Center,

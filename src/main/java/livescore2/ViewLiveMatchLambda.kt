@@ -1,10 +1,12 @@
 package livescore2
 
-import l0.f4_2
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
 
 /**
- * Suspending wrapper around state.e() so it can run inside a launched coroutine.
+ * Suspending wrapper around state.show() so it can run inside a launched coroutine.
  */
-suspend fun viewLiveMatchLambda(state: f4_2) {
-    state.e()
+@OptIn(ExperimentalMaterialApi::class)
+suspend fun viewLiveMatchLambda(state: ModalBottomSheetState) {
+    state.show()
 }

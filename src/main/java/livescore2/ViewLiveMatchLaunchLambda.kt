@@ -2,17 +2,19 @@ package livescore2
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import l0.f4_2
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
 
 /**
  * Holds a state and a scope so it can be passed wherever a () -> Unit callback is expected.
  */
+@OptIn(ExperimentalMaterialApi::class)
 class ViewLiveMatchLaunchLambda: () -> Unit {
 
-    private val state: f4_2
+    private val state: ModalBottomSheetState
     private val coroutineScope: CoroutineScope
 
-    constructor(state: f4_2, coroutineScope: CoroutineScope) {
+    constructor(state: ModalBottomSheetState, coroutineScope: CoroutineScope) {
         this.state = state
         this.coroutineScope = coroutineScope
     }
