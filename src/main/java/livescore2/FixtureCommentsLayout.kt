@@ -25,21 +25,23 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.PagerDefaults
 import com.google.accompanist.pager.PagerState
+import com.norvino.sportvectru.R
 import com.norvino.sportvectru.data.models.comments.Comments
 import com.norvino.sportvectru.data.models.livescore.FixtureResponseItem
 import com.norvino.sportvectru.dormain.presentation.viewmodel.FixtureViewModel
 import com.norvino.sportvectru.dormain.presentation.viewmodel.UserOnlineDataSourceViewModel
-import common.ErrorView
+import app.home.ErrorState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import theme.defaultPadding
-import unnamed.CommentsButton
-import util.Result
+import app.theme.defaultPadding
+import unnamed.commentChip
+import app.tagged.TaggedValue
 
 /**
  * Must run inside a BoxWithConstraints, because it reads maxHeight and aligns children in that
@@ -53,9 +55,9 @@ fun BoxWithConstraintsScope.FixtureCommentsLayout(
     pullRefreshState: PullRefreshState,
     commentButtonState: MutableState<Boolean>,
     isRefreshingState: MutableState<Boolean>,
-    commentsResult: Result<List<Comments>>,
+    commentsResult: TaggedValue<List<Comments>>,
     fixture: FixtureResponseItem?,
-    fixtureState : State<Result<FixtureResponseItem>>,
+    fixtureState : State<TaggedValue<FixtureResponseItem>>,
     pagerState: PagerState,
     scope: CoroutineScope,
     isLoadingState: State<Boolean>,
@@ -93,20 +95,20 @@ fun BoxWithConstraintsScope.FixtureCommentsLayout(
     ) {
         // Uses an empty FixtureResponseItem while fixture is null so the header always renders.
         // The loading flag comes from fixtureState, not from fixture.
-        FixtureDetailsHeader(fixture ?: FixtureResponseItem(), fixtureState.value is Result.Loading)
-        if (fixtureState.value is Result.Success) {
+        FixtureDetailsHeader(fixture ?: FixtureResponseItem(), fixtureState.value is TaggedValue.EmptyTagged)
+        if (fixtureState.value is TaggedValue.ValueOnly) {
             // The key is a constant, so this runs once each time the state enters Success. It runs
             // again only if the state leaves Success and later comes back.
             LaunchedEffect(true) {
-                onFixtureLoaded(scope, isLoadingState, fixtureState, userOnlineViewModel, loadingFlag)
+                launchFavouriteCheck(scope, isLoadingState, fixtureState, userOnlineViewModel, loadingFlag)
             }
-            FixtureTabRow(pagerState)
+            ViewMatchTabLayout(pagerState)
         }
         // The pager is shown during Loading as well. Only Error replaces it with the retry view.
-        if (fixtureState.value !is Result.Error) {
+        if (fixtureState.value.tag == null) {
             // Swiping is disabled, so the page changes only through pagerState.
             HorizontalPager(
-                count = fixtureTabs.size,
+                count = tabTitles.size,
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(maxHeight - 120.dp),
@@ -118,10 +120,10 @@ fun BoxWithConstraintsScope.FixtureCommentsLayout(
                 ),
                 userScrollEnabled = false
             ) { page ->
-                FixturePage(page, fixture, fixtureState)
+                FixturePageContent(fixture, fixtureState)(this, page)
             }
         } else {
-            ErrorView {
+            ErrorState(fixtureState.value.tag ?: stringResource(R.string.couldnt_load_content)) {
                 // Retry reuses the refresh routine, which keeps isRefreshingState true for at
                 // least 2 s so the pull indicator shows.
                 refreshScope.launch {
@@ -142,12 +144,12 @@ fun BoxWithConstraintsScope.FixtureCommentsLayout(
     )
     // Shows 0 comments when the result has no data yet, for example while loading or after an
     // error. The click opens the sheet held by hostState.
-    CommentsButton(
+    commentChip(
         Modifier
             .padding(defaultPadding)
             .align(Alignment.BottomEnd),
         commentButtonState.value,
-        "${commentsResult.data?.size ?: 0} comments",
+        "${commentsResult.value?.size ?: 0} comments",
         { scope.launch { hostState.show() } }
     )
 }

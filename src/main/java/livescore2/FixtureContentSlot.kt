@@ -20,7 +20,7 @@ import com.norvino.sportvectru.data.models.livescore.FixtureResponseItem
 import com.norvino.sportvectru.dormain.presentation.viewmodel.FixtureViewModel
 import com.norvino.sportvectru.dormain.presentation.viewmodel.UserOnlineDataSourceViewModel
 import kotlinx.coroutines.CoroutineScope
-import util.Result
+import app.tagged.TaggedValue
 
 /**
  * Exists to provide a BoxWithConstraints scope, which FixtureCommentsLayout needs for maxHeight
@@ -34,9 +34,9 @@ fun FixtureContentSlot(
     scrollState: ScrollState,
     colorScheme: ColorScheme,
     commentButtonState: MutableState<Boolean>,
-    commentsResult: Result<List<Comments>>,
+    commentsResult: TaggedValue<List<Comments>>,
     fixture: FixtureResponseItem?,
-    fixtureState: State<Result<FixtureResponseItem>>,
+    fixtureState: State<TaggedValue<FixtureResponseItem>>,
     pagerState: PagerState,
     scope: CoroutineScope,
     isLoadingState: State<Boolean>,

@@ -20,7 +20,7 @@ import com.norvino.sportvectru.data.models.livescore.FixtureResponseItem
 import com.norvino.sportvectru.dormain.presentation.viewmodel.FixtureViewModel
 import com.norvino.sportvectru.dormain.presentation.viewmodel.UserOnlineDataSourceViewModel
 import kotlinx.coroutines.CoroutineScope
-import util.Result
+import app.tagged.TaggedValue
 
 /**
  * Puts the comments bottom sheet over the fixture content. The same sheet state both shows the
@@ -34,16 +34,16 @@ fun FixtureTabsContent(
     innerSheetState: ModalBottomSheetState,
     pagerState: PagerState,
     userOnlineViewModel: UserOnlineDataSourceViewModel,
-    commentsResult: Result<List<Comments>>,
+    commentsResult: TaggedValue<List<Comments>>,
     comments: SnapshotStateList<Comments>,
-    commentsState: MutableState<Comments>,
+    commentsState: MutableState<Comments?>,
     scope: CoroutineScope,
     paddingValues: PaddingValues,
     pullRefreshState: PullRefreshState,
     scrollState: ScrollState,
     colorScheme: ColorScheme,
     fixture: FixtureResponseItem?,
-    fixtureState : State<Result<FixtureResponseItem>>,
+    fixtureState : State<TaggedValue<FixtureResponseItem>>,
     isLoadingState: State<Boolean>,
     loadingFlag: MutableState<Boolean>,
     refreshScope: CoroutineScope,
@@ -64,7 +64,7 @@ fun FixtureTabsContent(
                 comments,
                 commentsState,
                 scope
-            )
+            )(this)
         },
         sheetState = tabState,
         sheetShape = RoundedCornerShape(topStart = 20.dp, topEnd = 20.dp, bottomEnd = 0.dp, bottomStart = 0.dp)

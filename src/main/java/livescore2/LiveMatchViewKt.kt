@@ -4,11 +4,13 @@ import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.rememberPagerState
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.norvino.sportvectru.R
+import com.norvino.sportvectru.data.models.comments.Comments
 import com.norvino.sportvectru.data.models.livescore.FixtureResponseItem
 import com.norvino.sportvectru.dormain.presentation.viewmodel.AppViewModel
 import com.norvino.sportvectru.dormain.presentation.viewmodel.UserOnlineDataSourceViewModel
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetLayout
@@ -42,11 +44,11 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
-import banner.showBanner
+import app.inappreview.showBanner
 import app.di.ViewModelProviders
 import app.tagged.TaggedValue
 import app.theme.ColorTokens
-import topbar.NavBackTopBar
+import app.ui.compose.NavBackTopBar
 import unnamed.labeledSurface
 import unnamed.roundedIconBox
 
@@ -56,7 +58,8 @@ fun ViewLiveMatch(fixtureItemId: Int){
     val c =  MaterialTheme.colorScheme
     val fixtureViewModel = ViewModelProviders.FixtureViewModel.current
 
-    val fixtureState = fixtureViewModel.upcomingFixturesState.collectAsState()
+    @Suppress("UNCHECKED_CAST")
+    val fixtureState = fixtureViewModel.upcomingFixturesState.collectAsState() as State<TaggedValue<FixtureResponseItem>>
     val pagerState = rememberPagerState()
     val coroutineScope = rememberCoroutineScope()
     // This is read again on each recomposition and may be null until the fixture has loaded.
@@ -94,7 +97,7 @@ fun ViewLiveMatch(fixtureItemId: Int){
     // The key is constant, so the effect is set up once per entry into composition and its cleanup
     // runs when the screen leaves.
     DisposableEffect(true, effect = {
-        LiveMatchDisposeResult(context)
+        ContextDisposable(context)
     })
     // Scaffold for the app
 
@@ -108,22 +111,22 @@ fun ViewLiveMatch(fixtureItemId: Int){
                 containerColor = MaterialTheme.colorScheme.surface,
                 actions = {
                     LiveMatchBars(
-                        isFavourite,
                         isLoggedIn,
+                        isFavourite,
                         fixtureState,
                         favouriteDataSourceViewModel,
                         appViewModel,
                         coroutineScope,
                         currentFixtureItem,
                         context
-                    )
+                    )(this)
                 },
                 colors = TopAppBarDefaults.topAppBarColors(containerColor = c.primary)
             )
         },
         bottomBar = {
             if(!sheetState1.isVisible && !sheetState2.isVisible){
-                showBanner(pos = null, context = context)
+                showBanner(null, context = context)
             }
         }
     ) { contentPadding ->
@@ -137,9 +140,8 @@ fun ViewLiveMatch(fixtureItemId: Int){
             // The spinner stays shown until getFixture returns, because this coroutine suspends on
             // it before clearing the flag.
             isRefreshing.value = true
-            // Pull-to-refresh passes false where the initial load passes true, so both paths reach
-            // getFixture with different flags.
-            fixtureViewModel.getFixture(fixtureItemId, false)
+            // Forced, as on entry: unforced, getFixture keeps a fixture that is already loaded.
+            fixtureViewModel.getFixture(fixtureItemId, true)
             isRefreshing.value = false
         }
 
@@ -180,15 +182,15 @@ fun ViewLiveMatch(fixtureItemId: Int){
             favouriteDataSourceViewModel.getComments(fixtureItemId.toString())
         }
 
-        // A null value means no comment flow is currently attached for the comments sheet.
+        // The comment whose replies the replies sheet shows; null while no comment is picked.
         val commentState = remember {
-            mutableStateOf<StateFlow<List<CommentData>>?>(null)
+            mutableStateOf<Comments?>(null)
         }
 
-        val commentValue = remember { mutableStateListOf<CommentData>() }
+        val commentValue = remember { mutableStateListOf<Comments>() }
 
-        // Clears the loaded comments once the comments sheet is closed
-        LaunchedEffect(sheetState2) {
+        // Clears the loaded comments each time the replies sheet is closed
+        LaunchedEffect(sheetState2.isVisible) {
             if (!sheetState2.isVisible) {
                 commentState.value = null
                 commentValue.clear()
@@ -198,38 +200,38 @@ fun ViewLiveMatch(fixtureItemId: Int){
         ModalBottomSheetLayout(
             sheetContent = {
                 CommentsSheetContent(
-                    sheetState = sheetState2,
-                    fixtureId = fixtureItemId,
-                    commentState = commentState,
-                    favouriteDataSourceViewModel = favouriteDataSourceViewModel,
-                    commentValue = commentValue
-                )
+                    scope = sheetState2,
+                    matchId = fixtureItemId,
+                    commentsState = commentState,
+                    viewModel = favouriteDataSourceViewModel,
+                    replies = commentValue
+                )(this)
             },
             sheetState = sheetState2,
             sheetShape = RoundedCornerShape(topStart = 20.dp, topEnd = 20.dp, bottomEnd = 0.dp, bottomStart = 0.dp),
             content = {
                 FixtureTabsContent(
-                    sheetState2 = sheetState2,
-                    fixtureId = fixtureItemId,
-                    sheetState = sheetState1,
+                    innerSheetState = sheetState2,
+                    selectedTab = fixtureItemId,
+                    tabState = sheetState1,
                     fixtureViewModel = fixtureViewModel,
-                    feedRefresh = commentFeed,
-                    commentValue = commentValue,
-                    commentState = commentState,
+                    commentsResult = commentFeed,
+                    comments = commentValue,
+                    commentsState = commentState,
                     scope = coroutineScope,
                     paddingValues = contentPadding,
-                    favouriteDataSourceViewModel = favouriteDataSourceViewModel,
-                    pullDownRefreshState = pullDownRefreshState,
-                    isLoggedIn = isLoggedIn,
-                    currentFixtureItem = currentFixtureItem,
+                    userOnlineViewModel = favouriteDataSourceViewModel,
+                    pullRefreshState = pullDownRefreshState,
+                    isLoadingState = isLoggedIn,
+                    fixture = currentFixtureItem,
                     fixtureState = fixtureState,
-                    isFavourite = isFavourite,
+                    loadingFlag = isFavourite,
                     pagerState = pagerState,
                     colorScheme = c,
-                    pageChanged = pageChanged,
-                    navController = navController,
+                    commentsSheetOpen = pageChanged,
+                    scrollState = rememberScrollState(),
                     refreshScope = coroutineScopeLiveMatch,
-                    isRefreshing = isRefreshing
+                    isRefreshingState = isRefreshing
                 )
             }
         )
@@ -246,9 +248,8 @@ fun ViewHeartIcon(
     // Favourite actions launched from this icon are cancelled when the icon leaves composition.
     val coroutineScope = rememberCoroutineScope()
     roundedIconBox(
-        painterRes = R.drawable.icon_heart,
-        padding = 10,
-        foregroundColor = ColorTokens.colorOnPrimaryContainer,
+        iconRes = R.drawable.icon_heart,
+        color = ColorTokens.colorOnPrimaryContainer,
         onClick = AddToFavouriteAction(fixtureState, coroutineScope, favouriteViewModel, appViewModel, onSuccessfulInteraction)
     )
 }
@@ -264,9 +265,8 @@ fun ViewFilledHeartIcon(
     // mid-request.
     val coroutineScope = rememberCoroutineScope()
     labeledSurface(
-        painterRes = R.drawable.icon_heart_filled,
-        padding = 12,
-        foregroundColor = MaterialTheme.colorScheme.primary,
+        iconRes = R.drawable.icon_heart_filled,
+        color = MaterialTheme.colorScheme.primary,
         onClick = RemoveFromFavouriteAction(fixtureState, coroutineScope, favouriteViewModel, appViewModel, onSuccessfulInteraction)
     )
 }

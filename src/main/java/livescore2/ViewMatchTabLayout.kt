@@ -3,18 +3,20 @@ package livescore2
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ScrollableTabRow
 import androidx.compose.material3.Tab
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.ZIndexElement
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.zIndex
 import androidx.compose.ui.unit.dp
 import app.theme.Dimens
 import app.ui.TextComponents
 import kotlinx.coroutines.launch
-import q0.a1_2
-import q0.p4_2
+import com.google.accompanist.pager.PagerState
 
 /**
  * List position is both tab index and pager page, so adding or reordering titles must match the
@@ -31,14 +33,14 @@ fun TabText(
     isSelected: Boolean
 ) {
     val contentColor = if (isSelected) {
-        a1_2.a_5.current.a
+        MaterialTheme.colorScheme.primary
     } else {
-        a1_2.a_5.current.o
+        MaterialTheme.colorScheme.onBackground
     }
     // Up to three lines lets longer titles such as "Top Assists" wrap within the 60-wide modifier.
     TextComponents.drawLabel(
         title,
-        androidx.compose.foundation.layout.g_2.b(Modifier, 60f, 0f, 2)
+        Modifier.widthIn(min = 60.dp)
             .padding(Dimens.spacingXSmall),
         color = contentColor,
         maxLines = 3,
@@ -50,34 +52,34 @@ fun TabText(
  * Scrollable row of match tabs; clicking a tab scrolls the pager to its page.
  */
 @Composable
-fun ViewMatchTabLayout(pagerState: n9.i_2) {
+fun ViewMatchTabLayout(pagerState: PagerState) {
     val scope = rememberCoroutineScope()
-    // dim and color both read theme field p, so the container and the clipped background share one
+    // dim and color both read the theme's surface, so the container and the clipped background share one
     // color.
-    val dim = a1_2.a_5.current.p
-    val color = a1_2.a_5.current.p
-    val selectedTabIndex = pagerState.j()
-    val shape = p4_2.a_5.current.c
+    val dim = MaterialTheme.colorScheme.surface
+    val color = MaterialTheme.colorScheme.surface
+    val selectedTabIndex = pagerState.currentPage
+    val shape = MaterialTheme.shapes.medium
 
     // With no-op indicator and divider, selection shows only through TabText's color; zero edge
     // padding keeps the first tab flush.
     ScrollableTabRow(
         selectedTabIndex = selectedTabIndex,
-        modifier = aq.e_2.f(Modifier.fillMaxWidth().background(color, shape), shape)
-            .then(ZIndexElement()),
+        modifier = Modifier.fillMaxWidth().background(color, shape).clip(shape)
+            .zIndex(1f),
         containerColor = dim,
         edgePadding = 0.dp,
         indicator = MatchLambdas.listHeaderLambda,
         divider = MatchLambdas.emptyPlaceholderLambda
     ) {
         tabTitles.forEachIndexed { index, title ->
-            val isSelected = pagerState.j() == index
+            val isSelected = pagerState.currentPage == index
             Tab(
                 selected = isSelected,
                 onClick = {
                     scope.launch {
                         // Tab index is used directly as the page index, with zero offset.
-                        pagerState.f(index, 0f)
+                        pagerState.animateScrollToPage(index, 0f)
                     }
                 },
                 modifier = Modifier.padding(10.dp)
