@@ -31,6 +31,7 @@ import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.PagerDefaults
 import com.google.accompanist.pager.PagerState
+import dev.chrisbanes.snapper.ExperimentalSnapperApi
 import com.norvino.sportvectru.R
 import com.norvino.sportvectru.data.models.comments.Comments
 import com.norvino.sportvectru.data.models.livescore.FixtureResponseItem
@@ -47,7 +48,7 @@ import app.tagged.TaggedValue
  * Must run inside a BoxWithConstraints, because it reads maxHeight and aligns children in that
  * box. Child order sets z-order: the band, then the column, then the indicator and button on top.
  */
-@OptIn(ExperimentalMaterialApi::class, ExperimentalPagerApi::class)
+@OptIn(ExperimentalMaterialApi::class, ExperimentalPagerApi::class, ExperimentalSnapperApi::class)
 @Composable
 fun BoxWithConstraintsScope.FixtureCommentsLayout(
     scrollState: ScrollState,

@@ -8,6 +8,7 @@ import app.livescore.ui.MatchEventsSection
 import app.livescore.ui.StatisticsSection
 import app.livescore.ui.TabStandingsScreen
 import app.livescore.ui.showFixtureStatistics
+import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.PagerScope
 import com.norvino.sportvectru.data.models.livescore.FixtureResponseItem
 import matchdetails.*
@@ -18,6 +19,7 @@ class FixturePageContent(
     private val state: State<TaggedValue<FixtureResponseItem>>
 ) {
 
+    @OptIn(ExperimentalPagerApi::class)
     @Composable
     operator fun invoke(
         pager: PagerScope,

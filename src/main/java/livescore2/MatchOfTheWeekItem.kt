@@ -26,8 +26,7 @@ fun MatchOfTheWeekItem(
         // The title uses the shared title style with only a colour set.
         TextComponents.drawTitle(
             stringResource(R.string.matchoftheweek),
-            null, null,
-            MaterialTheme.colorScheme.o
+            color = MaterialTheme.colorScheme.onBackground
         )
         // Tapping the image opens this match's live view.
         AsyncImage(
@@ -38,9 +37,9 @@ fun MatchOfTheWeekItem(
                 .clickable {
                     RoundedBarAction(matchOfTheWeek, viewModel)
                 }
-                .clip(MaterialTheme.shapes.c)
+                .clip(MaterialTheme.shapes.medium)
                 .aspectRatio(1.7f),
-            contentScale = ContentScale.d
+            contentScale = ContentScale.FillWidth
         )
     }
 }

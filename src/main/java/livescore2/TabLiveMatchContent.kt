@@ -2,8 +2,10 @@ package livescore2
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
+import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.PagerState
 
+@OptIn(ExperimentalPagerApi::class)
 class TabLiveMatchContent(
     private val tab: String,
     private val matchSelector: PagerState,

@@ -16,6 +16,7 @@ import androidx.compose.ui.unit.dp
 import app.theme.Dimens
 import app.ui.TextComponents
 import kotlinx.coroutines.launch
+import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.PagerState
 
 /**
@@ -51,6 +52,7 @@ fun TabText(
 /**
  * Scrollable row of match tabs; clicking a tab scrolls the pager to its page.
  */
+@OptIn(ExperimentalPagerApi::class)
 @Composable
 fun ViewMatchTabLayout(pagerState: PagerState) {
     val scope = rememberCoroutineScope()

@@ -24,7 +24,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.di.LocalViewModel
+import app.di.ViewModelProviders
 import app.home.ErrorState
 import app.inappreview.showAdaptiveBanner
 import app.tagged.TaggedValue
@@ -61,15 +61,15 @@ fun StandingsContent(
     teamId:Int,
     leagueId:Int,
 ){
-    val vm = LocalViewModel.current
+    val vm = ViewModelProviders.StatisticsViewModel.current
 
-    val selectedSeasonA by vm.selectedSeason.collectAsState()
-    val selectedTeamA by vm.selectedTeam.collectAsState()
+    val selectedSeasonA by vm.currentSeason.collectAsState()
+    val selectedTeamA by vm.trendingLeagueState.collectAsState()
     // The flow is created once, on first composition
     val statisticsFlow = remember {
         // The season argument is used only when leagueId is neither -1 nor 0. Otherwise the view
-        // model's selected season is used. The team always comes from the view model, never from
-        // teamId.
+        // model's current season is used. The team always comes from the view model (its trending
+        // league), never from teamId.
         mutableStateOf(
             vm.getStandings(
                 seasonId = if (leagueId != -1 && leagueId != 0) season else selectedSeasonA.toInt(),
@@ -82,7 +82,7 @@ fun StandingsContent(
     // value.
     val statisticsState by statisticsFlow.value.collectAsState(TaggedValue.EmptyTagged())
     when (val standingsData = statisticsState) {
-        is TaggedValue.ValueOnly ->  LeagueStandingsTable(standingsData)
+        is TaggedValue.ValueOnly<*> ->  LeagueStandingsTable(standingsData)
 
         // Loading placeholders
         is TaggedValue.EmptyTagged -> Column(modifier = Modifier.fillMaxWidth(),
@@ -100,14 +100,14 @@ fun StandingsContent(
 
         else -> ErrorState(standingsData.tag ?: stringResource(R.string.couldnt_load_content)) {
             // Retry builds the request from the passed season and teamId, not from the selected
-            // season and team used on first load.
+            // season and team used on first load, and collects it in place of the failed one.
             val f = { vm.getStandings(
                 seasonId = season,
                 teamId = teamId,
                 leagueId = leagueId
             )
             }
-            vm.launchWorkLifecycle(f)
+            statisticsFlow.value = f()
         }
     }
 
@@ -143,11 +143,11 @@ fun LeagueStandingsTable(
                                 horizontalAlignment = Alignment.Start){
                             TextComponents.drawCaption(
                                 text = standingsRow[0].group.toString(),
-                                colorBG = MaterialTheme.colorScheme.onBackground
+                                color = MaterialTheme.colorScheme.onBackground
                             )
                             TextComponents.drawTitle(
-                                text = league?.name,
-                                colorBG = MaterialTheme.colorScheme.onBackground
+                                text = league?.name.orEmpty(),
+                                color = MaterialTheme.colorScheme.onBackground
                             )
                         }
 

@@ -13,6 +13,7 @@ import app.remote.online.OnlineStore
 import app.tagged.TaggedValue
 import com.norvino.sportvectru.data.models.leagueList
 import com.norvino.sportvectru.data.models.player.PlayerResponseItem
+import com.norvino.sportvectru.data.models.standings.StandingResponseItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -57,6 +58,11 @@ class StatisticsViewModel(
         this.season.value = season
         StandingsRefreshJob(this, leagueId, season, refresh)()
     }
+
+    /** The standings of a league and season; league 0 or -1 stands for the league given as teamId. */
+    @Suppress("UNCHECKED_CAST")
+    fun getStandings(seasonId: Int, teamId: Int, leagueId: Int) =
+        repository.playerStats(if (leagueId != -1 && leagueId != 0) leagueId else teamId, seasonId) as Flow<TaggedValue<List<StandingResponseItem>>>
 
     @Suppress("UNCHECKED_CAST")
     fun getLeagueStatistics(leagueId: Int) = repository.playersByTeam(leagueId, currentSeason.value) as Flow<TaggedValue<*>>
