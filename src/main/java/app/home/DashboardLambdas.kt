@@ -45,7 +45,7 @@ object DashboardLambdas {
      */
     val fixturesItems: @Composable (LazyItemScope, Int) -> Unit = { _, index ->
         ViewLiveMatch(
-            currentIndex = index, liveModel = FixtureResponseItem(), offline = true
+            index, FixtureResponseItem(), true
         )
     }
 }

@@ -15,9 +15,9 @@ class FixtureItemLambda(private val list: List<FixtureResponseItem>) {
         val fixtures = list[index]
         // Rendered as a live entry, with offline set to false.
         ViewLiveMatch(
-            currentIndex = index,
-            liveModel = fixtures,
-            offline = false
+            index,
+            fixtures,
+            false
         )
     }
 }

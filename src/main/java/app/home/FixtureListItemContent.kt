@@ -15,16 +15,16 @@ import app.tagged.TaggedValue
 
 // Lazy list item: a spacer followed by the fixtures section.
 internal fun FixtureListItemContent(
-    fixtures: () -> TaggedValue<List<FixtureResponseItem>>,
+    fixtures: () -> TaggedValue<List<FixtureResponseItem>?>,
     tabIndex: () -> Int,
     fixtureViewModel: FixtureViewModel,
     refreshing: MutableState<Boolean>,
 ): @Composable LazyItemScope.() -> Unit = {
     Spacer(Modifier.height(20.dp))
     YesterdayFixturesSection(
-        fixtures = fixtures(),
-        tabIndex = tabIndex(),
-        refreshing = isRefreshing(refreshing),
+        fixtureResult = fixtures(),
+        leagueId = tabIndex(),
+        refreshing = refreshing.value,
         fixtureViewModel = fixtureViewModel,
     )
 }

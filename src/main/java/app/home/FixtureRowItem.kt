@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.data.Resource
+import app.tagged.TaggedValue
 import com.norvino.sportvectru.data.models.livescore.FixtureResponseItem
 import com.norvino.sportvectru.dormain.presentation.viewmodel.FixtureViewModel
 
@@ -14,7 +14,7 @@ import com.norvino.sportvectru.dormain.presentation.viewmodel.FixtureViewModel
  * Holds providers, not values, so Content reads fresh fixtures and counts each time it composes.
  */
 internal class FixtureRowItem(
-    private val fixturesProvider: () -> Resource<List<FixtureResponseItem>>,
+    private val fixturesProvider: () -> TaggedValue<List<FixtureResponseItem>?>,
     private val fixtureCountProvider: () -> Int,
     private val fixtureViewModel: FixtureViewModel,
     private val expandedState: MutableState<Boolean>,

@@ -31,7 +31,7 @@ import com.norvino.sportvectru.dormain.presentation.viewmodel.LiveScoreViewModel
 import com.norvino.sportvectru.dormain.presentation.viewmodel.NewsViewModel
 import com.norvino.sportvectru.dormain.presentation.viewmodel.VideosViewModel
 import app.di.ViewModelProviders
-import app.drawer.LocalDrawerState
+import app.bottomnav.LocalDrawerState
 import app.theme.Dimens
 import app.ui.DrawableIconButton
 import app.ui.screenModifier
@@ -91,8 +91,7 @@ fun HomeContent() {
                     ),
                     userScrollEnabled = false
                 ) { page ->
-                    LeaguePage(
-                        page,
+                    HomeScreenPageContent(
                         liveMatches,
                         liveFixtures,
                         fixtures,
@@ -103,7 +102,7 @@ fun HomeContent() {
                         fixtureViewModel,
                         videosViewModel,
                         newsViewModel
-                    )
+                    )(this, page)
                 }
             }
         }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.PagerScope
 import com.norvino.sportvectru.data.models.leagueList
 import com.norvino.sportvectru.data.models.blog.BlogItem
@@ -16,18 +17,19 @@ import com.norvino.sportvectru.dormain.presentation.viewmodel.VideosViewModel
 import app.tagged.TaggedValue
 
 class HomeScreenPageContent(
-    private val liveFixtures: State<TaggedValue<List<FixtureResponseItem>>>,
-    private val finishedFixtures: State<TaggedValue<List<FixtureResponseItem>>>,
-    private val upcomingFixtures: State<TaggedValue<List<FixtureResponseItem>>>,
-    private val blogs: State<TaggedValue<List<BlogItem>>>,
-    private val blogStates: SnapshotStateList<TaggedValue<List<BlogItem>>>,
-    private val videos: State<TaggedValue<List<VideoResponseItem>>>,
+    private val liveFixtures: State<TaggedValue<List<FixtureResponseItem>?>>,
+    private val finishedFixtures: State<TaggedValue<List<FixtureResponseItem>?>>,
+    private val upcomingFixtures: State<TaggedValue<List<FixtureResponseItem>?>>,
+    private val blogs: State<TaggedValue<List<BlogItem>?>>,
+    private val blogStates: SnapshotStateList<TaggedValue<List<BlogItem>?>>,
+    private val videos: State<TaggedValue<List<VideoResponseItem>?>>,
     private val liveScoreViewModel: LiveScoreViewModel,
     private val fixtureViewModel: FixtureViewModel,
     private val videosViewModel: VideosViewModel,
     private val newsViewModel: NewsViewModel,
 ) {
 
+    @OptIn(ExperimentalPagerApi::class)
     @Composable
     operator fun invoke(pager: PagerScope, page: Int) {
         // This throws if page is outside leagueList, so the pager must not have more pages than
@@ -44,10 +46,10 @@ class HomeScreenPageContent(
         }
         // Values are passed as getters, so state is read where they are called rather than here.
         HomeScreenTabContent(
-            getLivePlaylist = { liveFixtures.value },
-            getFinishedMatcheList = { finishedFixtures.value },
-            getUpcomingMatcheList = { upcomingFixtures.value },
-            getBlogListState = {
+            livescoreList = { liveFixtures.value },
+            fixtureList = { finishedFixtures.value },
+            yesterdayfixtureList = { upcomingFixtures.value },
+            newsList = {
                 if (page == 0) {
                     blogs.value
                 } else {
@@ -56,8 +58,8 @@ class HomeScreenPageContent(
                     blogStates[page]
                 }
             },
-            getVideoListState = { videos.value },
-            getTabIndex = {
+            videos = { videos.value },
+            league = {
                 if (page == 0) {
                     // Page 0 reports 0 whatever its league's id is. Other pages report the league
                     // id, not the page index.
@@ -66,11 +68,11 @@ class HomeScreenPageContent(
                     leagues.id
                 }
             },
-            getCurrPageIndex = page,
-            liveScoreViewModel = liveScoreViewModel,
-            fixtureViewModel = fixtureViewModel,
-            videosViewModel = videosViewModel,
-            newsViewModel = newsViewModel
+            pageCount = page,
+            livescorevm = liveScoreViewModel,
+            fixturevm = fixtureViewModel,
+            videosvm = videosViewModel,
+            newsvm = newsViewModel
         )
     }
 }

@@ -42,7 +42,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.bottomnav.LocalHomeNavController
 import app.di.ViewModelProviders
 import app.livescore.fixtures.FixtureCard
-import app.livescore.fixtures.FixtureResultCard
+import app.livescore.fixtures.RenderFixtureItem
 import app.tagged.TaggedValue
 import app.theme.Dimens
 import app.ui.TextComponents
@@ -60,10 +60,12 @@ import com.norvino.sportvectru.dormain.presentation.viewmodel.LiveScoreViewModel
 import com.norvino.sportvectru.dormain.presentation.viewmodel.NewsViewModel
 import com.norvino.sportvectru.dormain.presentation.viewmodel.VideosViewModel
 import kotlinx.coroutines.launch
+import unnamed.primaryButton
+import unnamed.textButton
 
 @Composable
 fun FixturesSection(
-    fixtureResult: TaggedValue<List<FixtureResponseItem>>,
+    fixtureResult: TaggedValue<List<FixtureResponseItem>?>,
     leagueId: Int,
     refreshing: Boolean,
     fixtureViewModel: FixtureViewModel,
@@ -83,7 +85,7 @@ fun FixturesSection(
             )
             textButton(
                 text = stringResource(id = R.string.see_more),
-                style = MaterialTheme.typography.bodyMedium.copy(color = MaterialTheme.colorScheme.primary)
+                textStyle = MaterialTheme.typography.bodyMedium.copy(color = MaterialTheme.colorScheme.primary)
             ) {
                 navController.navigate("home_screen_fixtures")
             }
@@ -123,7 +125,7 @@ fun FixturesSection(
                             // list, the range below always has at least one index.
                             val takeCount = if (size > 3) 3 else size
                             for (i in 0..takeCount - 1) {
-                                FixtureCard(fixture = fixturesList.value[i])
+                                FixtureCard(fixturesList.value[i])
                             }
                         }
                     }
@@ -147,7 +149,7 @@ fun FixturesSection(
                 verticalArrangement = Arrangement.spacedBy(space = 10.dp)
             ) {
                 for (i in 0..2) {
-                    FixtureCard(fixture = FixtureResponseItem(), shimmerEnabled = true)
+                    FixtureCard(FixtureResponseItem(), shouldApplyColor = true)
                 }
             }
         }
@@ -235,11 +237,11 @@ fun ErrorState(
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun HomeScreenTabContent(
-    livescoreList: () -> TaggedValue<List<FixtureResponseItem>>,
-    fixtureList: () -> TaggedValue<List<FixtureResponseItem>>,
-    yesterdayfixtureList: () -> TaggedValue<List<FixtureResponseItem>>,
-    newsList: () -> TaggedValue<List<BlogItem>>,
-    videos: () -> TaggedValue<List<VideoResponseItem>>,
+    livescoreList: () -> TaggedValue<List<FixtureResponseItem>?>,
+    fixtureList: () -> TaggedValue<List<FixtureResponseItem>?>,
+    yesterdayfixtureList: () -> TaggedValue<List<FixtureResponseItem>?>,
+    newsList: () -> TaggedValue<List<BlogItem>?>,
+    videos: () -> TaggedValue<List<VideoResponseItem>?>,
     league: () -> Int,
     selectedIndex: Int = 2022,
     pageCount: Int,
@@ -260,7 +262,7 @@ fun HomeScreenTabContent(
         refreshing = refreshing.value,
         onRefresh = {
             scope.launch {
-                refreshHomeTabsCoroutine(
+                refreshHomeTabs(
                     livescorevm,
                     fixturevm,
                     videosvm,
@@ -286,7 +288,7 @@ fun HomeScreenTabContent(
             // No match-of-the-week item is added while the value is null.
             matchOfTheWeek?.let {
                 item {
-                    MatchOfTheWeekItem(match = it, appViewModel = appViewModel)
+                    MatchOfTheWeekItem(it, appViewModel).Content()
                 }
             }
             item {
@@ -294,8 +296,8 @@ fun HomeScreenTabContent(
                     livescoreList,
                     league,
                     livescorevm,
-                    isRefreshing = refreshing,
-                )
+                    refreshing,
+                ).Content()
             }
             item {
                 FixtureRowItem(
@@ -303,7 +305,7 @@ fun HomeScreenTabContent(
                     league,
                     fixturevm,
                     refreshing
-                )
+                ).Content()
             }
             item {
                 FixtureListItemContent(
@@ -311,7 +313,7 @@ fun HomeScreenTabContent(
                     league,
                     fixturevm,
                     refreshing
-                )
+                )(this)
             }
             item(content = DashboardLambdas.middleSpacerItem)
             item {
@@ -321,11 +323,11 @@ fun HomeScreenTabContent(
                     pageCount,
                     newsvm,
                     refreshing
-                )
+                )(this)
             }
             item(content = DashboardLambdas.bottomSpacerItem)
             item {
-                VideosListItemContent(videos, videosvm, refreshing)
+                VideosListItemContent(videos, videosvm, refreshing)(this)
             }
             item(content = DashboardLambdas.fixtureSpacerItem)
             item {
@@ -333,9 +335,8 @@ fun HomeScreenTabContent(
                     league,
                     selectedIndex,
                     pageCount
-                )
+                )(this)
             }
-            item(content = DashboardLambdas.fixturesItems)
 
         }
         // This is invoked after the LazyColumn so that the Box draws the indicator above the list.
@@ -345,7 +346,7 @@ fun HomeScreenTabContent(
 
 @Composable
 fun LiveScoreSection(
-    livescoreResult: TaggedValue<List<FixtureResponseItem>>,
+    livescoreResult: TaggedValue<List<FixtureResponseItem>?>,
     leagueId: Int,
     refreshing: Boolean,
     liveScoreViewModel: LiveScoreViewModel
@@ -367,7 +368,7 @@ fun LiveScoreSection(
             )
             textButton(
                 text = stringResource(id = R.string.see_more),
-                style = MaterialTheme.typography.bodyMedium.copy(color = MaterialTheme.colorScheme.primary)
+                textStyle = MaterialTheme.typography.bodyMedium.copy(color = MaterialTheme.colorScheme.primary)
             ) {
                 // This link navigates through the app view model's event handler, while the other
                 // sections call the nav controller directly.
@@ -408,9 +409,9 @@ fun LiveScoreSection(
                             horizontalArrangement = Arrangement.spacedBy(space = 10.dp)
                         ) {
                             items(count = listToUse.size,
-                                key = app.home.ItemKeyMapper(),
-                                contentType = app.home.ListIndexLambda(),
-                                itemContent = app.home.FixtureItemLambda()
+                                key = itemKeyProvider(listToUse),
+                                contentType = app.home.ListIndexLambda(listToUse),
+                                itemContent = { index -> with(app.home.FixtureItemLambda(listToUse)) { invoke(index) } }
                             )
                         }
                     }
@@ -429,7 +430,7 @@ fun LiveScoreSection(
                 modifier = Modifier.fillMaxWidth(),
                 state = listState,
                 horizontalArrangement = Arrangement.spacedBy(space = 10.dp),
-                content = LazyRowPlaceholderItems.shimmerItems
+                content = LazyRowPlaceholderItems
             )
         }
     }
@@ -437,7 +438,7 @@ fun LiveScoreSection(
 
 @Composable
 fun NewsSection(
-    newsResult: TaggedValue<List<BlogItem>>,
+    newsResult: TaggedValue<List<BlogItem>?>,
     leagueId: Int,
     currentPageIndex: Int,
     refreshing: Boolean,
@@ -457,7 +458,7 @@ fun NewsSection(
             )
             textButton(
                 stringResource(id = R.string.see_more),
-                style = MaterialTheme.typography.bodyMedium.copy(color = MaterialTheme.colorScheme.primary)
+                textStyle = MaterialTheme.typography.bodyMedium.copy(color = MaterialTheme.colorScheme.primary)
             ) {
                 navController.navigate("home_screen_news")
             }
@@ -479,7 +480,7 @@ fun NewsSection(
                             // the rest use the full card.
                             val max = minOf(items.size, 4)
                             for (i in 0 until max) {
-                                if (i == 0) CompactBlogCard(item = items[i]) else BlogCard(item = items[i])
+                                if (i == 0) CompactBlogCard(items[i]) else BlogCard(items[i])
                             }
                         }
                     }
@@ -499,7 +500,7 @@ fun NewsSection(
                 verticalArrangement = Arrangement.spacedBy(10.dp)
             ) {
                 // News placeholders reuse the fixture shimmer card.
-                repeat(3) { FixtureCard(fixture = FixtureResponseItem(), shimmerEnabled = true) }
+                repeat(3) { FixtureCard(FixtureResponseItem(), shouldApplyColor = true) }
             }
         }
     }
@@ -507,7 +508,7 @@ fun NewsSection(
 
 @Composable
 fun YesterdayFixturesSection(
-    fixtureResult: TaggedValue<List<FixtureResponseItem>>,
+    fixtureResult: TaggedValue<List<FixtureResponseItem>?>,
     leagueId: Int,
     refreshing: Boolean,
     fixtureViewModel: FixtureViewModel,
@@ -525,7 +526,7 @@ fun YesterdayFixturesSection(
             )
             textButton(
                 text = stringResource(id = R.string.see_more),
-                style = MaterialTheme.typography.bodyMedium.copy(color = MaterialTheme.colorScheme.primary)
+                textStyle = MaterialTheme.typography.bodyMedium.copy(color = MaterialTheme.colorScheme.primary)
             ) {
                 navController.navigate("home_screen_fixtures")
             }
@@ -557,7 +558,7 @@ fun YesterdayFixturesSection(
                             // At most three result cards, taken from the top of the sorted order.
                             val takeCount = if (size > 3) 3 else size
                             for (i in 0..takeCount - 1) {
-                                FixtureResultCard(fixture = fixturesList.value[i])
+                                RenderFixtureItem(fixturesList.value[i])
                             }
                         }
                     }
@@ -578,7 +579,7 @@ fun YesterdayFixturesSection(
                 verticalArrangement = Arrangement.spacedBy(space = 10.dp)
             ) {
                 for (i in 0..2) {
-                    FixtureCard(fixture = FixtureResponseItem(), shimmerEnabled = true)
+                    FixtureCard(FixtureResponseItem(), shouldApplyColor = true)
                 }
             }
         }
@@ -587,7 +588,7 @@ fun YesterdayFixturesSection(
 
 @Composable
 fun VideosSection(
-    videosResult: TaggedValue<List<VideoResponseItem>>,
+    videosResult: TaggedValue<List<VideoResponseItem>?>,
     refreshing: Boolean,
     videosvm: VideosViewModel,
 ) {
@@ -604,7 +605,7 @@ fun VideosSection(
             )
             textButton(
                 text = stringResource(id = R.string.see_more),
-                style = MaterialTheme.typography.bodyMedium.copy(color = MaterialTheme.colorScheme.primary)
+                textStyle = MaterialTheme.typography.bodyMedium.copy(color = MaterialTheme.colorScheme.primary)
             ) {
                 navController.navigate("home_screen_videos")
             }
@@ -620,7 +621,7 @@ fun VideosSection(
                     val takeCount = if (size > 5) 5 else size
                     Column(verticalArrangement = Arrangement.spacedBy(space = 20.dp)) {
                         for (i in 0..takeCount - 1) {
-                            VideoCard(videos[i], index = i)
+                            VideoCard(videos[i], videoId = i)
                         }
                     }
                 }
@@ -640,7 +641,7 @@ fun VideosSection(
                 verticalArrangement = Arrangement.spacedBy(space = 10.dp)
             ) {
                 for (i in 0..2) {
-                    FixtureCard(fixture = FixtureResponseItem(), shimmerEnabled = true)
+                    FixtureCard(FixtureResponseItem(), shouldApplyColor = true)
                 }
             }
         }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.data.Resource
+import app.tagged.TaggedValue
 import com.norvino.sportvectru.data.models.livescore.FixtureResponseItem
 import com.norvino.sportvectru.dormain.presentation.viewmodel.LiveScoreViewModel
 
@@ -14,7 +14,7 @@ import com.norvino.sportvectru.dormain.presentation.viewmodel.LiveScoreViewModel
  * Holds providers, not values, so Content reads fresh data and counts each time it composes.
  */
 internal class LiveScoreRowItem(
-    private val liveMatchesProvider: () -> Resource<List<FixtureResponseItem>>,
+    private val liveMatchesProvider: () -> TaggedValue<List<FixtureResponseItem>?>,
     private val liveMatchCountProvider: () -> Int,
     private val liveScoreViewModel: LiveScoreViewModel,
     private val expandedState: MutableState<Boolean>

@@ -14,7 +14,7 @@ import coil.compose.AsyncImage
 import com.norvino.sportvectru.R
 import com.norvino.sportvectru.data.models.Matchoftheweek
 import com.norvino.sportvectru.dormain.presentation.viewmodel.AppViewModel
-import app.ui.drawHighlight
+import app.ui.TextComponents
 
 /**
  * Match-of-the-week card: a highlight label, then the match image, which opens the match when
@@ -27,7 +27,7 @@ internal class MatchOfTheWeekItem(
     @Composable
     fun Content() {
         Column(modifier = Modifier.fillMaxWidth()) {
-            drawHighlight(
+            TextComponents.drawHighlight(
                 stringResource(R.string.matchoftheweek),
                 color = MaterialTheme.colorScheme.onBackground
             )

@@ -14,17 +14,17 @@ import app.tagged.TaggedValue
  * composition sees their current values.
  */
 internal fun NewsListItemContent(
-    news: () -> TaggedValue<List<BlogItem>>,
+    news: () -> TaggedValue<List<BlogItem>?>,
     tabIndex: () -> Int,
     itemsPerRow: Int,
     newsViewModel: NewsViewModel,
     refreshing: MutableState<Boolean>,
 ): @Composable LazyItemScope.() -> Unit = {
     NewsSection(
-        news = news(),
-        tabIndex = tabIndex(),
-        itemsPerRow = itemsPerRow,
-        refreshing = isRefreshing(refreshing),
-        newsViewModel = newsViewModel,
+        newsResult = news(),
+        leagueId = tabIndex(),
+        currentPageIndex = itemsPerRow,
+        refreshing = refreshing.value,
+        newsviewModel = newsViewModel,
     )
 }

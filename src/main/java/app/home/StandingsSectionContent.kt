@@ -16,11 +16,11 @@ import androidx.compose.ui.unit.dp
 
 import com.norvino.sportvectru.R
 
-import locals.LocalAppViewModel
+import app.di.ViewModelProviders
 
 import sections.SectionHeader
 
-import standings.StandingsContent
+import app.standings.ui.StandingsContent
 
 import unnamed.TextLinkButton
 
@@ -31,7 +31,7 @@ internal fun StandingsSectionContent(
     pageCount: Int,
 ): @Composable LazyItemScope.() -> Unit = {
     Spacer(Modifier.height(40.dp))
-    val appViewModel = LocalAppViewModel.current
+    val appViewModel = ViewModelProviders.AppViewModel.current
     Row(
         modifier = Modifier.fillMaxWidth(),
         horizontalArrangement = Arrangement.SpaceBetween,
@@ -58,5 +58,5 @@ internal fun StandingsSectionContent(
         color = MaterialTheme.colorScheme.primary.copy(alpha = 0.3f),
     )
     Spacer(Modifier.height(5.dp))
-    StandingsContent(itemCountProvider(), selectedIndex, pageCount)
+    StandingsContent(season = selectedIndex, teamId = pageCount, leagueId = itemCountProvider())
 }

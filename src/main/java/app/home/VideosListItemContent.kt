@@ -18,10 +18,10 @@ import app.tagged.TaggedValue
  * time this content composes.
  */
 internal fun VideosListItemContent(
-    videos: () -> TaggedValue<List<VideoResponseItem>>,
+    videos: () -> TaggedValue<List<VideoResponseItem>?>,
     videosViewModel: VideosViewModel,
     refreshing: MutableState<Boolean>,
 ): @Composable LazyItemScope.() -> Unit = {
     Spacer(Modifier.height(40.dp))
-    VideosSection(videos(), isRefreshing(refreshing), videosViewModel)
+    VideosSection(videos(), refreshing.value, videosViewModel)
 }
