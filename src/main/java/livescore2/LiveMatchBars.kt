@@ -14,7 +14,7 @@ import com.norvino.sportvectru.dormain.presentation.viewmodel.UserOnlineDataSour
 import kotlinx.coroutines.CoroutineScope
 import app.blog.shareNews
 import app.tagged.TaggedValue
-import unnamed.roundedIconBox
+import unnamed.labeledSurface
 
 class LiveMatchBars(
     private val isVisible: State<Boolean>,
@@ -48,7 +48,7 @@ class LiveMatchBars(
                     }
                 )
             }
-            roundedIconBox(
+            labeledSurface(
                 iconRes = R.drawable.baseline_share_24,
                 onClick = {
                     // Shares only when the fixture id is known

@@ -121,9 +121,9 @@ fun ViewLiveMatch(i: Int, fixtureResponseItem: FixtureResponseItem, tint: Boolea
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     // A dash shows for each side while its goals value is null.
-                    TextComponents.drawLabel(text = fixture.goals?.home ?: "-", color = ColorTokens.TEXT_COLOR)
-                    TextComponents.drawLabel(text = " : ", color = ColorTokens.TEXT_COLOR)
-                    TextComponents.drawLabel(text = fixture.goals?.away ?: "-", color = ColorTokens.TEXT_COLOR)
+                    TextComponents.drawCaption(text = fixture.goals?.home ?: "-", color = ColorTokens.TEXT_COLOR)
+                    TextComponents.drawCaption(text = " : ", color = ColorTokens.TEXT_COLOR)
+                    TextComponents.drawCaption(text = fixture.goals?.away ?: "-", color = ColorTokens.TEXT_COLOR)
                 }
 
                 Spacer(modifier = Modifier.width(10.dp))

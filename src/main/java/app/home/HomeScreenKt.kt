@@ -24,6 +24,7 @@ import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.PagerDefaults
 import com.google.accompanist.pager.rememberPagerState
+import dev.chrisbanes.snapper.ExperimentalSnapperApi
 import com.norvino.sportvectru.R
 import com.norvino.sportvectru.data.models.leagueList
 import com.norvino.sportvectru.dormain.presentation.viewmodel.FixtureViewModel
@@ -33,15 +34,15 @@ import com.norvino.sportvectru.dormain.presentation.viewmodel.VideosViewModel
 import app.di.ViewModelProviders
 import app.bottomnav.LocalDrawerState
 import app.theme.Dimens
-import app.ui.DrawableIconButton
-import app.ui.screenModifier
+import app.ui.modifiers.screenStyle
+import unnamed.roundedIconBox
 import kotlinx.coroutines.launch
 
 /**
  * Home screen with one pager page per entry in leagueList. Every page receives the same shared
  * states and view models; page only picks the league.
  */
-@OptIn(ExperimentalPagerApi::class)
+@OptIn(ExperimentalPagerApi::class, ExperimentalSnapperApi::class)
 @Composable
 fun HomeContent() {
     // The view models come from composition locals, so this must be composed under the providers
@@ -70,7 +71,7 @@ fun HomeContent() {
 
     // Only the scaffold's top inset is applied, which keeps content below the top bar.
     Scaffold(
-        modifier = Modifier.fillMaxSize().screenModifier(),
+        modifier = Modifier.fillMaxSize().screenStyle(),
         topBar = { HomeTopAppBarContent() },
         content = { padding ->
             Column(modifier = Modifier
@@ -126,7 +127,7 @@ fun HomeTopAppbar() {
             .fillMaxWidth()
             .padding(Dimens.spacingSmall)
     ) {
-        DrawableIconButton(R.drawable.icon_drawer) {
+        roundedIconBox(R.drawable.icon_drawer) {
             // open() suspends while the drawer animates. This scope is tied to the composable, so
             // leaving the composition cancels it.
             scope.launch {

@@ -85,7 +85,7 @@ fun FixturesSection(
             )
             textButton(
                 text = stringResource(id = R.string.see_more),
-                textStyle = MaterialTheme.typography.bodyMedium.copy(color = MaterialTheme.colorScheme.primary)
+                style = MaterialTheme.typography.bodyMedium.copy(color = MaterialTheme.colorScheme.primary)
             ) {
                 navController.navigate("home_screen_fixtures")
             }
@@ -101,7 +101,7 @@ fun FixturesSection(
                     // placeholders.
                     val fixturesList = remember {
                         mutableStateOf(
-                            fixtureResult.value?.let { sortTopLeagues(it) }?.let { list ->
+                            fixtureResult.value?.let { it.sortTopLeagues() }?.let { list ->
                                 if (leagueId != 0) {
                                     // Filtering keeps the order from sortTopLeagues, so the first
                                     // cards shown are the top of that sort. Fixtures with a null
@@ -368,7 +368,7 @@ fun LiveScoreSection(
             )
             textButton(
                 text = stringResource(id = R.string.see_more),
-                textStyle = MaterialTheme.typography.bodyMedium.copy(color = MaterialTheme.colorScheme.primary)
+                style = MaterialTheme.typography.bodyMedium.copy(color = MaterialTheme.colorScheme.primary)
             ) {
                 // This link navigates through the app view model's event handler, while the other
                 // sections call the nav controller directly.
@@ -384,7 +384,7 @@ fun LiveScoreSection(
                     // composition and is built again.
                     val fixturesList = remember {
                         mutableStateOf(
-                            livescoreResult.value?.let { sortTopLeagues(it) }?.let { list ->
+                            livescoreResult.value?.let { it.sortTopLeagues() }?.let { list ->
                                 if (leagueId != 0) {
                                     list.filter { it.league?.id == leagueId }
                                 } else list
@@ -458,7 +458,7 @@ fun NewsSection(
             )
             textButton(
                 stringResource(id = R.string.see_more),
-                textStyle = MaterialTheme.typography.bodyMedium.copy(color = MaterialTheme.colorScheme.primary)
+                style = MaterialTheme.typography.bodyMedium.copy(color = MaterialTheme.colorScheme.primary)
             ) {
                 navController.navigate("home_screen_news")
             }
@@ -526,7 +526,7 @@ fun YesterdayFixturesSection(
             )
             textButton(
                 text = stringResource(id = R.string.see_more),
-                textStyle = MaterialTheme.typography.bodyMedium.copy(color = MaterialTheme.colorScheme.primary)
+                style = MaterialTheme.typography.bodyMedium.copy(color = MaterialTheme.colorScheme.primary)
             ) {
                 navController.navigate("home_screen_fixtures")
             }
@@ -538,7 +538,7 @@ fun YesterdayFixturesSection(
                     // branch leaves composition.
                     val fixturesList = remember {
                         mutableStateOf(
-                            fixtureResult.value?.let { sortTopLeagues(it) }?.let { list ->
+                            fixtureResult.value?.let { it.sortTopLeagues() }?.let { list ->
                                 if (leagueId != 0) {
                                     list.filter { it.league?.id == leagueId }
                                 } else list
@@ -605,7 +605,7 @@ fun VideosSection(
             )
             textButton(
                 text = stringResource(id = R.string.see_more),
-                textStyle = MaterialTheme.typography.bodyMedium.copy(color = MaterialTheme.colorScheme.primary)
+                style = MaterialTheme.typography.bodyMedium.copy(color = MaterialTheme.colorScheme.primary)
             ) {
                 navController.navigate("home_screen_videos")
             }

@@ -18,11 +18,11 @@ import com.norvino.sportvectru.R
 
 import app.di.ViewModelProviders
 
-import sections.SectionHeader
+import app.ui.TextComponents
 
 import app.standings.ui.StandingsContent
 
-import unnamed.TextLinkButton
+import unnamed.textButton
 
 // Standings header with a "see more" link, a divider and the standings content.
 internal fun StandingsSectionContent(
@@ -40,13 +40,13 @@ internal fun StandingsSectionContent(
         // The row spans full width with SpaceBetween, so the header sits at the left end and the
         // link at the right. itemCountProvider is invoked only further down, when this content
         // composes.
-        SectionHeader(
+        TextComponents.drawBody(
             text = stringResource(R.string.standings),
             color = MaterialTheme.colorScheme.onBackground,
         )
         // The click handler captures the AppViewModel read from LocalAppViewModel in this
         // composition, so navigation goes through whichever view model it provides.
-        TextLinkButton(
+        textButton(
             text = stringResource(R.string.see_more),
             style = MaterialTheme.typography.bodyMedium.copy(color = MaterialTheme.colorScheme.primary),
             onClick = StandingsClickAction(appViewModel),
