@@ -1,6 +1,6 @@
 package app.coroutines
 
-import app.remote.online.UserOnlineDataSource
+import app.remote.online.OnlineRepository
 import app.remote.online.getNewsForUserCoroutine
 import com.norvino.sportvectru.dormain.presentation.viewmodel.UserOnlineDataSourceViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -12,7 +12,7 @@ import kotlinx.coroutines.async
  */
 suspend fun getUserNewsContinuation(viewModel: UserOnlineDataSourceViewModel) {
     val userNews = viewModel.savedNews
-    val repository: UserOnlineDataSource = viewModel.syncLauncher.repository
+    val repository: OnlineRepository = viewModel.sessionStore.repository
     // The fetch runs on IO and is awaited, so the caller suspends until the loaded list is
     // assigned to the state.
     userNews.value = CoroutineScope(Dispatchers.IO).async {

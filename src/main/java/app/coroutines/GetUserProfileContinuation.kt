@@ -1,6 +1,6 @@
 package app.coroutines
 
-import app.remote.online.UserOnlineDataSource
+import app.remote.online.OnlineRepository
 import app.remote.online.UserProfileLoader
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
@@ -24,7 +24,7 @@ suspend fun getUserProfileContinuation(viewModel: UserOnlineDataSourceViewModel)
 
     // An empty uid counts as no signed-in user, so the loader is only called with a non-empty id.
     return if (uid != null && uid.length != 0) {
-        val repository: UserOnlineDataSource = viewModel.syncLauncher.repository
+        val repository: OnlineRepository = viewModel.sessionStore.repository
         // currentUser is non-null here because uid was read from it; the empty fallback only
         // satisfies the type.
         val userId: String = currentUser?.uid ?: ""

@@ -5,12 +5,12 @@ import com.norvino.sportvectru.data.models.videos.VideoResponseItem
 import com.norvino.sportvectru.dormain.presentation.viewmodel.VideosViewModel
 
 /*
-*  Collects the videos and assigns them to the videosState
-* @see videosState
+*  Collects the videos and assigns them to the videoState
+* @see videoState
 * */
 suspend fun updateVideos(viewModel: VideosViewModel){
-    // Each response replaces videosState. The call suspends until the flow completes.
+    // Each response replaces videoState. The call suspends until the flow completes.
     viewModel.youtubeRepository.getRemoteConfig().collect { response ->
-        viewModel.videosState.value = response as TaggedValue<List<VideoResponseItem>>
+        viewModel.videoState.value = response as TaggedValue<List<VideoResponseItem>>
     }
 }

@@ -2,6 +2,7 @@ package app.errors
 
 object NetworkErrors {
     fun networkErrorMessage(response: String) = "Couldn't get $response, check your network settings"
+    fun errorMessage(response: String) = networkErrorMessage(response)
     /**
      * Maps one code to another; the last five codes map to themselves.
      */

@@ -11,6 +11,7 @@ import app.api.ServiceApi as LivescoreRepository
 import app.api.BlogApi
 import app.api.PlayerApi as SportsDataSource
 import app.repository.VideosRepository
+import app.repository.VideosRepository as VideosRepositoryImpl
 import okhttp3.OkHttpClient as HttpClient
 import interceptors.DefaultHeadersInterceptor
 import interceptors.VideosHeadersInterceptor
@@ -36,7 +37,6 @@ import retrofit2.converter.gson.GsonConverterFactory
 import scope.ScopedProviders
 import app.db.sports.RemoteDataSourceHolder as LivescoreConverters
 import settings.dataStore as settingsStore
-import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInClient as SignInClient
 import androidx.datastore.core.DataStore as DataStorage
 import api.FeedApi as VideosApi
@@ -104,7 +104,7 @@ class AppComponent(val appModule: AppModule) : AppComponentBase() {
                     val googleSignInOptions = appComponent.signInOptions.get()
                     val context = appComponent.appModule.context
                     ComposeWidgets.checkNotNull(context)
-                    GoogleSignIn.getClient(context, googleSignInOptions) as T
+                    SignInClient(context, googleSignInOptions) as T
                 }
 
                 1 -> {
@@ -225,7 +225,7 @@ class AppComponent(val appModule: AppModule) : AppComponentBase() {
                     val newsApi = appComponent.newsApi.get()
                     val remoteDataSource = NewsRemoteDataSource(newsApi)
                     val database = appComponent.database.get()
-                    NewsRepositoryImpl(remoteDataSource, database.blogDao()) as T
+                    NewsRepositoryImpl(remoteDataSource, database.newsDao()) as T
                 }
 
                 17 -> {
@@ -270,7 +270,7 @@ class AppComponent(val appModule: AppModule) : AppComponentBase() {
                     val videosApi = appComponent.videosApi.get()
                     val remoteDataSource = VideosRemoteDataSource(videosApi)
                     val database = appComponent.database.get()
-                    VideosRepository(remoteDataSource, database.videosDao()) as T
+                    VideosRepositoryImpl(remoteDataSource, database.videosDao()) as T
                 }
 
                 22 -> {

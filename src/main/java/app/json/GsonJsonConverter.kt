@@ -5,6 +5,7 @@ import com.google.gson.JsonIOException
 import com.google.gson.reflect.TypeToken
 
 import java.io.IOException
+import java.io.StringReader
 import java.io.StringWriter
 import java.lang.reflect.Type
 

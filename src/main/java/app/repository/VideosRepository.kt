@@ -1,6 +1,7 @@
 package app.repository
 
 import app.api.RemoteConfigApi
+import app.repository.VideosService
 import api.FeedApi
 import app.tagged.TaggedValue
 import app.tagged.TaggedValue.DefaultValueTagged

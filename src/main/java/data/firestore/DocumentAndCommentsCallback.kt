@@ -20,6 +20,10 @@ import java.util.concurrent.ExecutionException
  * comment query.
  */
 class DocumentAndCommentsCallback(val type: Int, val tcs: Any, val userMetadataSnapshot: Any, val byContinuation: Any) : EventListener<t_2> {
+    // The comment-query form (type 1), as CommentsListener builds it with named arguments.
+    constructor(type: Int, onSuccess: (List<Comments>) -> Unit, scope: kotlinx.coroutines.CoroutineScope, fetchDecision: (List<Comments>) -> Unit) :
+        this(type, onSuccess as Any, scope as Any, fetchDecision as Any)
+
     override fun onEvent(value: t_2?, error: FirebaseFirestoreException?) {
         when (type) {
             0 -> {

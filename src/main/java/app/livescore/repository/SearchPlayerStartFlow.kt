@@ -1,6 +1,6 @@
 package app.livescore.repository
 
-import app.tagged.TaggedValue.EmptyTagged
+import app.tagged.EmptyTagged
 import app.tagged.TaggedValue
 import kotlinx.coroutines.flow.FlowCollector
 

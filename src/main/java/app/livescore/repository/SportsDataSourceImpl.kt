@@ -24,7 +24,7 @@ class SportsDataSourceImpl(
 
     override fun playerStats(leagueId: Int, season: Int
     ): Flow<TaggedValue<*>> = flow {
-        emit(TaggedValue.EmptyTagged())
+        emit(TaggedValue.Loading())
         try {
             val networkRequest = api.standings(leagueId = leagueId.toString(), season = season.toString())
             emit(toStandingsResult(networkRequest))
@@ -45,7 +45,7 @@ class SportsDataSourceImpl(
         }
     }
         .onStart {
-            emit(TaggedValue.EmptyTagged())
+            emit(TaggedValue.Loading())
         }
         .catch {
             e -> e.printStackTrace()
@@ -82,7 +82,7 @@ class SportsDataSourceImpl(
         }
     }
         .onStart {
-            emit(TaggedValue.EmptyTagged())
+            emit(TaggedValue.Loading())
         }
         .catch {
             e -> e.printStackTrace()
@@ -100,7 +100,7 @@ class SportsDataSourceImpl(
         }
         }
         .onStart {
-            emit(TaggedValue.EmptyTagged())
+            emit(TaggedValue.Loading())
         }
         .catch {
             // Search failures share searchPlayerErrorHandler instead of the inline print-and-emit

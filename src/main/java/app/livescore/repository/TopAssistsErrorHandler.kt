@@ -1,6 +1,6 @@
 package app.livescore.repository
 
-import app.tagged.TaggedValue.TagOnly
+import app.tagged.TagOnly
 import app.tagged.TaggedValue
 import kotlinx.coroutines.flow.FlowCollector
 

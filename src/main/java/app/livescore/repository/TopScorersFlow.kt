@@ -1,9 +1,9 @@
 package app.livescore.repository
 
 import app.errors.NetworkErrors
-import app.tagged.TaggedValue.TagOnly
+import app.tagged.TagOnly
 import app.tagged.TaggedValue
-import app.tagged.TaggedValue.ValueOnly
+import app.tagged.ValueOnly
 import kotlinx.coroutines.flow.FlowCollector
 
 class TopScorersFlow(
@@ -23,7 +23,7 @@ class TopScorersFlow(
                 collector.emit(ValueOnly(players))
             }
         } else {
-            collector.emit(TagOnly(NetworkErrors.networkErrorMessage("standings")))
+            collector.emit(TagOnly(NetworkErrors.errorMessage("standings")))
         }
     }
 }

@@ -5,7 +5,7 @@ import com.google.android.gms.tasks.Task
 import com.google.firebase.firestore.Query
 import com.norvino.sportvectru.data.models.comments.Comments
 import data.firestore.DocumentAndCommentsCallback
-import com.google.firebase.firestore.QuerySnapshot as FirestoreQuerySnapshot
+import data.firestore.FirestoreQuerySnapshot
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -30,7 +30,12 @@ class CommentsListener(
         } else onSuccess(emptyList())
         // keep listening for changes after the initial load
         comments.addSnapshotListener(
-            DocumentAndCommentsCallback(1, onNewComments, scope, onSuccess)
+            DocumentAndCommentsCallback(
+                1,
+                onSuccess = onNewComments,
+                scope = scope,
+                fetchDecision = onSuccess
+            )
         )
     }
 }

@@ -1,7 +1,7 @@
 package app.remote.online
 
 import com.norvino.sportvectru.data.models.livescore.FixtureResponseItem
-import com.google.firebase.firestore.QuerySnapshot as FirestoreQuerySnapshot
+import data.firestore.FirestoreQuerySnapshot
 import kotlinx.coroutines.tasks.await
 
 suspend fun UserOnlineDataSource.getFixturesForUserCoroutine(): List<FixtureResponseItem> {

@@ -1,7 +1,7 @@
 package app.remote.online
 
 import com.norvino.sportvectru.data.models.Matchoftheweek
-import com.google.firebase.firestore.DocumentSnapshot as FirestoreDocument
+import data.firestore.FirestoreDocument
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.tasks.await
 

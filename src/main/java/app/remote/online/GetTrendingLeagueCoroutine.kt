@@ -1,6 +1,6 @@
 package app.remote.online
 
-import com.google.firebase.firestore.DocumentSnapshot as FirestoreDocument
+import data.firestore.FirestoreDocument
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.tasks.await
 

@@ -12,6 +12,7 @@ import com.norvino.sportvectru.data.models.livescore.FixtureResponseItem
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.tasks.await
+import java.io.Serializable
 import profanity.ProfanityFilterApi
 
 class UserOnlineDataSource(
@@ -144,3 +145,6 @@ class UserOnlineDataSource(
     }
 
 }
+
+// The name the profile and saved-news jobs give this data source.
+typealias OnlineRepository = UserOnlineDataSource

@@ -2,7 +2,7 @@ package app.remote.online
 
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
-import com.google.firebase.firestore.DocumentSnapshot as FirestoreDocument
+import data.firestore.FirestoreDocument
 
 class YearResultListener(private val onResult: (Int) -> Unit) : OnCompleteListener<FirestoreDocument> {
     override fun onComplete(it: Task<FirestoreDocument>) {

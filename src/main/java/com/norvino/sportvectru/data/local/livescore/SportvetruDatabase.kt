@@ -11,5 +11,9 @@ import videos.VideosDao
 abstract class SportvetruDatabase : RoomDatabase(){
     abstract fun livescoreDao(): FootballRepository
     abstract fun blogDao():BlogRepository
-    abstract fun videosDao():VideosDao
+    abstract fun playerDao():VideosDao
+
+    // The names AppComponent asks for.
+    fun newsDao(): BlogRepository = blogDao()
+    fun videosDao(): VideosDao = playerDao()
 }

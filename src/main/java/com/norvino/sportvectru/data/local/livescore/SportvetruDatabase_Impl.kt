@@ -7,6 +7,7 @@ import java.util.Arrays
 import java.util.Collections
 import java.util.HashMap
 import java.util.HashSet
+import java.util.LinkedHashMap
 import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenHelper
@@ -43,7 +44,7 @@ class SportvetruDatabase_Impl : SportvetruDatabase() {
 
   @Volatile
   @JvmField
-  var videosDao: VideosDaoImpl? = null
+  var playerDao: VideosDaoImpl? = null
 
   // Builds the open helper that creates, drops and validates the four tables.
   public override fun createOpenHelper(configuration: DatabaseConfiguration): SupportSQLiteOpenHelper {
@@ -324,17 +325,17 @@ class SportvetruDatabase_Impl : SportvetruDatabase() {
     }
   }
 
-  public override fun videosDao(): VideosDao {
-    if (videosDao != null) {
-      return videosDao!!
+  public override fun playerDao(): VideosDao {
+    if (playerDao != null) {
+      return playerDao!!
     }
     synchronized(this) {
       // This accessor hands out a VideosDaoImpl, and the repeated check under the lock keeps it to
       // one instance.
-      if (videosDao == null) {
-        videosDao = VideosDaoImpl(this)
+      if (playerDao == null) {
+        playerDao = VideosDaoImpl(this)
       }
-      return videosDao!!
+      return playerDao!!
     }
   }
 }

@@ -1,6 +1,6 @@
 package com.norvino.sportvectru.data.models.odds
 
-import com.google.gson.annotations.SerializedName as JsonName
+import json.JsonName
 
 /**
  * Each property's JSON key is named explicitly, so renaming a property does not change the key it

@@ -3,7 +3,7 @@ package com.norvino.sportvectru.data.models.predictions
 import java.util.Calendar
 import java.util.Date
 
-import com.google.gson.annotations.SerializedName as JsonName
+import serialization.JsonName
 
 data class FixturePrediction(
     @JsonName("away")

@@ -1,6 +1,6 @@
 package com.norvino.sportvectru.data.models.predictions
 
-import com.google.gson.annotations.SerializedName as JsonName
+import serialization.JsonName
 
 /**
  * Both code and message are non-null, so neither can hold null.

@@ -1,6 +1,6 @@
 package com.norvino.sportvectru.data.models.predictions
 
-import com.google.gson.annotations.SerializedName as JsonName
+import serialization.JsonName
 
 /**
  * Home and away default to null. The other four fields have no defaults and must always be given.

@@ -1,6 +1,6 @@
 package com.norvino.sportvectru.data.models.predictions
 
-import com.google.gson.annotations.SerializedName as JsonName
+import serialization.JsonName
 
 /**
  * Only the fixture ID and user UID are sent, with no provider or score fields.

@@ -1,6 +1,6 @@
 package com.norvino.sportvectru.data.models.transactions
 
-import com.google.gson.annotations.SerializedName as JsonName
+import json.JsonName
 import java.util.Date
 
 data class TransactionItem(

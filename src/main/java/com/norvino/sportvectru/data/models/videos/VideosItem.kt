@@ -2,7 +2,7 @@ package com.norvino.sportvectru.data.models.videos
 
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as JsonName
+import json.JsonName
 import kotlinx.parcelize.Parcelize
 
 /**

@@ -1,6 +1,6 @@
 package com.norvino.sportvectru.data.models.videos
 
-import com.google.gson.annotations.SerializedName as JsonName
+import json.JsonName
 
 /**
  * The list is nullable, so callers must handle null as well as empty.

@@ -17,7 +17,9 @@ import app.coroutines.performUiAction
 import app.coroutines.signInWithFacebookContinuation
 import app.util.isValidEmail
 import authstate.AuthStateSource
+import com.google.android.gms.common.api.ApiException
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException
 import com.norvino.sportvectru.data.models.LocalUser
 import com.norvino.sportvectru.data.models.Matchoftheweek
 import com.norvino.sportvectru.data.models.responses.AuthenticationResponse
@@ -26,6 +28,7 @@ import ph.DataStoreRef
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
@@ -77,6 +80,8 @@ class AppViewModel(
     val errorState = MutableStateFlow<AuthenticationResponse?>(null)
 
     val loadingState = errorState.asStateFlow()
+
+    private val _statusMessage = MutableStateFlow<String?>(null)
 
     /** The navigation or snackbar event to carry out; performUiAction(null) clears it once done. */
     val sessionState = MutableStateFlow<NavigationAction?>(null)

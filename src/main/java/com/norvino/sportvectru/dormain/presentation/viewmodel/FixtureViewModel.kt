@@ -1,5 +1,6 @@
 package com.norvino.sportvectru.dormain.presentation.viewmodel
 
+import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -10,7 +11,12 @@ import java.time.ZoneId
 import java.util.Calendar
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.tagged.TaggedValue
 import app.coroutines.FixtureOddsState
@@ -63,6 +69,7 @@ class FixtureViewModel(
 
     private val _currentDateF = MutableStateFlow(value = Calendar.getInstance().time)
     val currentDate get() = _currentDateF
+    val currentDate2 get() = _currentDateF.asStateFlow()
 
     fun selectDate(date: LocalDate) {
         _currentDateF.value = Date.from(date.atStartOfDay(ZoneId.systemDefault()).toInstant())

@@ -6,6 +6,8 @@ import com.norvino.sportvectru.data.models.livescore.FixtureResponseItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import livescore.LiveScoreWrapper
 import app.tagged.TaggedValue
@@ -18,6 +20,7 @@ class LiveScoreViewModel(
 
     private val _liveScoresState =
         MutableStateFlow<TaggedValue<List<FixtureResponseItem>?>>(TaggedValue.EmptyTagged())
+    val liveScoresUiState get() = _liveScoresState.asStateFlow()
     val liveScoresState get() = _liveScoresState
 
     val liveScoreRepository get() = repositoryWrapper.repositoryWrapper.liveScoreRepositoryInt

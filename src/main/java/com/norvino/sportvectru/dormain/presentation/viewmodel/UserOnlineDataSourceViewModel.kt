@@ -45,6 +45,8 @@ class UserOnlineDataSourceViewModel(
     val dataStore: DataStoreRef,
     val serviceApi: ServiceApi
 ) : ViewModel() {
+    /** The launcher under the name the profile and saved-news jobs use. */
+    val sessionStore get() = syncLauncher
     val savedNews = MutableStateFlow<List<BlogItem>>(emptyList())
     val userFixtures = MutableStateFlow<List<FixtureResponseItem>>(emptyList())
     val userPredictions = MutableStateFlow(UserPredictionsState())

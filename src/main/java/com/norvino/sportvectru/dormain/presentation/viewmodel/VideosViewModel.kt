@@ -16,6 +16,7 @@ class VideosViewModel(
 ) : ViewModel() {
 
     val videosState = MutableStateFlow<TaggedValue<List<VideoResponseItem>?>>(TaggedValue.EmptyTagged())
+    val videoState get() = videosState
 
     val youtubeRepository get() = videosHolder.videos.videosRepositoryInt
 

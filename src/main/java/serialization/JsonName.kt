@@ -1,0 +1,4 @@
+package serialization
+
+// The name some data models import for Gson's field-name annotation.
+typealias JsonName = com.google.gson.annotations.SerializedName
