@@ -52,7 +52,7 @@ class LivescoreRepository( private val service: ScoresRepository){
 				emit(ValueOnly(responseRepository.value))
 			} else {
 				emit(TagOnly(networkErrorMessage("this Fixture")))
-				Log.d("ERROR", responseRepository.tag.toString())
+				Log.d("ERROR", responseRepository.message.toString())
 			}
 		}catch (e:Exception){
 			Log.d("ERROR",e.message.toString())

@@ -4,6 +4,9 @@ package app.tagged
  * Both fields may be null, so the subclass, not the fields, distinguishes the cases.
  */
 sealed class TaggedValue<out T>(val value: T? = null, val tag: String? = null) {
+    // The names some repositories read them by.
+    val data: T? get() = value
+    val message: String? get() = tag
 
     class EmptyTagged : TaggedValue<Nothing>()
     class ValueOnly<T>(value: T) : TaggedValue<T>(value = value)

@@ -39,6 +39,8 @@ internal class LivescoreRepositoryImpl(
     internal val service: ScoresRepository,
     internal val livescoreDao: FootballRepository
 ) : ServiceApi {
+    // The name the live fixtures collector reads the store by.
+    internal val footballRepository get() = livescoreDao
     private var commentRetryCount: Int = 0
     internal var redeemRetryCount: Int = 0
     internal fun toPredictionResult(resource: Response<*>): TaggedValue<*> {

@@ -4,15 +4,16 @@ import app.errors.NetworkErrors
 import app.tagged.TaggedValue
 import com.norvino.sportvectru.data.models.livescore.FixtureResponseItem
 import com.norvino.sportvectru.data.models.livescore.sortTopLeagues
+import com.norvino.sportvectru.dormain.repository.LivescoreRepository
 import kotlinx.coroutines.flow.FlowCollector
 
-internal suspend fun LivescoreRepositoryImpl.collectLivescores(
+internal suspend fun LivescoreRepository.collectLivescores(
     flowCollector: FlowCollector<TaggedValue<List<FixtureResponseItem>>>,
 ) {
     // Emitted before any read so the collector can show a loading state first.
     flowCollector.emit(TaggedValue.EmptyTagged())
 
-    val saved = livescoreDao.fetchFixtures()
+    val saved = footballRepository.fetchFixtures()
     if (saved.isNotEmpty()) {
         flowCollector.emit(TaggedValue.ValueOnly(saved))
     }
@@ -23,7 +24,7 @@ internal suspend fun LivescoreRepositoryImpl.collectLivescores(
             // This runs even when the response is null or empty, and saving is then skipped.
             livescoreDao.clearFixtures()
             if (!live.value.isNullOrEmpty()) {
-                livescoreDao.saveFixtures(live.value.sortTopLeagues())
+                footballRepository.saveFixtures(live.value.sortTopLeagues())
             }
         }
     } catch (exception: Exception) {
@@ -31,5 +32,5 @@ internal suspend fun LivescoreRepositoryImpl.collectLivescores(
     }
 
     // Always emitted, also after a network error, so the last value is whatever the store holds.
-    flowCollector.emit(TaggedValue.ValueOnly(livescoreDao.fetchFixtures()))
+    flowCollector.emit(TaggedValue.ValueOnly(footballRepository.fetchFixtures()))
 }

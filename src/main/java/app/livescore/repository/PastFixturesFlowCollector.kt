@@ -4,12 +4,13 @@ import app.errors.NetworkErrors
 import app.tagged.TaggedValue
 import com.norvino.sportvectru.data.models.livescore.FixtureResponseItem
 import com.norvino.sportvectru.data.models.livescore.sortTopLeagues
+import com.norvino.sportvectru.dormain.repository.LivescoreRepository
 import kotlinx.coroutines.flow.FlowCollector
 import settings.formatDate
 import java.util.Calendar
 import java.util.Date
 
-internal suspend fun LivescoreRepositoryImpl.collectPastFixtures(
+internal suspend fun LivescoreRepository.collectPastFixtures(
     flowCollector: FlowCollector<TaggedValue<List<FixtureResponseItem>>>,
     dateTime: Date,
 ) {

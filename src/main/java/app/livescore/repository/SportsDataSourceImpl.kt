@@ -108,7 +108,9 @@ class SportsDataSourceImpl(
             e -> searchPlayerErrorHandler(e)
         }
 
-companion object {
+    // The name SearchPlayerFlow and TopScorersFlow call the player mapping by.
+    fun handleResponse(response: Response<PlayerResponse>) = toPlayerResult(response)
+
     fun toStandingsResult(networkResponse: Response<LeagueStandingResponse>)
     : TaggedValue<*> {
         // Order matters: timeout text, then 402, then empty body, then success status. The
@@ -152,4 +154,4 @@ companion object {
             }
         }
     }
-}}
+}

@@ -12,7 +12,7 @@ private class StandingsContinuation(
     suspend operator fun invoke(collector: FlowCollector<TaggedValue<*>>) {
         try {
             val dto = repository.api.livescoreApi.fetchStandings(season, leagueId)
-            val result = SportsDataSourceImpl.toStandingsResult(dto)
+            val result = repository.toStandingsResult(dto)
             if (result is TaggedValue.ValueOnly) {
                 // A ValueOnly with a null value emits nothing at all.
                 result.value?.also { ranking -> collector.emit(TaggedValue.ValueOnly(ranking)) }

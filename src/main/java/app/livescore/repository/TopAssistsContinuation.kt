@@ -12,7 +12,7 @@ private class TopAssistsContinuation(
     suspend operator fun invoke(collector: FlowCollector<TaggedValue<*>>) {
         // With no try here, exceptions from the request or parsing reach the flow's collector.
         val dto = repository.api.livescoreApi.fetchTopAssists(leagueId, season)
-        val result = SportsDataSourceImpl.toPlayerResult(dto)
+        val result = repository.toPlayerResult(dto)
         if (result is TaggedValue.ValueOnly) {
             // A null value emits nothing.
             result.value?.let { list -> collector.emit(TaggedValue.ValueOnly(list)) }

@@ -14,11 +14,11 @@ class TopScorersFlow(
     suspend operator fun invoke(collector: FlowCollector<TaggedValue<*>>) {
         // League comes before season in this call.
         val response = repository.api.livescoreApi.fetchTopScorers(leagueId, season)
-        val result = SportsDataSourceImpl.toPlayerResult(response)
+        val result = repository.handleResponse(response)
         // Every result that is not ValueOnly emits the same fixed error tag, whatever the cause.
         if (result is ValueOnly) {
             // A successful response without a body emits nothing
-            val players = result.value as List<*>?
+            val players = result.data as List<*>?
             if (players != null) {
                 collector.emit(ValueOnly(players))
             }
