@@ -3,6 +3,8 @@ package testing
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 import androidx.compose.ui.test.junit4.ComposeContentTestRule
@@ -17,20 +19,24 @@ import com.norvino.sportvectru.dormain.presentation.viewmodel.StatisticsViewMode
 import com.norvino.sportvectru.dormain.presentation.viewmodel.StorageViewModel
 import com.norvino.sportvectru.dormain.presentation.viewmodel.UserOnlineDataSourceViewModel
 import com.norvino.sportvectru.dormain.presentation.viewmodel.VideosViewModel
+import kotlinx.coroutines.cancel
 
 /**
  * The view models of a screen, built by the app's DI container over the local server (LocalApis),
  * each on first use, and the nav controller of the last composed screen.
  */
 class Screens(val apis: LocalApis = LocalApis()) {
-    val app by lazy { apis.viewModel(AppViewModel::class.java) }
-    val storage by lazy { apis.viewModel(StorageViewModel::class.java) }
-    val liveScore by lazy { apis.viewModel(LiveScoreViewModel::class.java) }
-    val fixture by lazy { apis.viewModel(FixtureViewModel::class.java) }
-    val news by lazy { apis.viewModel(NewsViewModel::class.java) }
-    val videos by lazy { apis.viewModel(VideosViewModel::class.java) }
-    val statistics by lazy { apis.viewModel(StatisticsViewModel::class.java) }
-    val user by lazy { apis.viewModel(UserOnlineDataSourceViewModel::class.java) }
+    private val built = mutableListOf<ViewModel>()
+    private fun <T : ViewModel> build(type: Class<T>) = apis.viewModel(type).also { built += it }
+
+    val app by lazy { build(AppViewModel::class.java) }
+    val storage by lazy { build(StorageViewModel::class.java) }
+    val liveScore by lazy { build(LiveScoreViewModel::class.java) }
+    val fixture by lazy { build(FixtureViewModel::class.java) }
+    val news by lazy { build(NewsViewModel::class.java) }
+    val videos by lazy { build(VideosViewModel::class.java) }
+    val statistics by lazy { build(StatisticsViewModel::class.java) }
+    val user by lazy { build(UserOnlineDataSourceViewModel::class.java) }
     val authDependencies by lazy { SignInClientHolder(apis.container.signInClient.get()) }
 
     lateinit var navController: NavHostController
@@ -56,7 +62,11 @@ class Screens(val apis: LocalApis = LocalApis()) {
         }
     }
 
-    fun close() = apis.close()
+    /** Ends the view models' work (their scopes) and the local server. */
+    fun close() {
+        built.forEach { it.viewModelScope.cancel() }
+        apis.close()
+    }
 }
 
 /** Composes [content] as a screen: the app's theme and the composition locals from [screens]. */
