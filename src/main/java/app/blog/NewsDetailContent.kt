@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.CircularProgressIndicator
@@ -32,7 +33,7 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.Dimension
 import androidx.lifecycle.viewModelScope
-import captions.drawSubtitle
+import app.ui.TextComponents.drawSubtitle
 import coil.compose.AsyncImage
 import com.google.accompanist.web.WebView
 import com.google.accompanist.web.rememberWebViewState
@@ -41,17 +42,17 @@ import com.norvino.sportvectru.data.models.blog.BlogItem
 import com.norvino.sportvectru.dormain.presentation.viewmodel.AppViewModel
 import com.norvino.sportvectru.dormain.presentation.viewmodel.NewsViewModel
 import com.norvino.sportvectru.dormain.presentation.viewmodel.UserOnlineDataSourceViewModel
-import dates.formatDate
-import errors.NewsErrorView
+import app.blog.ui.formatDate
+import app.home.ErrorState
 import app.coroutines.getNewsWithSlugJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.tagged.TaggedValue
 import app.theme.ColorTokens
 import app.theme.Dimens
-import theme.FontTokens
-import titles.drawTitle
-import topbar.NavBackTopBar
+import app.theme.AppTypography
+import widgets.StyledText
+import app.ui.compose.NavBackTopBar
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -66,7 +67,7 @@ fun NewsDetailContent(
     coroutineScope: CoroutineScope,
     context: Context,
     progress: MutableState<Int>,
-    webViewClient: NewsWebViewClient,
+    webViewClient: NoRedirectWebViewClient,
     newsViewModel: NewsViewModel,
     slug: String
 ) {
@@ -105,7 +106,7 @@ fun NewsDetailContent(
         NavBackTopBar(
             title = "",
             actions = {
-                NewsTopBarActions(
+                NewsBarsContent(
                     isRefreshing,
                     isVisible,
                     blogItems,
@@ -113,11 +114,11 @@ fun NewsDetailContent(
                     appViewModel,
                     coroutineScope,
                     context
-                )
+                )(this)
             },
             colors = TopAppBarDefaults.topAppBarColors(containerColor = ColorTokens.topBarBackground),
             contentColor = MaterialTheme.colorScheme.surface,
-            modifier = oh.e_2.d(Modifier.fillMaxWidth()).constrainAs(actionBar) {
+            modifier = Modifier.fillMaxWidth().statusBarsPadding().constrainAs(actionBar) {
                 top.linkTo(parent.top)
             }
         )
@@ -144,18 +145,18 @@ fun NewsDetailContent(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             // Anything that is neither still loading nor loaded ends up in the error view.
-            if (blogItems.value is TaggedValue.Empty && progress.value < 100) {
+            if (blogItems.value is TaggedValue.EmptyTagged && progress.value < 100) {
                 // The spinner shows only while nothing has loaded and the page progress is below
                 // 100.
                 CircularProgressIndicator(
                     modifier = Modifier.align(Alignment.CenterHorizontally),
                     color = MaterialTheme.colorScheme.primary
                 )
-            } else if (blogItems.value is TaggedValue.ValueOnly) {
+            } else if (blogItems.value is TaggedValue.ValueOnly<*>) {
                 // The key is a constant, so this runs once each time the loaded branch enters
                 // composition, not on every recomposition.
                 LaunchedEffect(true) {
-                    updateNewsState(coroutineScope, isRefreshing, blogItems, userOnlineViewModel, isVisible)
+                    checkIfInFavourites(coroutineScope, isRefreshing, blogItems, userOnlineViewModel, isVisible)
                 }
                 val webViewState = rememberWebViewState("")
                 // Page content is written into the view by loadNewsContent once the view is
@@ -164,12 +165,12 @@ fun NewsDetailContent(
                     state = webViewState,
                     modifier = Modifier.fillMaxSize(),
                     onCreated = { webView ->
-                        loadNewsContent(webView, progress, blogItems)
+                        BlogWebViewSetup(progress, blogItems)(webView)
                     },
                     client = webViewClient
                 )
             } else {
-                NewsErrorView {
+                ErrorState {
                     // The retry runs in the view model's scope, so the fetch is not cancelled if
                     // this content leaves composition.
                     newsViewModel.viewModelScope.launch {
@@ -180,7 +181,7 @@ fun NewsDetailContent(
         }
 
         // The title card is shown only once items are loaded.
-        if (blogItems.value is TaggedValue.ValueOnly) {
+        if (blogItems.value is TaggedValue.ValueOnly<*>) {
             // The outer padding acts as a margin outside the card background, and the inner
             // padding spaces the text inside it.
             Box(
@@ -201,19 +202,19 @@ fun NewsDetailContent(
                     horizontalAlignment = Alignment.Start
                 ) {
                     val title = blogItems.value.value?.get(0)?.title?.rendered
-                    drawTitle(
+                    StyledText(
                         text = title.toString(),
-                        textColor_ = ColorTokens.colorOnBackground,
+                        color = ColorTokens.colorOnBackground,
                         fontSize = 16.sp,
                         fontWeight = FontWeight.Light,
-                        fontFamily = FontTokens.titleFontFamily,
+                        fontFamily = AppTypography.fontFamily,
                         maxLines = 3
                     )
 
                     // Falls back to "This week" when the first item has no date.
                     drawSubtitle(
                         text = blogItems.value.value?.get(0)?.date?.let { formatDate(it) } ?: "This week",
-                        textColor_ = ColorTokens.colorOnBackground
+                        color = ColorTokens.colorOnBackground
                     )
                 }
             }

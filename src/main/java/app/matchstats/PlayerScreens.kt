@@ -260,8 +260,7 @@ fun PlayerStatsGrid(
 
                 item(span = { GridItemSpan(maxLineSpan) }) { Spacer20() }
                 item(span = { GridItemSpan(maxLineSpan) }) { TextComponents.drawTitle(text = "Substitutes") }
-                // in is a Kotlin keyword, so the property name needs backticks.
-                item { TitledSection(title = "In", content = statistic.substitutes?.`in`?.toString() ?: "-") }
+                item { TitledSection(title = "In", content = statistic.substitutes?.inMatch?.toString() ?: "-") }
                 item { TitledSection(title = "Out", content = statistic.substitutes?.out?.toString() ?: "-") }
                 item { TitledSection(title = "Bench", content = statistic.substitutes?.bench?.toString() ?: "-") }
             }
@@ -289,7 +288,7 @@ fun PlayerBottomSheet(
 
     // The view model comes from a composition local, so this screen reads whatever instance an
     // ancestor provides.
-    val viewModel = ViewModelProviders.LocalStatisticsViewModel.current
+    val viewModel = ViewModelProviders.StatisticsViewModel.current
     val scaffoldState = rememberBottomSheetScaffoldState()
     val systemUiController = rememberSystemUiController()
     val darkTheme = isSystemInDarkTheme()
