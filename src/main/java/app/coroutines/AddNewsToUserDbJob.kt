@@ -13,6 +13,6 @@ class AddNewsToUserDbJob(private val viewModel: UserOnlineDataSourceViewModel, p
      */
     suspend operator fun invoke() =
         CoroutineScope(Dispatchers.IO).async {
-            SaveNewsForUser(viewModel.syncLauncher.repository, blogItem).save()
+            SaveNewsForUser(viewModel.launcher.repository, blogItem).invoke()
         }.await()
 }

@@ -12,7 +12,7 @@ class CategoryNewsPageJob(
 ) {
 
     fun run() {
-        val paginator = viewModel._leagueNewsPaginatedResponse[pageIndex]
+        val paginator = viewModel.newsPaginatedResponse[pageIndex]
         // A refresh restarts from the initial key and clears the items, with the page back to 1,
         // before loading.
         if (refresh) {

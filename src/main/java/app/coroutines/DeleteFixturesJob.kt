@@ -17,7 +17,7 @@ class DeleteFixturesJob(
         fixtures.forEach { fixture ->
             fixturesRef?.document(fixture.fixture?.id?.toString() ?: "error")?.delete()
         }
-        viewModel.userFixtures.update { currentList ->
+        viewModel.fixturesState.update { currentList ->
             currentList.toMutableList().apply { removeAll(fixtures) }
         }
     }

@@ -16,5 +16,5 @@ class FixtureFavouriteCheckJob(
      * returned as false.
      */
     suspend operator fun invoke(): Boolean =
-        viewModel.syncLauncher.repository.isFixtureInFavoriteAsync(fixture).await()
+        viewModel.launcher.repository.isFixtureInFavorite(fixture).await()
 }

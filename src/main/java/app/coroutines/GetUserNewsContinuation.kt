@@ -11,7 +11,7 @@ import kotlinx.coroutines.async
  * Loads the user's news on the IO dispatcher and publishes them to the view model's state.
  */
 suspend fun getUserNewsContinuation(viewModel: UserOnlineDataSourceViewModel) {
-    val userNews = viewModel.savedNews
+    val userNews = viewModel.userNews
     val repository: OnlineRepository = viewModel.sessionStore.repository
     // The fetch runs on IO and is awaited, so the caller suspends until the loaded list is
     // assigned to the state.

@@ -15,5 +15,5 @@ class NewsFavouriteCheckJob(
      * Suspends until the deferred completes; its failure is rethrown here, not turned into false.
      */
     suspend operator fun invoke(): Boolean =
-        viewModel.syncLauncher.repository.isNewsInFavoriteAsync(newsItem).await()
+        viewModel.launcher.repository.isNewsInFavorite(newsItem).await()
 }

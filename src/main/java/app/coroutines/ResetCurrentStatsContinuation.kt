@@ -6,14 +6,17 @@ import app.tagged.TaggedValue
 internal class ResetCurrentStatsContinuation(
   private val `$model`: StatisticsViewModel
 ) {
+  // StandingsRefreshJob invokes it.
+  suspend operator fun invoke() = invokeSuspend()
+
   public suspend fun invokeSuspend() {
     // Only a state carrying a value is cleared; empty and tag-only states are left as they are.
-    if (`$model`.standings.value is TaggedValue.EmptyTagged) {
+    if (`$model`.resultsState.value is TaggedValue.EmptyTagged) {
       return
     }
-    if (`$model`.standings.value is TaggedValue.TagOnly) {
+    if (`$model`.resultsState.value is TaggedValue.TagOnly) {
       return
     }
-    `$model`.standings.value = TaggedValue.EmptyTagged()
+    `$model`.resultsState.value = TaggedValue.EmptyTagged()
   }
 }

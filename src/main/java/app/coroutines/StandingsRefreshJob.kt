@@ -35,7 +35,7 @@ class StandingsRefreshJob(
                 // Another league's standings: the reset is launched without being awaited, so it
                 // may finish after loadStandings starts.
                 viewModel.viewModelScope.launch {
-                    ResetCurrentStatsContinuation(viewModel).invokeSuspend()
+                    ResetCurrentStatsContinuation(viewModel)()
                 }
                 viewModel.loadStandings(leagueId)
             }

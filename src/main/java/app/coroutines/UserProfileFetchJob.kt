@@ -16,7 +16,7 @@ class UserProfileFetchJob(
 ) {
     suspend operator fun invoke(): Any? {
         if (userId.isEmpty()) return null
-        val repo = viewModel.syncLauncher.repository
+        val repo = viewModel.launcher.repository
         // Runs in a fresh scope on Dispatchers.IO, so cancelling the caller stops only the await,
         // not the load; failures rethrow from await.
         return CoroutineScope(Dispatchers.IO).async {

@@ -24,6 +24,6 @@ class WithdrawAirtimeCollector(
             success = value is ValueOnly<*>
         )
         // One state is emitted per flow value, so one request can give the screen several states.
-        viewModel.withdrawAirtimeState.emit(state)
+        viewModel.withdrawAirtimeEvents.emit(state)
     }
 }

@@ -10,6 +10,9 @@ class SaveNewsForUser(
     /**
      * Returns false when signed out. A missing slug stores the item under the document id "error".
      */
+    // AddNewsToUserDbJob invokes it.
+    suspend operator fun invoke() = save()
+
     suspend fun save(): Boolean {
         val document = dataSource.getUserDocument()
             ?.collection("saved_news")?.document(

@@ -94,6 +94,10 @@ class UserOnlineDataSource(
         }
     }
 
+    // The names the favourite checks call them by.
+    suspend fun isFixtureInFavorite(item: FixtureResponseItem) = isFixtureInFavoriteAsync(item)
+    suspend fun isNewsInFavorite(item: BlogItem) = isNewsInFavoriteAsync(item)
+
     suspend fun isNewsInFavoriteAsync(item: BlogItem): Deferred<Boolean> {
         val userDocument: DocumentReference? = getUserDocument()
         return if (userDocument == null) {

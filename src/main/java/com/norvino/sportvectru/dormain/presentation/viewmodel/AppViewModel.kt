@@ -85,6 +85,7 @@ class AppViewModel(
 
     /** The navigation or snackbar event to carry out; performUiAction(null) clears it once done. */
     val sessionState = MutableStateFlow<NavigationAction?>(null)
+    val pendingEmail get() = sessionState
 
     val appSettings = appContainer.source.viewedOnboardingFlow
 

@@ -52,6 +52,7 @@ class NewsViewModel(
      */
     var _leagueNewsPaginatedResponse = mutableStateListOf<PageState<Int, BlogItem>>()
         private set
+    val newsPaginatedResponse get() = _leagueNewsPaginatedResponse
 
 
     init {

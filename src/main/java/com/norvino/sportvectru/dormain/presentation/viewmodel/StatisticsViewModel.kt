@@ -26,6 +26,7 @@ class StatisticsViewModel(
 ) : ViewModel() {
 
     val standings = MutableStateFlow<TaggedValue<*>>(TaggedValue.EmptyTagged())
+    val resultsState get() = standings
 
     /**
      * One cell per entry of leagueList, filled by TopScorersJob and TopAssistsJob.

@@ -47,8 +47,11 @@ class UserOnlineDataSourceViewModel(
 ) : ViewModel() {
     /** The launcher under the name the profile and saved-news jobs use. */
     val sessionStore get() = syncLauncher
+    val launcher get() = syncLauncher
     val savedNews = MutableStateFlow<List<BlogItem>>(emptyList())
+    val userNews get() = savedNews
     val userFixtures = MutableStateFlow<List<FixtureResponseItem>>(emptyList())
+    val fixturesState get() = userFixtures
     val userPredictions = MutableStateFlow(UserPredictionsState())
     val transactionsState = MutableStateFlow(UserPredictionsState())
     val comments = MutableStateFlow<TaggedValue<List<Comments>>>(TaggedValue.EmptyTagged())
@@ -57,6 +60,7 @@ class UserOnlineDataSourceViewModel(
     val fixtureResult = MutableStateFlow<Pair<FixtureResponseItem, FixturePrediction>?>(null)
     val redeemState = MutableSharedFlow<RedeemPredictionState>()
     val withdrawAirtimeState = MutableSharedFlow<WithdrawAirtimeState>()
+    val withdrawAirtimeEvents get() = withdrawAirtimeState
 
     /** True until the comment rules dialog has been confirmed once. */
     val showAuthPrompt = dataStore.source.commentDialogFlow
