@@ -24,8 +24,9 @@ class AppLoginJob(
         // offline.
         viewModel.errorState.emit(AuthenticationResponse.Loading())
         when {
-            // Offline, login is not attempted.
-            viewModel.authState.first() == ConnectionState.NoConnection -> {
+            // An Unknown connection counts as offline, and login is not attempted.
+            viewModel.authState.first() == ConnectionState.NoConnection
+                    || viewModel.authState.first() == ConnectionState.Unknown -> {
                 viewModel.errorState.update { AuthenticationResponse.Error("NO INTERNET CONNECTION") }
                 return
             }
