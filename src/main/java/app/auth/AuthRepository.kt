@@ -24,6 +24,7 @@ class AuthRepository (
     internal val unknownErrorMessage = context.getString(R.string.unknown_error_occur)
     internal val timeoutMessage = context.getString(R.string.timed_out)
     val auth: FirebaseAuth get() = firebaseAuth
+    val authService: FirebaseAuth get() = firebaseAuth
 
 
     suspend fun signUp(
@@ -70,6 +71,9 @@ class AuthRepository (
 
     }
 
+
+    // AppLoginJob's name for signIn.
+    suspend fun login(email: String, password: String, callback: (Boolean, String?) -> Unit) = signIn(email, password, callback)
 
     suspend fun signIn(email: String, password: String, callback: (Boolean, String?) -> Unit){
 

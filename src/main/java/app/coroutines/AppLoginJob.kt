@@ -34,7 +34,7 @@ class AppLoginJob(
             else -> Unit
         }
 
-        viewModel.sessionHolder.source.signIn(email, password) { message, error ->
+        viewModel.sessionHolder.source.login(email, password) { message, error ->
             if (!message) {
                 viewModel.errorState.update {
                     AuthenticationResponse.Error(error.toString())

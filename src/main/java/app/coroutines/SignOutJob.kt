@@ -12,7 +12,7 @@ class SignOutJob(
     private val viewModel: AppViewModel,
 ) {
     suspend operator fun invoke() {
-        val auth = viewModel.sessionHolder.source.auth
+        val auth = viewModel.sessionHolder.source.authService
         auth.signOut()
         // Reached only after signOut returns; if signOut throws, the state is left unchanged.
         viewModel.errorState.update { AuthenticationResponse.SignedOut() }
