@@ -16,13 +16,13 @@ import androidx.compose.ui.unit.dp
 
 import com.norvino.sportvectru.R
 
-import locals.LocalAppViewModel
+import app.di.ViewModelProviders
 
-import sections.SectionHeader
+import app.ui.TextComponents
 
-import standings.StandingsContent
+import app.standings.ui.StandingsContent
 
-import unnamed.TextLinkButton
+import unnamed.textButton
 
 // Standings header with a "see more" link, a divider and the standings content.
 internal fun StandingsSectionContent(
@@ -31,7 +31,7 @@ internal fun StandingsSectionContent(
     pageCount: Int,
 ): @Composable LazyItemScope.() -> Unit = {
     Spacer(Modifier.height(40.dp))
-    val appViewModel = LocalAppViewModel.current
+    val appViewModel = ViewModelProviders.AppViewModel.current
     Row(
         modifier = Modifier.fillMaxWidth(),
         horizontalArrangement = Arrangement.SpaceBetween,
@@ -40,13 +40,13 @@ internal fun StandingsSectionContent(
         // The row spans full width with SpaceBetween, so the header sits at the left end and the
         // link at the right. itemCountProvider is invoked only further down, when this content
         // composes.
-        SectionHeader(
+        TextComponents.drawBody(
             text = stringResource(R.string.standings),
             color = MaterialTheme.colorScheme.onBackground,
         )
         // The click handler captures the AppViewModel read from LocalAppViewModel in this
         // composition, so navigation goes through whichever view model it provides.
-        TextLinkButton(
+        textButton(
             text = stringResource(R.string.see_more),
             style = MaterialTheme.typography.bodyMedium.copy(color = MaterialTheme.colorScheme.primary),
             onClick = StandingsClickAction(appViewModel),
@@ -58,5 +58,5 @@ internal fun StandingsSectionContent(
         color = MaterialTheme.colorScheme.primary.copy(alpha = 0.3f),
     )
     Spacer(Modifier.height(5.dp))
-    StandingsContent(itemCountProvider(), selectedIndex, pageCount)
+    StandingsContent(season = selectedIndex, teamId = pageCount, leagueId = itemCountProvider())
 }

@@ -29,8 +29,8 @@ import coil.compose.AsyncImage
 import com.norvino.sportvectru.data.models.blog.BlogItem
 import com.norvino.sportvectru.dormain.presentation.viewmodel.AppViewModel
 import com.norvino.sportvectru.R
-import components.IconText
-import locals.LocalAppViewModel
+import app.ui.TextComponents
+import app.di.ViewModelProviders
 import app.ui.action.NavigationAction
 import org.joda.time.DateTimeZone
 import org.joda.time.format.DateTimeFormat
@@ -79,7 +79,7 @@ fun BlogCard(
 ) {
     // This is read during composition, so the click lambda keeps the instance that was current at
     // that time.
-    val viewModel = LocalAppViewModel.current
+    val viewModel = ViewModelProviders.AppViewModel.current
     Card(
         modifier = Modifier
             .fillMaxWidth()
@@ -131,10 +131,10 @@ fun BlogCard(
                     )
                     Spacer(Modifier.height(5.dp))
                     // Items without a date show this fixed label instead of a relative time.
-                    IconText(
+                    TextComponents.drawIconLabel(
                         text = newsItem.date?.let { formatDate(it) } ?: "This week",
-                        modifier = Modifier.align(Alignment.End),
-                        icon = R.drawable.icon_clock,
+                        rowModifier = Modifier.align(Alignment.End),
+                        leadingIcon = R.drawable.icon_clock,
                     )
                 }
             }
@@ -153,7 +153,7 @@ fun BlogCard(
 fun CompactBlogCard(
     newsItem: BlogItem,
 ) {
-    val viewModel = LocalAppViewModel.current
+    val viewModel = ViewModelProviders.AppViewModel.current
     Card(
         modifier = Modifier
             .fillMaxWidth()
@@ -188,10 +188,10 @@ fun CompactBlogCard(
                 fontFamily = AppTypography.fontFamily,
                 maxLines = 2
             )
-            IconText(
+            TextComponents.drawIconLabel(
                 text = newsItem.date?.let { formatDate(it) } ?: "This week",
-                modifier = Modifier.align(Alignment.End),
-                icon = R.drawable.icon_clock
+                rowModifier = Modifier.align(Alignment.End),
+                leadingIcon = R.drawable.icon_clock
             )
             // A zero thickness is Dp.Hairline, which the divider draws as a single physical pixel
             // at any screen density.
