@@ -13,11 +13,14 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import testing.Screens
 import testing.awaitValue
 import testing.setScreen
 
 /** The match-detail tabs, given the match the fixture view model loads from the local server. */
+// A tall screen, so that each tab's list is composed whole.
+@Config(qualifiers = "w360dp-h1600dp")
 @RunWith(RobolectricTestRunner::class)
 class MatchTabsTest {
     @get:Rule val rule = createComposeRule()
@@ -32,14 +35,15 @@ class MatchTabsTest {
     }
 
     @Test
-    fun detailsStatisticsAndEventsOfAMatchInPlay() {
+    fun detailsStatisticsEventsAndLineupsOfAMatchInPlay() {
         val fixture = match(1036003)
         val tab = mutableIntStateOf(0)
         rule.setScreen(screens) {
             when (tab.intValue) {
                 0 -> FixtureDetailsGrid(fixture)
                 1 -> StatisticsSection(fixture)
-                else -> MatchEventsSection(fixture)
+                2 -> MatchEventsSection(fixture)
+                else -> LineupContent(fixture)
             }
         }
         // Details: league, stadium, referee and both coaches.
@@ -56,6 +60,11 @@ class MatchTabsTest {
         tab.intValue = 2
         val scorer = fixture.events!!.first().player?.name!!
         assertTrue(rule.onAllNodesWithText(scorer).fetchSemanticsNodes().isNotEmpty())
+
+        // Lineup: the pitch and each side's starting eleven under its header.
+        tab.intValue = 3
+        rule.onNodeWithText("Barcelona Starting XI").assertExists()
+        assertTrue(rule.onAllNodesWithText("M. ter Stegen").fetchSemanticsNodes().isNotEmpty())
     }
 
     @Test
