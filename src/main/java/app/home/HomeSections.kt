@@ -60,7 +60,6 @@ import com.norvino.sportvectru.dormain.presentation.viewmodel.LiveScoreViewModel
 import com.norvino.sportvectru.dormain.presentation.viewmodel.NewsViewModel
 import com.norvino.sportvectru.dormain.presentation.viewmodel.VideosViewModel
 import kotlinx.coroutines.launch
-import unnamed.primaryButton
 import unnamed.textButton
 
 @Composable
@@ -155,83 +154,6 @@ fun FixturesSection(
         }
     }
 }
-
-
-/**
- * Shows an image, a message and a retry button. The default onRetry does nothing, so callers that
- * want a retry must pass one.
- */
-@Composable
-fun EmptyState(
-    message: String = LocalContext.current.getString(R.string.nodataavailable, "data"),
-    onRetry: () -> Unit = {},
-) {
-    Column(
-        modifier = Modifier.fillMaxWidth(),
-        verticalArrangement = Arrangement.Center,
-        horizontalAlignment = Alignment.CenterHorizontally
-    ) {
-        // The width is fixed at 150dp and aspectRatio(1f) makes the image square.
-        Image(
-            painterResource(id = R.drawable.nodata_image),
-            contentDescription = "empty",
-            modifier = Modifier
-                .width(150.dp)
-                .aspectRatio(1f),
-            contentScale = ContentScale.FillWidth,
-        )
-        Spacer(modifier = Modifier.width(5.dp))
-        TextComponents.drawHighlight(message)
-        Spacer(modifier = Modifier.height(10.dp))
-        val retryLabel = stringResource(id = R.string.retry)
-        primaryButton(
-            retryLabel,
-            onClick = onRetry
-        )
-    }
-
-}
-
-/**
- * Shows a full-width error banner with a retry button under it. The default message is the generic
- * load error, and the default onRetry does nothing.
- */
-@Composable
-fun ErrorState(
-    message: String = stringResource(id = R.string.couldnt_load_content),
-    onRetry: () -> Unit = {},
-) {
-    Column(
-        verticalArrangement = Arrangement.Center,
-        horizontalAlignment = Alignment.CenterHorizontally
-    ) {
-        Row(
-            modifier = Modifier
-                .fillMaxWidth()
-                .background(MaterialTheme.colorScheme.errorContainer)
-                .padding(Dimens.defaultPadding),
-            horizontalArrangement = Arrangement.Center,
-            verticalAlignment = Alignment.CenterVertically
-        ) {
-            Icon(
-                imageVector = Icons.Default.Warning,
-                contentDescription = "error"
-            )
-            Spacer(modifier = Modifier.width(10.dp))
-            TextComponents.drawHighlight(message)
-        }
-        Spacer(modifier = Modifier.height(10.dp))
-        val retryLabel = stringResource(id = R.string.retry)
-        primaryButton(
-            retryLabel,
-            onClick = onRetry
-        )
-    }
-
-}
-
-
-
 
 
 @OptIn(ExperimentalMaterialApi::class)
