@@ -36,15 +36,15 @@ import com.norvino.sportvectru.R
 import app.dialog.LoadingDialog
 import app.di.ViewModelProviders
 import app.inappreview.showBanner
-import app.matchstats.Spacer10
+import app.ui.spacer.Spacer10
 import app.theme.appFontFamily
 import app.theme.spacingSmall
 import app.theme.warningBackground
-import app.ui.comment.primaryButton
-import app.ui.drawBody
-import app.ui.drawHeadline
-import app.ui.password.PasswordTextField
+import app.ui.TextComponents.drawBody
+import app.ui.TextComponents.drawTitle
+import app.ui.password.AppTextField
 import app.coroutines.WithdrawAirtimeState
+import unnamed.primaryButton
 
 @Composable
 fun AirtimeWithdrawal() {
@@ -53,8 +53,8 @@ fun AirtimeWithdrawal() {
     // Saveable so the balance survives configuration changes; it reads 0 until the first snapshot
     // arrives, which keeps the button disabled.
     val currentCredit = rememberSaveable { mutableStateOf(0F) }
-    val dataSourceViewModel = ViewModelProviders.LocalUserOnlineDataSourceViewModel.current
-    val appViewModel = ViewModelProviders.LocalAppViewModel.current
+    val dataSourceViewModel = ViewModelProviders.UserOnlineDataSourceViewModel.current
+    val appViewModel = ViewModelProviders.AppViewModel.current
     // The default WithdrawAirtimeState is shown until the view model's flow emits.
     val withdrawState = dataSourceViewModel.withdrawAirtimeState.collectAsState(initial = WithdrawAirtimeState())
     // Starts as "0" so the toFloat() checks below parse on the first composition.
@@ -71,7 +71,7 @@ fun AirtimeWithdrawal() {
         }
     }
     Scaffold(
-        topBar = airtimeTitleLambda,
+        topBar = WithdrawComposables.airtimeTitleLambda,
         bottomBar = {
             showBanner(null, context = context)
         },
@@ -90,9 +90,9 @@ fun AirtimeWithdrawal() {
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Column(modifier = Modifier.fillMaxWidth()) {
-                drawBody(body = "Current Balance")
+                drawBody(text = "Current Balance")
                 // Shows the raw float, e.g. a balance of 150 renders as "N150.0".
-                drawHeadline(
+                drawTitle(
                     "N${currentCredit.value}",
                     style = MaterialTheme.typography.titleLarge.copy(
                         color = MaterialTheme.colorScheme.onBackground,
@@ -112,34 +112,34 @@ fun AirtimeWithdrawal() {
                         .weight(1f, false)
                 )
                 Spacer(modifier = Modifier.size(5.dp))
-                drawBody(body = "Airtime withdrawal mode was selected, complete the details below:")
+                drawBody(text = "Airtime withdrawal mode was selected, complete the details below:")
             }
             Spacer10()
 
             Spacer10()
             val expanded = remember { mutableStateOf(false) }
-            PasswordTextField(
+            AppTextField(
                 value = cashAmount.value,
                 onValueChange = remember(cashAmount) { AmountInputFilter(cashAmount) },
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Next),
-                singleLine = true, hint = "Enter Airtime amount"
+                singleLine = true, placeholder = "Enter Airtime amount"
             )
             Box {
                 // Typing is blocked; the value is chosen through the trailing icon, which receives
                 // the network state.
-                PasswordTextField(value = network.value, onValueChange = IgnoreStringEvent.instance, readOnly = true,
+                AppTextField(value = network.value, onValueChange = IgnoreStringEvent, readOnly = true,
                     trailingIcon = {
                         ExpandIconContent(expanded = expanded, network)
-                    }, hint = "Select network provider"
+                    }, placeholder = "Select network provider"
                 )
             }
-            PasswordTextField(value = phone.value, onValueChange =
+            AppTextField(value = phone.value, onValueChange =
             remember(phone) {
                 TextChangeHandler(
                     phone
                 )
             }, keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone, imeAction = ImeAction.Done),
-                singleLine = true, hint = "Enter phone number (07000000000)"
+                singleLine = true, placeholder = "Enter phone number (07000000000)"
             )
             Spacer10()
             // Warning appears when the amount exceeds the balance, e.g. balance 40 and amount
@@ -158,21 +158,21 @@ fun AirtimeWithdrawal() {
                     )
                     Spacer(modifier = Modifier.size(5.dp))
                     drawBody(
-                        body = "You don't enough funds for this "
+                        text = "You don't enough funds for this "
                     )
                 }
             }
             // Enabled needs an 11-character phone, a chosen network and an amount of at least 50
             // that the balance covers. With balance 200, amount "50" qualifies and "49" does not.
             primaryButton(
-                label = "Confirm Withdrawal",
+                text = "Confirm Withdrawal",
                 onClick = SubmitPaymentAction(
                     dataSourceViewModel,
                     network,
                     phone,
                     cashAmount
                 ),
-                isButtonEnabled = phone.value.length == 11 && (currentCredit.value >= cashAmount.value.toFloat() && network.value.isNotEmpty() && cashAmount.value.toFloat() >= 50),
+                enabled = phone.value.length == 11 && (currentCredit.value >= cashAmount.value.toFloat() && network.value.isNotEmpty() && cashAmount.value.toFloat() >= 50),
                 isLoading = withdrawState.value.loading
             )
 
@@ -180,7 +180,7 @@ fun AirtimeWithdrawal() {
         // Reruns whenever a new withdraw state is emitted, and receives the input states along
         // with it.
         LaunchedEffect(key1 = withdrawState.value) {
-            AirtimeWithdrawalEffect(withdrawState.value, context, appViewModel, cashAmount, network, phone)
+            AirtimeWithdrawalEffect(withdrawState.value, context, appViewModel, cashAmount, network, phone)(this)
         }
         if (withdrawState.value.loading) {
             // The dismiss handler does nothing, so the dialog stays up for as long as loading is

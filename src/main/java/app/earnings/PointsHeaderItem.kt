@@ -9,7 +9,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Info
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
@@ -17,16 +18,16 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.buttons.primaryButton
-import app.services.Spacer10
+import app.ui.spacer.Spacer10
 import app.theme.appFontFamily
 import app.theme.cardBackgroundColor
 import app.theme.defaultPadding
-import app.ui.drawBody
-import app.ui.drawIconLabel
-import app.ui.drawSubtitle
+import app.ui.TextComponents.drawBody
+import app.ui.TextComponents.drawIconLabel
+import app.ui.TextComponents.drawSubtitle
 import com.norvino.sportvectru.dormain.presentation.viewmodel.AppViewModel
 import com.norvino.sportvectru.dormain.presentation.viewmodel.UserOnlineDataSourceViewModel
+import unnamed.primaryButton
 
 /**
  * Header row for the earnings list: points balance, redeem button, how points are earned, and the
@@ -38,9 +39,9 @@ class PointsHeaderItem(
     private val appViewModel: AppViewModel,
     private val redeemEnabledState: MutableState<Boolean>,
     val userOnlineViewModel: UserOnlineDataSourceViewModel
-) : LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun LazyItemScope.invoke() {
+    operator fun invoke() {
         Column {
             Column(modifier = Modifier.fillMaxWidth()) {
                 drawBody(text = "Current Points")
@@ -58,11 +59,11 @@ class PointsHeaderItem(
             // RedeemClickAction gets the same pointsState and redeemEnabledState objects that this
             // item reads. Any change it makes to them is reflected in this header.
             primaryButton(
-                label = "Redeem",
-                action = RedeemClickAction(
+                text = "Redeem",
+                onClick = RedeemClickAction(
                     pointsState = pointsState,
-                    appViewModel = appViewModel,
-                    redeemEnabledState = redeemEnabledState
+                    viewModel = appViewModel,
+                    sheetVisibleState = redeemEnabledState
                 )
             )
             Spacer(Modifier.height(10.dp))
@@ -75,7 +76,7 @@ class PointsHeaderItem(
                 // The icon is decorative. Its contentDescription is null so accessibility services
                 // skip it, and the text beside it carries the meaning.
                 Icon(
-                    imageVector = n0.a_2.a(),
+                    imageVector = Icons.Filled.Info,
                     contentDescription = null,
                     tint = MaterialTheme.colorScheme.onBackground
                 )
@@ -90,10 +91,10 @@ class PointsHeaderItem(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 // weight(1f) makes the heading fill the spare width, pushing the Refresh label to
-                // the row's end.
+                // the row's end. The heading opens the transactions history.
                 drawSubtitle(
                     text = "History",
-                    modifier = Modifier.weight(1f),
+                    modifier = Modifier.weight(1f).clickable(onClick = TransactionsHistoryAction(appViewModel)),
                     style = MaterialTheme.typography.titleMedium.copy(
                         color = MaterialTheme.colorScheme.onBackground,
                         fontFamily = appFontFamily
@@ -101,9 +102,9 @@ class PointsHeaderItem(
                 )
                 drawIconLabel(
                     text = "Refresh",
-                    modifier = Modifier.clickable(onClick = HistoryRefreshAction(userOnlineViewModel)),
+                    rowModifier = Modifier.clickable(onClick = HistoryRefreshAction(userOnlineViewModel)),
                     color = MaterialTheme.colorScheme.primary,
-                    icon = com.norvino.sportvectru.R.drawable.icon_refresh
+                    leadingIcon = com.norvino.sportvectru.R.drawable.icon_refresh
                 )
             }
         }

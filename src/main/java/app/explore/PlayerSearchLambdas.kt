@@ -2,10 +2,12 @@ package app.explore
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.Icon
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.History
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -13,11 +15,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.ui.compose.NavBackTopBar
-import app.ui.drawHighlight
-import app.ui.drawSubtitle
-import app.ui.drawTitle
+import app.ui.TextComponents.drawHighlight
+import app.ui.TextComponents.drawSubtitle
+import app.ui.TextComponents.drawTitle
 import ui.emptystate.GameDayEmptyState
-import ui.emptystate.EmptyState
+import app.home.EmptyState
 import com.norvino.sportvectru.R
 
 /**
@@ -54,8 +56,8 @@ internal object PlayerSearchLambdas {
 
     val enterHintLambda: @Composable LazyItemScope.() -> Unit = {
         GameDayEmptyState(
-            modifier = g_2.g(Modifier),
-            message  = "Enter a player name to search for",
+            modifier = Modifier.fillMaxWidth(),
+            title    = "Enter a player name to search for",
         )
     }
 
@@ -68,9 +70,9 @@ internal object PlayerSearchLambdas {
             verticalAlignment     = Alignment.CenterVertically,
         ) {
             Icon(
-                imageVector        = m0.d_2.a(),
+                imageVector        = Icons.Filled.History,
                 contentDescription = null,
-                modifier           = g_2.q(Modifier, 20)
+                modifier           = Modifier.size(20.dp)
             )
             drawTitle(text = "Previously Viewed Players")
         }
@@ -80,6 +82,6 @@ internal object PlayerSearchLambdas {
      * Tapping this empty state does nothing, because its click handler is empty.
      */
     val playerNotFoundLambda: @Composable LazyItemScope.() -> Unit = {
-        EmptyState(message = "Player not found", onClick = {})
+        EmptyState(message = "Player not found", onRetry = {})
     }
 }

@@ -15,13 +15,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import blog.ThumbnailImage
-import blog.formatDate
+import app.blog.ui.ThumbnailImage
+import app.blog.ui.formatDate
 import com.norvino.sportvectru.data.models.blog.BlogItem
-import richtext.HtmlText
+import widgets.StyledText
 import app.theme.Dimens
-import theme.Fonts
-import widgets.drawSubtitle
+import app.theme.appFontFamily
+import app.ui.TextComponents.drawSubtitle
 
 @Composable
 fun BlogCardContent(item: BlogItem) {
@@ -41,22 +41,22 @@ fun BlogCardContent(item: BlogItem) {
             .padding(Dimens.cardContentPadding)) {
             // Title and excerpt are capped at 2 and 3 lines so the text fits the fixed 110dp card
             // height set in SavedNewsItem.
-            HtmlText(
+            StyledText(
                 text = item.title?.rendered.toString(),
                 color = MaterialTheme.colorScheme.onBackground,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Bold,
-                fontFamily = Fonts.appFontFamily,
+                fontFamily = appFontFamily,
                 maxLines = 2
             )
 
             Spacer(modifier = Modifier.height(5.dp))
-            HtmlText(
+            StyledText(
                 text = item.excerpt?.rendered.toString(),
                 color = MaterialTheme.colorScheme.onBackground,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Normal,
-                fontFamily = Fonts.appFontFamily,
+                fontFamily = appFontFamily,
                 maxLines = 3
             )
 
