@@ -126,11 +126,11 @@ fun ClaimPrediction(){
         }
     }
 
-    // Box stacks its children in order, so the promo image is drawn behind the Scaffold.
+    // Box stacks its children in order, so the promo image is drawn behind the Scaffold. The
+    // content scrolls inside the Scaffold, which needs a bounded height.
     Box(
         modifier = Modifier
-            .fillMaxSize()
-            .verticalScroll(rememberScrollState()),
+            .fillMaxSize(),
     ) {
         // A computed win also shows the banner, so it appears before the claim is stored as WON.
         if (prediction?.getPredictionStatus() == PredictionStatus.WON || isWin) {
@@ -153,6 +153,7 @@ fun ClaimPrediction(){
             Column(
                 modifier = Modifier
                     .padding(top = it.calculateTopPadding())
+                    .verticalScroll(rememberScrollState())
                     .padding(Dimens.spacingSmall),
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
