@@ -12,13 +12,14 @@ class LoadAssistsCoroutine(
 	private val leagues: Leagues,
 	private val index: Int,
 	private val model: StatisticsViewModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 	/**
 	 * Launches in the view model scope rather than the given scope, so the load keeps running if
 	 * this effect is cancelled.
 	 */
 	override suspend fun invoke(scope: CoroutineScope) {
-		val leagueId = leagues.id
+		// The one page, "For You", shows the trending league, as the top scorers do.
+		val leagueId = if (leagues.id == 0) model.trendingLeagueState.value else leagues.id
 		model.viewModelScope.launch {
 			TopAssistsJob(model, index, leagueId)()
 		}

@@ -4,11 +4,11 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composable
 import com.norvino.sportvectru.data.models.player.StatisticsItem
 
-private class PassesPastItem(private val statisticsItem: StatisticsItem) : @Composable (LazyGridItemScope) -> Unit {
+private class PassesPastItem(private val statisticsItem: StatisticsItem) {
     @Composable
-    override fun invoke(scope: LazyGridItemScope) {
+    operator fun invoke(scope: LazyGridItemScope) {
         // Shows the total pass count; a null passes block or total shows "0".
         val value = statisticsItem.passes?.total?.toString() ?: "0"
-        PlayerScreens.TitledSection(title = "Past", value = value)
+        TitledSection(title = "Past", content = value)
     }
 }

@@ -24,26 +24,25 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import appbar.CancelTopBar
-import appbar.NavBackTopBar
-import barcolor.setNavigationBarColor
+import app.ui.compose.CancelTopBar
+import app.ui.compose.NavBackTopBar
 import com.norvino.sportvectru.R
 import com.norvino.sportvectru.data.models.blog.BlogItem
 import com.norvino.sportvectru.dormain.presentation.viewmodel.AppViewModel
 import app.di.ViewModelProviders
-import dialogs.ConfirmDialog
-import modifiers.cardStyle
-import systembars.rememberSystemBarsController
+import app.dialog.ConfirmDialog
+import app.livescore.fixtures.cardBorder
+import app.ui.systembars.rememberSystemBarsController
 import app.theme.ColorTokens
 import app.theme.Dimens
-import widgets.createDeletedToast
+import app.ui.createDeletedToast
 
 @Composable
 fun SavedNews() {
-    val viewModel = ViewModelProviders.userOnlineDataSourceViewModel.current
+    val viewModel = ViewModelProviders.UserOnlineDataSourceViewModel.current
     val userNews = viewModel.savedNews.collectAsStateWithLifecycle()
 
-    val appViewModel: AppViewModel = ViewModelProviders.appViewModel.current
+    val appViewModel: AppViewModel = ViewModelProviders.AppViewModel.current
     // The key never changes, so saved news loads once each time this screen enters composition.
     LaunchedEffect(true) {
         viewModel.getUserNews()
@@ -80,8 +79,8 @@ fun SavedNews() {
         if (isFavorite.value) {
             // The count follows newsList. For example, three selected cards give "3 Selected".
             CancelTopBar(title = "${newsList.size} Selected",
-                onCancel = remember(isFavorite) { ClearSelectionAction(isFavorite) },
-                onSelectAll = remember(newsList, statusBarState) { SelectAllAction(newsList, statusBarState) },
+                onClick = remember(isFavorite) { ClearSelectionAction(isFavorite) },
+                onRefresh = remember(newsList, statusBarState) { SelectAllAction(newsList, statusBarState) },
             )
         } else {
             NavBackTopBar(title = stringResource(R.string.saved_news))
@@ -95,7 +94,7 @@ fun SavedNews() {
                 title = "Remove ${newsList.size} items",
                 text = "Are you sure you want to remove this items from your collection",
                 onConfirm = RemoveSelectedAction(viewModel, newsList, isFavorite, deletedToast),
-                onDismiss = remember(statusBarState) { ResetSheetFlagAction(statusBarState) })
+                dismiss = remember(statusBarState) { ResetSheetFlagAction(statusBarState) })
         }
 
         LazyColumn(
@@ -156,7 +155,7 @@ fun SavedNewsItem(
                 onClick = { onClick() },
             )
             .height(110.dp)
-            .cardStyle(),
+            .cardBorder(),
         shape = MaterialTheme.shapes.medium,
         colors = CardDefaults.cardColors(containerColor = backgroundColor),
         border = BorderStroke(1.dp, MaterialTheme.colorScheme.outline),
