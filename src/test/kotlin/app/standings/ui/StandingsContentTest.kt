@@ -1,32 +1,42 @@
 package app.standings.ui
 
-import app.tagged.TaggedValue
-import kotlinx.coroutines.flow.toList
-import kotlinx.coroutines.runBlocking
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import testing.ContentViewModels
+import testing.Screens
+import testing.setScreen
+import testing.waitFor
+import app.tagged.TaggedValue
 
-/** The standings that StandingsContent collects: a league's, the view model's league for league 0, none for a past season. */
+/** The standings table of a league and season: a failed load shows the error, and Retry loads the table. */
 @RunWith(RobolectricTestRunner::class)
 class StandingsContentTest {
-    private val models = ContentViewModels()
-    private val model = models.statistics()
+    @get:Rule val rule = createComposeRule()
+    private val screens = Screens()
 
-    @After
-    fun close() = models.close()
+    @After fun close() = screens.close()
 
-    private fun standings(season: Int, teamId: Int, leagueId: Int) =
-        runBlocking { model.getStandings(season, teamId, leagueId).toList().last() }
+    private fun shown(text: String) = rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
 
     @Test
-    fun standingsOfALeagueOfTheTrendingLeagueAndOfASeasonWithout() {
-        assertEquals(140, standings(2023, 39, 140).value!!.single().league.id)
-        assertEquals(39, standings(2023, 39, 0).value!!.single().league.id)
-        assertTrue(standings(2022, 39, 140).tag!!.isNotEmpty())
+    fun aFailedLoadIsRetried() {
+        // the view models' own first loads are done, so the failure meets the table's request
+        waitFor {
+            screens.fixture.liveFixturesState.value is TaggedValue.ValueOnly && screens.fixture.fixturesState.value is TaggedValue.ValueOnly &&
+                listOf(screens.liveScore.liveScoresState.value, screens.news.headlinesState.value, screens.videos.videosState.value)
+                    .all { it is TaggedValue.ValueOnly }
+        }
+        screens.statistics
+        screens.apis.server.failNext(500, "Internal Server Error")
+        rule.setScreen(screens) { StandingsContent(season = 2023, teamId = 39, leagueId = 140) }
+        rule.waitUntil(15_000) { shown("Retry") }
+        rule.onNodeWithText("Retry").performClick()
+        rule.waitUntil(15_000) { shown("Pts") && shown("Real Madrid") }
     }
 }
