@@ -1,5 +1,6 @@
 package app.bottomnav
 
+import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -29,8 +30,9 @@ import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import app.ui.navdrawer.DrawerContent
 import app.ui.TextComponents
-import app.ui.theme.DashboardBackground
-import app.navigation.setUpDashboardNavGraph
+import app.theme.ColorTokens.colorBackground as DashboardBackground
+import app.navigation.DashboardNavGraph.setUpDashboardNavGraph
+import com.google.accompanist.navigation.animation.rememberAnimatedNavController
 import com.norvino.sportvectru.R
 
 /**
@@ -93,11 +95,12 @@ fun BottomNavigationBar(list: List<BottomNavItem>, navController: NavController)
 }
 
 
+@OptIn(ExperimentalAnimationApi::class)
 @Composable
 fun HomeScreen() {
     // This controller is shared by the bottom bar and the nav graph, so both see the same back
     // stack.
-    val navController = rememberNavController()
+    val navController = rememberAnimatedNavController()
     val drawerState = rememberDrawerState(initialValue = DrawerValue.Closed)
 
     // With gestures limited to the open state, a swipe can close the drawer but never open it.

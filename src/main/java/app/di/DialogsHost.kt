@@ -8,11 +8,11 @@ import app.dialog.InfoDialog
 import app.dialog.LoadingDialog
 import app.dialog.SuccessDialog
 
-import com.norvino.sportvectru.ui.core.action.SvtDialogs
+import app.ui.action.DialogAction as SvtDialogs
 
 object DialogsHost {
     @Composable
-    fun ShowDialogs(dialogs: State<SvtDialogs>, showDialog: Boolean, setShowDialog: (Boolean) -> Unit){
+    fun ShowDialogs(dialogs: State<SvtDialogs?>, showDialog: Boolean, setShowDialog: (Boolean) -> Unit){
         val model = ViewModelProviders.AppViewModel.current
         if (showDialog) {
             // Depends only on showDialog, so it can appear on top of any dialog chosen below.
@@ -27,18 +27,18 @@ object DialogsHost {
                 // dialog on the next recomposition.
                 InfoDialog(dialog.title, dialog.message) { model.setPendingAction(null) }
             }
-            is SvtDialogs.showErrorDialog -> {
+            is SvtDialogs.ShowErrorDialog -> {
                 ErrorDialog(
-                    message = (dialogs.value as SvtDialogs.showErrorDialog).message,
-                    clearDialog = { model.setPendingAction(null) })
+                    message = (dialogs.value as SvtDialogs.ShowErrorDialog).message,
+                    onDismiss = { model.setPendingAction(null) })
             }
-            is SvtDialogs.showSuccessDialog -> {
-                val dialog = dialogs.value as SvtDialogs.showSuccessDialog
+            is SvtDialogs.ShowSuccessDialog -> {
+                val dialog = dialogs.value as SvtDialogs.ShowSuccessDialog
                 SuccessDialog(
-                    dialog.title,
+                    dialog.image,
+                    dialog.title ?: "",
                     dialog.message,
-                    dialog.buttonText,
-                    clearDialog = { model.setPendingAction(null) })
+                    onDismiss = { model.setPendingAction(null) })
             }
             else -> {}
         }

@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 import app.theme.Dimens
-import app.ui.drawLabel
+import app.ui.TextComponents.drawLabel
 
 import app.ui.action.UiAction
 

@@ -67,6 +67,11 @@ fun ConfirmDialog(
         properties = DialogProperties(dismissOnBackPress = true, dismissOnClickOutside = true))
 }
 
+/** The drawer's form of the call (NavigationDrawerKt): the same dialog under those parameter names. */
+@Composable
+fun ConfirmDialog(title: String, confirmButtonText: String, dialogText: String, onConfirmation: () -> Unit, onDismissRequest: () -> Unit) =
+    ConfirmDialog(title = title, confirmText = confirmButtonText, text = dialogText, onConfirm = onConfirmation, dismiss = onDismissRequest)
+
 @Composable
 fun ErrorDialog(
     title: String = stringResource(R.string.whoops),

@@ -1,9 +1,8 @@
 package app.inappreview
 
-import android.graphics.Color
+import android.app.AlertDialog
 
 import com.google.android.gms.tasks.Task
-import com.google.android.material.snackbar.Snackbar
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
@@ -64,13 +63,11 @@ class InAppUpdateManager(
     }
 
     fun showRestartSnackbar() {
-        val snackbar = Snackbar.make(
-            activity.window.decorView.rootView,
+        // A platform dialog: Material Components' Snackbar is not in the build.
+        val snackbar = AlertDialog.Builder(activity).setCancelable(false).setMessage(
             "An update has just been downloaded.",
-            Snackbar.LENGTH_INDEFINITE
         )
-        snackbar.setAction("RESTART", RestartClickListener(this))
-        snackbar.setActionTextColor(Color.WHITE)
+        snackbar.setPositiveButton("RESTART") { _, _ -> RestartClickListener(this).onClick(null) }
         snackbar.show()
     }
 

@@ -2,6 +2,7 @@ package app.inappreview
 
 import android.app.Activity
 import androidx.lifecycle.viewModelScope
+import app.coroutines.ReviewDialogCheck
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.android.play.core.review.ReviewInfo

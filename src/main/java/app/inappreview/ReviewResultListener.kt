@@ -1,6 +1,7 @@
 package app.inappreview
 
 import androidx.lifecycle.viewModelScope
+import app.coroutines.ReviewDialogDateJob
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.norvino.sportvectru.dormain.presentation.viewmodel.AppViewModel

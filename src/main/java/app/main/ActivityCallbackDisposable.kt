@@ -9,7 +9,7 @@ class ActivityCallbackDisposable(private val activity: MainActivity) : Disposabl
         // When inAppUpdateManager is null there is nothing to release.
         val manager = activity.inAppUpdateManager
         if (manager != null) {
-            manager.a.e(manager)
+            manager.appUpdateManager.unregisterListener(manager)
         }
     }
 }

@@ -22,29 +22,34 @@ import androidx.compose.ui.composed
 
 import androidx.compose.ui.graphics.Color
 
-import ah.x
+import androidx.compose.material3.MaterialTheme
+
+import androidx.compose.ui.draw.alpha
 
 import app.di.ViewModelProviders
 
 import app.state.ViewState
 
-import com.google.android.gms.internal.consent_sdk.zza
+import com.google.android.ump.ConsentInformation
+
+import com.google.android.ump.ConsentRequestParameters
+
+import com.google.android.ump.UserMessagingPlatform
 
 import com.norvino.sportvectru.data.models.responses.AuthenticationResponse
 
 import com.norvino.sportvectru.dormain.presentation.viewmodel.AppViewModel
 
-import ed.c_2
 
 /**
  * Requests a consent status update, loading the form on success; failures are ignored.
  */
 fun ComponentActivity.requestConsentInfo() {
-    val builder = ed.d_2.a_2()
-    builder.a = false
-    val params = ed.d_2(builder)
+    val builder = ConsentRequestParameters.Builder()
+    builder.setTagForUnderAgeOfConsent(false)
+    val params = builder.build()
 
-    val consentInformation = zza.zza(this).zzb()
+    val consentInformation = UserMessagingPlatform.getConsentInformation(this)
     consentInformation.requestConsentInfoUpdate(
         this,
         params,
@@ -56,8 +61,8 @@ fun ComponentActivity.requestConsentInfo() {
 /**
  * Shows the form once loaded; load errors are dropped by the empty callback.
  */
-fun ComponentActivity.loadConsentForm(consentInformation: c_2) =
-    zza.zza(this).zzc().zzb(
+fun ComponentActivity.loadConsentForm(consentInformation: ConsentInformation) =
+    UserMessagingPlatform.loadConsentForm(this,
         { consentForm -> consentForm.show(this, ConsentFormCallback(this, consentInformation)) },
         { }
     )
@@ -69,13 +74,13 @@ fun loginSnackBar(
     scaffoldState: ScaffoldState,
     appViewModel: AppViewModel
 ) {
-    val authColor = q0.a1_2.a_5.current
+    val authColor = MaterialTheme.colorScheme
 
     // Keyed on the login value, so the effect restarts only when that value changes.
     LaunchedEffect(loginState.value) {
         when (loginState.value) {
             is AuthenticationResponse.LoggedIn -> {
-                color.value = authColor.f
+                color.value = authColor.secondary
                 scaffoldState.snackbarHostState.showSnackbar(
                     "Successfully logged in",
                     null,
@@ -86,7 +91,7 @@ fun loginSnackBar(
                 appViewModel.reportError(null)
             }
             is AuthenticationResponse.Error -> {
-                color.value = Color.d
+                color.value = Color.Red
                 // Falls back to fixed text when the error carries no message.
                 val errorMessage =
                     loginState.value?.message ?: "Error logging in"
@@ -103,9 +108,13 @@ fun Modifier.composedLoginModifier() = composed {
     val loginState = appViewModel.authState.collectAsState(ViewState.Initial)
 
     // Until the state is Ready, the receiver is dropped and x() is returned instead.
-    if (loginState.value !is ViewState.Ready) {
-        x()
+    if (loginState.value != ViewState.Ready) {
+        Modifier.alpha(0f)
     } else {
         this
     }
 }
+
+/** The form WebPage calls: [modifier] hidden until the state is Ready. */
+@JvmName("composedLoginModifierOf")
+fun composedLoginModifier(modifier: Modifier) = modifier.composedLoginModifier()

@@ -2,18 +2,20 @@ package app.main
 
 import androidx.activity.ComponentActivity
 
-import ed.b_2
+import com.google.android.ump.ConsentForm
 
-import ed.c_2
+import com.google.android.ump.ConsentInformation
+
+import com.google.android.ump.FormError
 
 class ConsentFormCallback(
     private val activity: ComponentActivity,
-    private val consentInformation: c_2
-) : b_2.a_2 {
+    private val consentInformation: ConsentInformation
+) : ConsentForm.OnConsentFormDismissedListener {
     /**
      * Passed to consentForm.show; loads the form again with the same consent information.
      */
-    override fun a() {
+    override fun onConsentFormDismissed(error: FormError?) {
         consentInformation.consentStatus
         activity.loadConsentForm(consentInformation)
     }

@@ -1,6 +1,6 @@
 package app.navigation
 
-import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -12,8 +12,8 @@ import androidx.navigation.NavDeepLink
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.get
-import app.di.LocalAppViewModel
-import com.google.accompanist.navigation.animation.AnimatedComposeNavigator
+import app.di.ViewModelProviders.AppViewModel as LocalAppViewModel
+import androidx.navigation.compose.ComposeNavigator
 import com.google.accompanist.navigation.animation.AnimatedNavHost
 import kotlinx.coroutines.flow.first
 
@@ -54,12 +54,12 @@ object NavGraphSetup {
         route: String,
         arguments: List<NamedNavArgument> = emptyList(),
         deepLinks: List<NavDeepLink> = emptyList(),
-        content: @Composable AnimatedVisibilityScope.(NavBackStackEntry) -> Unit,
+        content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
     ) {
-        // The destination is bound to the AnimatedComposeNavigator held by this builder's
+        // The destination is bound to the ComposeNavigator held by this builder's
         // provider, so these routes need a host that registers that navigator.
-        AnimatedComposeNavigator.Destination(
-            provider[AnimatedComposeNavigator::class]
+        ComposeNavigator.Destination(
+            provider[ComposeNavigator::class]
         ) {
             content(it)
         }.apply {

@@ -5,6 +5,7 @@ import androidx.navigation.NavigatorProvider
 import androidx.navigation.navArgument
 import androidx.navigation.navDeepLink
 import app.navigation.NavGraphSetup.addComposableRoute
+import app.navigation2.NavAnimations
 import app.navigation2.NavComposables
 import app.navigation2.PromoDestinations
 import app.navigation2.ScreenDestinations

@@ -2,8 +2,8 @@ package app.navigation
 
 import androidx.compose.runtime.Composable
 import app.ui.videos.VideosScreen
-import e5.h_2
-import w.s
+import androidx.compose.animation.AnimatedContentScope as s
+import androidx.navigation.NavBackStackEntry as h_2
 
 /**
  * Receiver and argument are unused; this destination always renders VideosScreen.

@@ -1,8 +1,8 @@
 package app.navigation
 
 import androidx.compose.runtime.Composable
-import e5.h_2
-import w.s
+import androidx.compose.animation.AnimatedContentScope as s
+import androidx.navigation.NavBackStackEntry as h_2
 
 object SportNavigationLambdas {
     @JvmStatic

@@ -14,7 +14,7 @@ object ItemByIdScreen {
         // Null arguments skip rendering. A missing "id" key still reads as 0 from the Bundle.
         backStackEntry.arguments?.getInt("id")?.let {
             ViewLiveMatch(
-                id = it
+                fixtureItemId = it
             )
         }
     }

@@ -1,6 +1,12 @@
 package app.navigation2
 
+import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import app.di.ViewModelProviders
+import app.onboarding.CustomizationScreen
+import app.ui.action.NavigationAction
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
@@ -10,6 +16,12 @@ import androidx.compose.animation.slideOutHorizontally
 import androidx.compose.ui.unit.IntOffset
 
 object NavAnimations {
+    /** The root graph's "customization" route: the customization screen; submitting or skipping goes back. */
+    val zero: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
+        val viewModel = ViewModelProviders.AppViewModel.current
+        CustomizationScreen { viewModel.processEvent(NavigationAction.NavigateBack()) }
+    }
+
     init {
         val easing = LinearEasing
 

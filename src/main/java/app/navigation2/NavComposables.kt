@@ -4,7 +4,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import content.Content
-import login.LoginScreen
+import app.ui.auth.LoginScreen
 import app.register.RegisterScreen
 import ui.AuthHomeScreen
 

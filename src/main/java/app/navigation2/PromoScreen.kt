@@ -3,7 +3,7 @@ package app.navigation2
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import app.onboarding.OnBoardingPreview
+import dk.OnBoardingPreview
 
 object PromoScreen {
     @Composable

@@ -10,7 +10,7 @@ internal class WebViewDisposable(val context: Context) :
      * Runs when the owning effect leaves composition; the interstitial's callback does nothing.
      */
     override fun dispose() {
-        showInterstitial(context = context, isRewarding = false, callBackFunction = {})
+        showInterstitial(context = context, bypass = false, onAdDismissed = {})
     }
 
 }

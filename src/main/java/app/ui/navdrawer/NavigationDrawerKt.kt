@@ -48,16 +48,16 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewModelScope
 import app.coroutines.SignOutJob
-import app.di.LocalAppViewModel
+import app.di.ViewModelProviders.AppViewModel as LocalAppViewModel
 import app.dialog.ConfirmDialog
 import app.theme.ColorTokens
 import app.theme.Dimens
-import app.ui.AppButton
+import unnamed.primaryButton as AppButton
 import app.ui.action.NavigationAction
-import app.ui.drawBody
-import app.ui.drawLabel
-import app.ui.drawSubtitle
-import app.ui.drawTitle
+import app.ui.TextComponents.drawBody
+import app.ui.TextComponents.drawLabel
+import app.ui.TextComponents.drawSubtitle
+import app.ui.TextComponents.drawTitle
 import coil.compose.AsyncImage
 import com.norvino.sportvectru.R
 import com.norvino.sportvectru.dormain.presentation.viewmodel.AppViewModel
@@ -239,7 +239,6 @@ fun SignInPrompt(appViewModel: AppViewModel) {
         AppButton(
             text = "Sign In",
             colors = ButtonDefaults.buttonColors(containerColor = ColorTokens.buttonBackground),
-            textColor = textColor,
             shape = RoundedCornerShape(0),
             modifier = Modifier
                 .fillMaxWidth(0.7f)

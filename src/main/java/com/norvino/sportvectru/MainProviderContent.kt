@@ -7,7 +7,10 @@ import com.norvino.sportvectru.dormain.presentation.viewmodel.StatisticsViewMode
 import com.norvino.sportvectru.dormain.presentation.viewmodel.StorageViewModel
 import com.norvino.sportvectru.dormain.presentation.viewmodel.UserOnlineDataSourceViewModel
 import com.norvino.sportvectru.dormain.presentation.viewmodel.VideosViewModel
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.State
 import dialog.DialogState
 import main.LocalAppViewModel
@@ -38,8 +41,12 @@ class MainProviderContent(
     val userOnlineViewModel: UserOnlineDataSourceViewModel,
     val state: State<DialogState?>,
     val booleanRef: Ref.BooleanRef,
-) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, changed: Int) {
+) {
+    @Composable
+    operator fun invoke() = invoke(currentComposer, 0)
+
+    @Composable
+    fun invoke(composer: Composer, changed: Int) {
         if ((changed and 0xb) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
@@ -48,7 +55,7 @@ class MainProviderContent(
             // The same userOnlineViewModel instance is both provided here and passed directly to
             // MainScreenContent, so both paths see one object. The constant 1736663596 identifies
             // this lambda's group and must stay stable across recompositions.
-            s0.x_2.b(arrayOf(
+            CompositionLocalProvider(*arrayOf(
                 LocalNavController.provides(activity.navController!!),
                 LocalAppViewModel.provides(activity.appViewModel),
                 LocalStorageViewModel.provides(storageViewModel),
@@ -59,8 +66,7 @@ class MainProviderContent(
                 LocalVideosViewModel.provides(videosViewModel),
                 LocalStatisticsViewModel.provides(statisticsViewModel),
                 LocalUserOnlineDataSourceViewModel.provides(userOnlineViewModel),
-            ), a1.b_2.b(composer, 1736663596, MainScreenContent(state, booleanRef, activity, userOnlineViewModel)),
-                composer, 56)
+            ), content = { MainScreenContent(state, booleanRef, activity, userOnlineViewModel)() })
         }
     }
 

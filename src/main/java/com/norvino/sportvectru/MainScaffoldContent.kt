@@ -1,6 +1,14 @@
 package com.norvino.sportvectru
 
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import dialog.DialogState
@@ -11,6 +19,7 @@ import com.norvino.sportvectru.dormain.presentation.viewmodel.StatisticsViewMode
 import com.norvino.sportvectru.dormain.presentation.viewmodel.StorageViewModel
 import com.norvino.sportvectru.dormain.presentation.viewmodel.UserOnlineDataSourceViewModel
 import com.norvino.sportvectru.dormain.presentation.viewmodel.VideosViewModel
+import androidx.compose.ui.unit.dp
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 
@@ -23,17 +32,21 @@ class MainScaffoldContent(
     val videosViewModel: VideosViewModel,
     val statisticsViewModel: StatisticsViewModel,
     val userOnlineViewModel: UserOnlineDataSourceViewModel,
-    state: MutableState<DialogState?>,
+    state: State<DialogState?>,
     val booleanRef: Ref.BooleanRef,
-) : Lambda<Unit>(3), Function3<b0.s1_2, Composer, Int, Unit> {
+) {
     /**
      * Stored as read-only State: this content and its children only read the dialog state and
      * never write it.
      */
     val state: State<DialogState?> = state
 
-    override fun invoke(
-        paddingValues: b0.s1_2,
+    @Composable
+    operator fun invoke(paddingValues: PaddingValues) = invoke(paddingValues, currentComposer, 0)
+
+    @Composable
+    fun invoke(
+        paddingValues: PaddingValues,
         composer: Composer,
         changed: Int,
     ) {
@@ -52,12 +65,10 @@ class MainScaffoldContent(
             // paddingValues.c() is the only non-zero value passed here; the three 0.0f arguments
             // stay zero whatever the padding holds. Color member n is read from the theme on every
             // pass, so a theme change reaches the surface.
-            q0.q4_2.a(androidx.compose.foundation.layout.f_2.h(androidx.compose.foundation.layout.g_2.c, 0.0f,
-                paddingValues.c(), 0.0f, 0.0f, 13),
-                null,
-                (composer.consume(q0.a1_2.a_5) as q0.z0_2).n,
-                0L, 0.0f, 0.0f, null,
-                a1.b_2.b(composer, 224488812, MainProviderContent(activity,
+            Surface(Modifier.fillMaxSize().padding(0.0f.dp,
+                paddingValues.calculateTopPadding(), 0.0f.dp, 0.0f.dp),
+                color = MaterialTheme.colorScheme.background,
+                content = { MainProviderContent(activity,
                     storageViewModel,
                     liveScoreViewModel,
                     fixtureViewModel,
@@ -66,8 +77,7 @@ class MainScaffoldContent(
                     statisticsViewModel,
                     userOnlineViewModel,
                     state,
-                    booleanRef)),
-                composer, 12582912, 122)
+                    booleanRef)() })
         }
     }
 
