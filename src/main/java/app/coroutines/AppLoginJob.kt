@@ -24,8 +24,9 @@ class AppLoginJob(
         // offline.
         viewModel.errorState.emit(AuthenticationResponse.Loading())
         when {
-            // Offline, login is not attempted.
-            viewModel.authState.first() == ConnectionState.NoConnection -> {
+            // An Unknown connection counts as offline, and login is not attempted.
+            viewModel.authState.first() == ConnectionState.NoConnection
+                    || viewModel.authState.first() == ConnectionState.Unknown -> {
                 viewModel.errorState.update { AuthenticationResponse.Error("NO INTERNET CONNECTION") }
                 return
             }
@@ -33,7 +34,7 @@ class AppLoginJob(
             else -> Unit
         }
 
-        viewModel.sessionHolder.source.signIn(email, password) { message, error ->
+        viewModel.sessionHolder.source.login(email, password) { message, error ->
             if (!message) {
                 viewModel.errorState.update {
                     AuthenticationResponse.Error(error.toString())
