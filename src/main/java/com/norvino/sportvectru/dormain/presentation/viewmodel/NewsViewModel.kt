@@ -9,6 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.repository.wrappers.RepositoryHolder
 import paging.PageState
@@ -51,6 +52,7 @@ class NewsViewModel(
      */
     var _leagueNewsPaginatedResponse = mutableStateListOf<PageState<Int, BlogItem>>()
         private set
+    val newsPaginatedResponse get() = _leagueNewsPaginatedResponse
 
 
     init {
