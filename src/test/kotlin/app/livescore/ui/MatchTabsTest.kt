@@ -68,6 +68,13 @@ class MatchTabsTest {
     }
 
     @Test
+    fun topScorersOfTheMatchLeague() {
+        val fixture = match(1036003)
+        rule.setScreen(screens) { showFixtureStatistics(fixture) }
+        rule.waitUntil(10_000) { rule.onAllNodesWithText("R. Lewandowski", substring = true).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
     fun aMatchNotStartedHasNoStatisticsOrEvents() {
         val fixture = match(awaitValue { (screens.fixture.liveFixturesState.value.value)?.firstOrNull { it.fixture?.status?.matchStatusShort == "NS" } }.fixture?.id!!)
         val tab = mutableIntStateOf(1)
