@@ -12,7 +12,7 @@ import com.norvino.sportvectru.dormain.presentation.viewmodel.UserOnlineDataSour
 
 /** Content of the comment replies bottom sheet. */
 @OptIn(ExperimentalMaterialApi::class)
-class CommentsSheetContent : @Composable ColumnScope.() -> Unit {
+class CommentsSheetContent {
     /**
      * All fields are shared state owned by ViewNews, so the sheet and the news list see the same
      * replies.
@@ -27,7 +27,7 @@ class CommentsSheetContent : @Composable ColumnScope.() -> Unit {
      * Reading commentsState.value here makes the sheet recompose when the selected parent changes.
      */
     @Composable
-    override fun invoke(p1: ColumnScope) {
+    operator fun invoke(p1: ColumnScope) {
         RepliesSection(
             sheetState = sheetState,
             newsSlug = newsSlug,

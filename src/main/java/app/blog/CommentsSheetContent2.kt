@@ -6,25 +6,27 @@ import app.comments.ui.CommentsSheets
 import app.tagged.TaggedValue
 import com.norvino.sportvectru.data.models.comments.Comments
 import com.norvino.sportvectru.dormain.presentation.viewmodel.UserOnlineDataSourceViewModel
-import c1.u_2
-import fn.f0_2
-import l0.f4_2
-import s0.g1_2
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Bundles everything CommentsSheets needs so the sheet body can be drawn from a ColumnScope
  * without capturing locals.
  */
+@OptIn(ExperimentalMaterialApi::class)
 class CommentsSheetContent2(
-    private val sheetState: f4_2,
+    private val sheetState: ModalBottomSheetState,
     private val commentsId: String,
-    private val sheetScope: f4_2,
+    private val sheetScope: ModalBottomSheetState,
     private val userOnlineViewModel: UserOnlineDataSourceViewModel,
     private val commentsState: TaggedValue<List<Comments>>,
     private val flags: Int,
-    private val listState: u_2<Comments>,
-    private val expandedState: g1_2<Comments>,
-    private val scope: f0_2
+    private val listState: SnapshotStateList<Comments>,
+    private val expandedState: MutableState<Comments?>,
+    private val scope: CoroutineScope
 ) {
     @Composable
     operator fun ColumnScope.invoke() {

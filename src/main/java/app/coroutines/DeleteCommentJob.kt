@@ -3,6 +3,7 @@ package app.coroutines
 import android.util.Log
 import com.google.firebase.firestore.FirebaseFirestore
 import com.norvino.sportvectru.data.models.comments.Comments
+import kotlinx.coroutines.CoroutineScope
 
 class DeleteCommentJob(
     private val comments: Comments,
@@ -11,7 +12,12 @@ class DeleteCommentJob(
     private val parentId: String?,
     private val onSuccess: () -> Unit,
     private val onFailure: () -> Unit
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form SendReplyAction launches: uid is the post id and text the parent's ref. */
+    constructor(replying: Boolean, comment: Comments, uid: String, text: String?, errorAction: () -> Unit, successAction: () -> Unit) :
+        this(comment, uid, replying, text, successAction, errorAction)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         Log.d("RUnning", comments.toString() + postId)

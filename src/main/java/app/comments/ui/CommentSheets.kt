@@ -10,6 +10,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.Warning
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -22,6 +23,11 @@ import androidx.compose.ui.window.Dialog
 import com.norvino.sportvectru.R
 import com.norvino.sportvectru.data.models.comments.Comments
 import com.norvino.sportvectru.dormain.presentation.viewmodel.UserOnlineDataSourceViewModel
+import app.ui.TextComponents
+import app.ui.components.LabeledText
+import unnamed.outlinedButton
+import unnamed.primaryButton
+import unnamed.textButton
 
 /**
  * Dialog of actions for one comment. Copy is always offered. Delete is offered when the author
@@ -55,7 +61,7 @@ fun showCommentActions(
             ) {
             TextComponents.drawBody("Select an action")
             Spacer(modifier = Modifier.height(20.dp))
-            AuthTextComponents.LabeledText(
+            LabeledText(
                 text = "actions",
                 color = MaterialTheme.colorScheme.surface,
                 style = MaterialTheme.typography.bodySmall.copy(
@@ -71,9 +77,8 @@ fun showCommentActions(
                     onClickCopyText(comments,context,onDismiss)
                 }
             )
-            // This is a substring test, not equality. Delete shows whenever comments.userUid
-            // occurs anywhere within currentUid.
-            if (currentUid.contains(comments.userUid)) {
+            // Delete shows only to the signed-in author of the comment.
+            if (currentUid.isNotEmpty() && currentUid == comments.userUid) {
                 // Unlike the copy and report actions, this call is not given onDismiss.
                 textButton(
                     text = "Delete Comment",
@@ -91,10 +96,10 @@ fun showCommentActions(
                     }
                 )
             } else {
-                // Shown whenever the author's uid is not found within currentUid.
+                // Shown whenever currentUid is not the author's uid.
                 textButton(
                     text = "Report violation",
-                    icon = m0.d_2.a(),
+                    icon = Icons.Filled.Warning,
                     onClick = {
                         reportComment(
                             context,
@@ -134,7 +139,7 @@ fun showRulesSheet(
         ) {
             TextComponents.drawBody("Welcome to our Community")
             Spacer(modifier = Modifier.height(20.dp))
-            AuthTextComponents.LabeledText(
+            LabeledText(
                 text ="Rules and Regulations",
                 color = MaterialTheme.colorScheme.surface,
                 style = MaterialTheme.typography.bodySmall.copy(

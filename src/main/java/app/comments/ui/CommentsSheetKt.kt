@@ -61,21 +61,22 @@ import com.norvino.sportvectru.R
 import com.norvino.sportvectru.data.models.comments.Comments
 import com.norvino.sportvectru.data.models.user.SportvectruUser
 import com.norvino.sportvectru.dormain.presentation.viewmodel.UserOnlineDataSourceViewModel
-import app.di.LocalAppViewModel
-import app.di.LocalUserViewModel
+import app.di.ViewModelProviders.AppViewModel as LocalAppViewModel
+import app.di.ViewModelProviders.UserOnlineDataSourceViewModel as LocalUserViewModel
 import app.theme.ErrorColor
 import app.theme.SheetPadding
 import app.theme.SuccessColor
 import app.ui.password.AppTextField
-import app.ui.BodyText
-import app.ui.HeadingText
-import app.ui.IconText
-import app.ui.SmallText
+import app.ui.TextComponents.drawBody as BodyText
+import app.ui.TextComponents.drawTitle as HeadingText
+import app.ui.TextComponents.drawIconLabel as IconText
+import app.ui.TextComponents.drawSubtitle as SmallText
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.ocpsoft.prettytime.PrettyTime
 import app.tagged.Resource
+import app.tagged.TaggedValue
 import app.ui.action.NavigationAction
 
 /**
@@ -265,7 +266,7 @@ fun CommentRow(
                                 // Replies are handed over newest first.
                                 onReply(replies.sortedWith(CommentDateComparator()))
                             },
-                            style = MaterialTheme.typography.bodySmall.copy(fontWeight = m2.z_2.l),
+                            style = MaterialTheme.typography.bodySmall.copy(fontWeight = androidx.compose.ui.text.font.FontWeight.Bold),
                             color = MaterialTheme.colorScheme.primary
                         )
                         Spacer(modifier = Modifier.size(5.dp))
@@ -276,7 +277,7 @@ fun CommentRow(
                     Row {
                         val likesText = "${likes.value} likes"
                         val icon = if (liked.value) R.drawable.icon_heart_filled else R.drawable.icon_heart
-                        val tint = if (liked.value) k1.t_2.c else MaterialTheme.colorScheme.onBackground.copy(alpha = 0.7f)
+                        val tint = if (liked.value) androidx.compose.ui.graphics.Color.White else MaterialTheme.colorScheme.onBackground.copy(alpha = 0.7f)
                         val likeBackground = if (liked.value) {
                             MaterialTheme.colorScheme.primary
                         } else {
@@ -284,7 +285,7 @@ fun CommentRow(
                         }
                         IconText(
                             text = likesText,
-                            modifier = Modifier
+                            rowModifier = Modifier
                                 .clickable {
                                     // Tapping only sends the like request; the count and heart
                                     // change when the likes listener delivers the next snapshot.
@@ -302,7 +303,7 @@ fun CommentRow(
                                 .clip(MaterialTheme.shapes.medium)
                                 .padding(horizontal = 5.dp, vertical = 2.dp),
                             color = tint,
-                            icon = icon
+                            leadingIcon = icon
                         )
                     }
                 }
@@ -512,11 +513,11 @@ fun CommentsSheets(
                 Spacer(modifier = Modifier.height(10.dp))
             }
             // Loading shows 10 placeholder rows.
-            if (comments is Resource.Loading) {
+            if (comments is TaggedValue.EmptyTagged) {
                 items(10) {
                     CommentRow(comment = Comments(), loading = true, postId = "", onReply = {})
                 }
-            } else if (comments is Resource.Error || comments is Resource.Idle) {
+            } else if (comments.tag != null) {
                 // Error and Idle both show Retry, which requests this post's comments again.
                 item {
                     SmallText(
@@ -551,7 +552,7 @@ fun CommentsSheets(
             val userName = FirebaseAuth.getInstance().currentUser?.displayName ?: "Unknown"
             // Top-level comment: isComment true, no replyToUid, author name from the signed-in
             // display name or "Unknown".
-            val newComment = commentt.copy(userName = userName, isComment = true, replyToUid = null)
+            val newComment = commentt.copy(username = userName, isFixture = true, parentUid = null)
             authViewModel.addComment(
                 comments = newComment,
                 postUid = id,
@@ -647,7 +648,7 @@ fun RepliesSection(
         CommentInput(comment.commentRef, id) { commentt, s, done, error ->
             val userName = FirebaseAuth.getInstance().currentUser?.displayName ?: "Unknown"
             // isComment follows showAll, false by default; replyToUid is the parent author's uid.
-            val reply = commentt.copy(userName = userName, isComment = showAll, replyToUid = comment.userUid)
+            val reply = commentt.copy(username = userName, isFixture = showAll, parentUid = comment.userUid)
             authViewModel.addReply(
                 comments = reply,
                 postUid = id,

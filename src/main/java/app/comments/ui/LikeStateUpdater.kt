@@ -5,8 +5,8 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.QuerySnapshot
 
 /**
- * Signed out leaves liked unchanged. An empty likes snapshot clears it; otherwise document ids are
- * compared with the current uid.
+ * Signed out leaves liked unchanged. An empty likes snapshot clears it; otherwise liked is whether one
+ * document id is the current uid.
  */
 internal suspend fun LikeStateUpdater(
     snapshot: QuerySnapshot,
@@ -18,9 +18,7 @@ internal suspend fun LikeStateUpdater(
         if (snapshot.documents.isEmpty()) {
             liked.value = false
         } else {
-            for (doc in snapshot.documents) {
-                liked.value = doc.id == uid
-            }
+            liked.value = snapshot.documents.any { doc -> doc.id == uid }
         }
     }
 }

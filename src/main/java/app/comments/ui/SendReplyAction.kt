@@ -14,7 +14,7 @@ class SendReplyAction(
     val viewModel: UserOnlineDataSourceViewModel,
     val replying: Boolean,
     val comment: Comments,
-    val text: String,
+    val text: String?,
     val uid: String,
     val onSuccess: () -> Unit,
     val onFailure: () -> Unit
