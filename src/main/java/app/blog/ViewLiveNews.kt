@@ -78,7 +78,7 @@ fun ViewNews(slug: String) {
     LaunchedEffect(commentsSheetState, CommentsSheetStateEffect(commentsSheetState, commentsState, repliesList))
 
     ModalBottomSheetLayout(
-        sheetContent = CommentsSheetContent(commentsSheetState, slug, commentsState, viewModel, repliesList),
+        sheetContent = { CommentsSheetContent(commentsSheetState, slug, commentsState, viewModel, repliesList)(this) },
         sheetState = commentsSheetState,
         sheetShape = RoundedCornerShape(topStart = 20.dp, topEnd = 20.dp, bottomEnd = 0.dp, bottomStart = 0.dp),
         content = NewsScreenContent(
