@@ -16,7 +16,8 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ActivityScenario
@@ -74,9 +75,8 @@ class StartTest {
 
     private fun click(text: String) {
         see(text)
-        val node = rule.onAllNodesWithText(text, substring = true).onFirst()
-        runCatching { node.performScrollTo() }
-        node.performClick()
+        // The click action itself: the drawer's lower items may lie below its scrolled-in part.
+        rule.onAllNodesWithText(text, substring = true).onFirst().performSemanticsAction(SemanticsActions.OnClick)
     }
 
     private fun androidx.compose.ui.test.SemanticsNodeInteractionCollection.onFirst() = this[0]
