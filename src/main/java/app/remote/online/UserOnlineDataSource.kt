@@ -12,6 +12,7 @@ import com.norvino.sportvectru.data.models.livescore.FixtureResponseItem
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.tasks.await
+import java.io.Serializable
 import profanity.ProfanityFilterApi
 
 class UserOnlineDataSource(
@@ -93,6 +94,10 @@ class UserOnlineDataSource(
         }
     }
 
+    // The names the favourite checks call them by.
+    suspend fun isFixtureInFavorite(item: FixtureResponseItem) = isFixtureInFavoriteAsync(item)
+    suspend fun isNewsInFavorite(item: BlogItem) = isNewsInFavoriteAsync(item)
+
     suspend fun isNewsInFavoriteAsync(item: BlogItem): Deferred<Boolean> {
         val userDocument: DocumentReference? = getUserDocument()
         return if (userDocument == null) {
@@ -144,3 +149,6 @@ class UserOnlineDataSource(
     }
 
 }
+
+// The name the profile and saved-news jobs give this data source.
+typealias OnlineRepository = UserOnlineDataSource
