@@ -45,7 +45,7 @@ class CommentsSheetTest {
     @get:Rule val rule = createComposeRule()
     private val screens = Screens()
     private val auth = FirebaseAuth.getInstance()
-    private val matchId = 4242
+    private val matchId = (System.nanoTime() % 1_000_000).toInt() // the Firestore stand-in outlives a test
     private val comments get() = FirebaseFirestore.getInstance().collection("post_comments").document("$matchId").collection("post_comments")
 
     @After fun close() {
@@ -137,5 +137,53 @@ class CommentsSheetTest {
         until { screens.app.sessionState.value != null }
         assertEquals("You need to be logged in", (screens.app.sessionState.value as NavigationAction.ShowSnackbar).message)
         assertTrue(comments.get().result.isEmpty())
+    }
+
+    @Test
+    fun likeIsToggledWithItsCount() {
+        comments.document("first").set(Comments(text = "What a goal", userUid = "someone"))
+        rulesSeen()
+        signIn()
+        openSheet()
+        until { shown("0 likes") }
+        rule.onAllNodesWithText("0 likes")[0].performClick()
+        until { shown("1 likes") }
+        rule.onAllNodesWithText("1 likes")[0].performClick()
+        until { shown("0 likes") }
+    }
+
+    @Test
+    fun actionsOfferDeleteOnlyToTheAuthor() {
+        val uid = signIn()
+        comments.document("theirs").set(Comments(text = "Their take", userUid = "someone"))
+        comments.document("mine").set(Comments(text = "My take", userUid = uid))
+        rulesSeen()
+        openSheet()
+        until { shown("Their take") && shown("My take") }
+        rule.onNodeWithText("Their take").performClick()
+        until { shown("Select an action") }
+        rule.onNodeWithText("Report violation").assertExists()
+        rule.onNodeWithText("Delete Comment").assertDoesNotExist()
+        rule.onNodeWithText("Dismiss").performClick()
+        until { !shown("Select an action") }
+        rule.onNodeWithText("My take").performClick()
+        until { shown("Delete Comment") }
+        rule.onNodeWithText("Delete Comment").performClick()
+        until { comments.get().result.documents.none { it.id == "mine" } }
+    }
+
+    @Test
+    fun replyIsWrittenUnderItsComment() {
+        comments.document("first").set(Comments(text = "What a goal", userUid = "someone"))
+        rulesSeen()
+        signIn()
+        openSheet()
+        until { shown("reply") }
+        rule.onAllNodesWithText("reply")[0].performClick()
+        until { shown("No replies yet") }
+        rule.onAllNodes(hasSetTextAction())[1].performTextInput("Agreed")
+        rule.onAllNodes(hasClickAction() and hasAnyAncestor(hasSetTextAction()))[3].performClick()
+        until { shown("1 replies") }
+        assertEquals("Agreed", comments.document("first").collection("replies").get().result.documents.single().toObject(Comments::class.java)?.text)
     }
 }
