@@ -25,6 +25,8 @@ import com.norvino.sportvectru.data.models.comments.Comments
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import livescore2.CommentsSheetContent
+import app.blog.CommentsSheetContent as ArticleRepliesSheet
+import app.blog.CommentsSheetContent2
 import livescore2.CommentsSheetWithReplies
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -185,5 +187,32 @@ class CommentsSheetTest {
         rule.onAllNodes(hasClickAction() and hasAnyAncestor(hasSetTextAction()))[3].performClick()
         until { shown("1 replies") }
         assertEquals("Agreed", comments.document("first").collection("replies").get().result.documents.single().toObject(Comments::class.java)?.text)
+    }
+
+    @Test
+    fun articleSheetListsCommentsAndOpensReplies() {
+        val slug = "article-$matchId"
+        FirebaseFirestore.getInstance().collection("post_comments").document(slug).collection("post_comments")
+            .document("first").set(Comments(text = "Nice read", userUid = "someone"))
+        rulesSeen()
+        rule.mainClock.autoAdvance = false
+        screens.user.getComments(slug)
+        rule.setScreen(screens) {
+            val result = screens.user.comments.collectAsState()
+            val replySheet = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden, skipHalfExpanded = true)
+            val commentSheet = rememberModalBottomSheetState(ModalBottomSheetValue.Expanded, skipHalfExpanded = true)
+            val parent = remember { mutableStateOf<Comments?>(null) }
+            val replies = remember { mutableStateListOf<Comments>() }
+            val scope = rememberCoroutineScope()
+            ModalBottomSheetLayout(sheetContent = { ArticleRepliesSheet(replySheet, slug, parent, screens.user, replies)(this) }, sheetState = replySheet) {
+                ModalBottomSheetLayout(
+                    sheetContent = { with(CommentsSheetContent2(commentSheet, slug, replySheet, screens.user, result.value, 0, replies, parent, scope)) { invoke() } },
+                    sheetState = commentSheet
+                ) {}
+            }
+        }
+        until { shown("Nice read") }
+        rule.onAllNodesWithText("reply")[0].performClick()
+        until { shown("No replies yet") }
     }
 }
