@@ -1,6 +1,7 @@
 package app.blog
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -71,13 +72,16 @@ class ViewNewsTest {
         open("kubo-real-sociedad-form")
         val article = screens.news.selectedItem.value.value!![0]
         rule.onAllNodes(hasClickAction())[1].performClick() // back, heart, share
-        rule.waitUntil(15_000) { (screens.app.sessionState.value as? NavigationAction.ShowSnackbar)?.message == "Added to Favourites" }
+        snackbar { (screens.app.sessionState.value as? NavigationAction.ShowSnackbar)?.message == "Added to Favourites" }
         assertTrue(runBlocking { screens.user.userNewsFavouriteCheck(article).await() })
 
         rule.onAllNodes(hasClickAction())[1].performClick()
-        rule.waitUntil(15_000) { (screens.app.sessionState.value as? NavigationAction.ShowSnackbar)?.message == "Removed from Favourites" }
+        snackbar { (screens.app.sessionState.value as? NavigationAction.ShowSnackbar)?.message == "Removed from Favourites" }
         rule.waitUntil(15_000) { !runBlocking { screens.user.userNewsFavouriteCheck(article).await() } }
     }
+
+    // The save resumes on the main looper, which waitUntil does not run while the sheets animate.
+    private fun snackbar(shown: () -> Boolean) = rule.waitUntil(15_000) { shadowOf(Looper.getMainLooper()).idle(); shown() }
 
     // An unknown slug ends in the error view, whose retry asks for the article again.
     @Test fun anUnknownSlugOffersARetry() {
