@@ -1,8 +1,12 @@
 package com.norvino.sportvectru
 
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import org.junit.After
@@ -10,6 +14,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import testing.App
 
 /** The app as its user starts it: MainActivity through its launcher intent, against the local server. */
@@ -30,17 +35,41 @@ class StartTest {
         app.see("Explore")
     }
 
-    @Test fun theBottomBarAndTheDrawerReachTheirScreensAndAWebPageOpensWithItsTitle() {
+    @Test fun theBottomBarReachesItsScreens() {
         app.start()
-        app.openDrawer()
-        app.click("Privacy Policy")
-        app.see("Privacy policy")
-        rule.onNodeWithContentDescription("Back").performClick()
         app.click("News")
         app.see("Transfers")
         app.click("Explore")
         app.see("Top scorers")
     }
+
+    // The drawer's pages and Explore's live stream open with their title and load their address.
+    @Test fun theWebPagesOpenWithTheirTitleAndAddress() {
+        app.start()
+        val pages = listOf(
+            Triple("Privacy Policy", "Privacy policy", "privacy-policy"), Triple("DMCA", "DMCA", "dmca"),
+            Triple("Contact Us", "Contact us", "contact-us-2"), Triple("Terms and Conditions", "Terms and conditions", "terms-and-conditions"),
+            Triple("FAQ", "FAQ", "frequently-ask-questions"), Triple("About Us", "About us", "about-2"),
+        )
+        for ((item, title, path) in pages) {
+            app.openDrawer()
+            app.click(item)
+            page(title, path)
+            rule.onNodeWithContentDescription("Back").performClick()
+        }
+        app.click("Explore")
+        app.click("Live stream")
+        page("Live stream", "live-stream-for-free")
+    }
+
+    private fun page(title: String, path: String) = app.until("the page $path") {
+        var url: String? = null
+        app.activity { url = it.window.decorView.webView()?.let { view -> shadowOf(view).lastLoadedUrl } }
+        url == "https://homepage.example/$path/" && rule.onAllNodesWithText(title).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    private fun View.webView(): WebView? =
+        this as? WebView ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).webView() } }
 
     @Test fun deepLinksOpenTheirMatchAndArticle() {
         app.start(data = "sportvectru://match/1035000")
