@@ -1,66 +1,70 @@
 package livescore2
 
-import androidx.compose.runtime.mutableStateOf
-import androidx.lifecycle.viewModelScope
-import app.tagged.TaggedValue
-import app.theme.ColorTokens
-import app.ui.action.NavigationAction
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performSemanticsAction
 import com.google.firebase.auth.FirebaseAuth
-import com.norvino.sportvectru.data.models.livescore.Fixture
-import com.norvino.sportvectru.data.models.livescore.FixtureResponseItem
-import com.norvino.sportvectru.dormain.presentation.viewmodel.FixtureViewModel
-import kotlinx.coroutines.runBlocking
+import com.google.firebase.firestore.FirebaseFirestore
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import testing.AccountsViewModels
-import testing.waitFor
+import testing.App
 
 /** The match screen's jobs behind its buttons: the heart (favourite) and the retry. */
 @RunWith(RobolectricTestRunner::class)
 class MatchJobsTest {
-    private val vms = AccountsViewModels()
-    private val auth = FirebaseAuth.getInstance().apply { signOut(); createUserWithEmailAndPassword("fan${System.nanoTime()}@example.com", "secret1") }
+    @get:Rule val rule = createEmptyComposeRule()
+    private val app = App(rule)
 
-    @After
-    fun close() {
-        auth.signOut()
-        vms.close()
+    @After fun close() = app.close()
+
+    /** The top bar's buttons right of Back, left to right: the heart (signed in) and share. */
+    private fun topBarButtons() = rule.onAllNodes(hasClickAction()).fetchSemanticsNodes()
+        .filter { it.boundsInRoot.bottom <= 64f && it.boundsInRoot.width > 0f && it.boundsInRoot.left > 60f }
+
+    private fun clickHeart() {
+        app.until("the heart") { topBarButtons().size == 2 }
+        val heart = topBarButtons()[0]
+        rule.onNode(SemanticsMatcher("heart") { it.id == heart.id }).performSemanticsAction(SemanticsActions.OnClick)
     }
 
-    private fun inFavourites(fixture: FixtureResponseItem) = runBlocking { vms.user.checkIfInFavourites(fixture) }
+    private fun saved() = FirebaseFirestore.getInstance().collection("users").document(FirebaseAuth.getInstance().currentUser!!.uid)
+        .collection("saved_fixtures").document("1036003").get().result.exists()
 
-    @Test
-    fun theHeartAddsTheMatchToFavouritesAndRemovesIt() {
-        val fixture = FixtureResponseItem(fixture = Fixture(id = 1035003))
-        val fixtureState = mutableStateOf<TaggedValue<FixtureResponseItem>>(TaggedValue.ValueOnly(fixture))
-        var checks = 0
-        AddToFavouriteAction(fixtureState, vms.user.viewModelScope, vms.user, vms.app) { checks++ }()
-        waitFor { checks == 1 }
-        assertEquals(NavigationAction.ShowSnackbar("Added to Favourites", ColorTokens.SUCCESS_COLOR), vms.app.sessionState.value)
-        assertTrue(inFavourites(fixture))
-
-        RemoveFromFavouriteAction(fixtureState, vms.user.viewModelScope, vms.user, vms.app) { checks++ }()
-        waitFor { checks == 2 && !inFavourites(fixture) }
-        assertEquals(NavigationAction.ShowSnackbar("Removed from Favourites", ColorTokens.ERROR_COLOR), vms.app.sessionState.value)
+    // Signed in, the heart saves the match to the user's favourites and, filled, removes it
+    @Test fun theHeartAddsTheMatchToFavouritesAndRemovesIt() {
+        app.signIn()
+        app.start()
+        app.click("65'")
+        app.see("Second Half")
+        clickHeart()
+        app.see("Added to Favourites")
+        assertTrue(saved())
+        clickHeart()
+        app.see("Removed from Favourites")
+        assertFalse(saved())
     }
 
-    @Test
-    fun aFailedMatchLoadIsRetried() {
-        val model = vms.apis.viewModel(FixtureViewModel::class.java)
-        // the view model's own first loads (today's and yesterday's fixtures) are done
-        waitFor { model.liveFixturesState.value is TaggedValue.ValueOnly && model.fixturesState.value is TaggedValue.ValueOnly }
-        val refreshing = mutableStateOf(false)
-        vms.apis.server.failNext(500, "Internal Server Error")
-        runBlocking { refreshFixtureCoroutine(model, 1036003, refreshing) }
-        assertTrue(model.upcomingFixturesState.value is TaggedValue.TagOnly)
-
-        runBlocking { refreshFixtureCoroutine(model, 1036003, refreshing) }
-        assertEquals(1036003, (model.upcomingFixturesState.value.value as FixtureResponseItem).fixture?.id)
-        assertFalse(refreshing.value)
+    // A match that fails to load offers Retry, which loads it
+    @Test fun aFailedMatchLoadIsRetried() {
+        app.start()
+        app.see("65'")
+        // home's own loads are done: the next request is the match's
+        val clients = with(app.apis.container) { listOf(okHttpClient, newsOkHttpClient, videosOkHttpClient).map { it.get().dispatcher } }
+        var quietSince = System.currentTimeMillis()
+        app.until("home's loads done") {
+            if (clients.any { it.runningCallsCount() > 0 }) quietSince = System.currentTimeMillis()
+            System.currentTimeMillis() - quietSince > 1_000
+        }
+        app.apis.server.failNext(500, "Internal Server Error")
+        app.click("65'")
+        app.click("Retry")
+        app.see("Second Half")
     }
 }

@@ -1,48 +1,55 @@
 package livescore2
 
-import androidx.compose.ui.test.junit4.createComposeRule
+import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
-import app.tagged.TaggedValue
+import androidx.compose.ui.test.performSemanticsAction
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import testing.Screens
-import testing.setScreen
-import testing.waitFor
+import org.robolectric.Shadows.shadowOf
+import testing.App
 
+/** The match screen as its user reaches it: from a match card on home. */
 @RunWith(RobolectricTestRunner::class)
 class MatchScreenTest {
-    @get:Rule val rule = createComposeRule()
-    private val screens = Screens()
+    @get:Rule val rule = createEmptyComposeRule()
+    private val app = App(rule)
 
-    @After fun close() = screens.close()
+    @After fun close() = app.close()
 
-    private fun shown(text: String) = rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
-
-    @Test
-    fun theMatchWithItsTabs() {
-        rule.setScreen(screens) { ViewLiveMatch(1036003) }
-        rule.waitUntil(15_000) { shown("Barcelona") && shown("Real Madrid") && shown("Second Half") }
-        rule.onNodeWithText("H2h").performScrollTo().performClick()
-        // the two clubs' earlier meeting, in round 10
-        rule.waitUntil(15_000) { shown("Regular Season - 10") }
-        rule.onNodeWithText("Top Assists").performScrollTo().performClick()
-        rule.waitUntil(15_000) { shown("Lewandowski") }
+    // The live card on home opens its match (score and state of play); back returns home
+    @Test fun aLiveCardOnHomeOpensItsMatch() {
+        app.start()
+        app.click("65'")
+        app.see("1 : 1")
+        app.see("Second Half")
+        app.back()
+        app.until("home again") { rule.onAllNodesWithText("Second Half").fetchSemanticsNodes().isEmpty() }
+        app.see("Live matches")
     }
 
-    @Test
-    fun aMatchThatFailsToLoadIsRetried() {
-        // the fixture view model's own first loads are done before the match is asked for
-        waitFor { screens.fixture.liveFixturesState.value is TaggedValue.ValueOnly && screens.fixture.fixturesState.value is TaggedValue.ValueOnly }
-        screens.apis.server.failNext(500, "Internal Server Error")
-        rule.setScreen(screens) { ViewLiveMatch(1036003) }
-        rule.waitUntil(15_000) { shown("Retry") }
-        rule.onNodeWithText("Retry").performClick()
-        rule.waitUntil(15_000) { shown("Real Madrid") && shown("Details") }
+    // Signed out, the top bar offers only share (no heart), which shares the match's link
+    @Test fun shareSendsTheMatchLink() {
+        app.start()
+        app.click("65'")
+        app.see("Second Half")
+        val buttons = rule.onAllNodes(hasClickAction()).fetchSemanticsNodes()
+            .filter { it.boundsInRoot.bottom <= 64f && it.boundsInRoot.width > 0f && it.boundsInRoot.left > 60f }
+        assertEquals(1, buttons.size)
+        rule.onNode(SemanticsMatcher("share") { it.id == buttons[0].id }).performSemanticsAction(SemanticsActions.OnClick)
+        app.activity {
+            val chooser = generateSequence { shadowOf(it).nextStartedActivity }.last()
+            assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+            @Suppress("DEPRECATION")
+            val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+            assertEquals("www.app.example/fixtures/1036003", send.getStringExtra(Intent.EXTRA_TEXT))
+        }
     }
 }

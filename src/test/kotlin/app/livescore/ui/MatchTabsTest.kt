@@ -1,86 +1,69 @@
 package app.livescore.ui
 
-import androidx.compose.runtime.mutableIntStateOf
-import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onNodeWithText
-import androidx.lifecycle.viewModelScope
-import com.norvino.sportvectru.data.models.livescore.FixtureResponseItem
-import kotlinx.coroutines.launch
+import androidx.compose.ui.test.performSemanticsAction
 import org.junit.After
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import testing.Screens
-import testing.awaitValue
-import testing.setScreen
+import testing.App
 
-/** The match-detail tabs, given the match the fixture view model loads from the local server. */
-// A tall screen, so that each tab's list is composed whole.
+/** The match-detail tabs, on the match a card opens. */
+// A tall screen, so that the fixtures screen lists a day's matches and each tab's list is composed whole.
 @Config(qualifiers = "w360dp-h1600dp")
 @RunWith(RobolectricTestRunner::class)
 class MatchTabsTest {
-    @get:Rule val rule = createComposeRule()
-    private val screens = Screens()
+    @get:Rule val rule = createEmptyComposeRule()
+    private val app = App(rule)
 
-    @After fun close() = screens.close()
+    @After fun close() = app.close()
 
-    private fun match(id: Int): FixtureResponseItem {
-        val model = screens.fixture
-        model.viewModelScope.launch { model.getFixture(id, false) }
-        return awaitValue { (model.upcomingFixturesState.value.value as FixtureResponseItem?)?.takeIf { it.fixture?.id == id } }
+    private fun tab(title: String) = rule.onNode(hasText(title) and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab))
+        .performSemanticsAction(SemanticsActions.OnClick)
+
+    /** Runs the app until [text] shows as a whole text (not a part of one, such as a tab's title). */
+    private fun seeExactly(text: String) = app.until("\"$text\"") { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    // Details, statistics, events, lineups, the league table and its top scorers and assists of a match in play
+    @Test fun theTabsOfAMatchInPlay() {
+        app.start()
+        app.click("65'")
+        listOf("Second Half", "Estadi Olímpic Lluís Companys", "Ricardo de Burgos", "Xavi Hernández", "Carlo Ancelotti").forEach(app::see)
+        tab("Stats")
+        app.see("Shots on Goal")
+        // the yellow card of the 39th minute
+        tab("Events")
+        app.see("A. Rüdiger")
+        tab("Lineup")
+        app.see("M. ter Stegen")
+        tab("Standings")
+        seeExactly("Pts")
+        tab("Top Scorers")
+        seeExactly("Goals")
+        app.see("A. Griezmann")
+        tab("Top Assists")
+        seeExactly("Assists")
     }
 
-    @Test
-    fun detailsStatisticsEventsAndLineupsOfAMatchInPlay() {
-        val fixture = match(1036003)
-        val tab = mutableIntStateOf(0)
-        rule.setScreen(screens) {
-            when (tab.intValue) {
-                0 -> FixtureDetailsGrid(fixture)
-                1 -> StatisticsSection(fixture)
-                2 -> MatchEventsSection(fixture)
-                else -> LineupContent(fixture)
-            }
-        }
-        // Details: league, stadium, referee and both coaches.
-        rule.onNodeWithText("La Liga").assertExists()
-        rule.onNodeWithText("Estadi Olímpic Lluís Companys").assertExists()
-        rule.onNodeWithText(fixture.fixture?.referee!!).assertExists()
-        rule.onNodeWithText("Xavi Hernández").assertExists()
-        rule.onNodeWithText("Carlo Ancelotti").assertExists()
-
-        tab.intValue = 1
-        rule.onNodeWithText("Barcelona").assertExists()
-        rule.onNodeWithText("Shots on Goal").assertExists()
-
-        tab.intValue = 2
-        val scorer = fixture.events!!.first().player?.name!!
-        assertTrue(rule.onAllNodesWithText(scorer).fetchSemanticsNodes().isNotEmpty())
-
-        // Lineup: the pitch and each side's starting eleven under its header.
-        tab.intValue = 3
-        rule.onNodeWithText("Barcelona Starting XI").assertExists()
-        assertTrue(rule.onAllNodesWithText("M. ter Stegen").fetchSemanticsNodes().isNotEmpty())
-    }
-
-    @Test
-    fun topScorersOfTheMatchLeague() {
-        val fixture = match(1036003)
-        rule.setScreen(screens) { showFixtureStatistics(fixture) }
-        rule.waitUntil(10_000) { rule.onAllNodesWithText("R. Lewandowski", substring = true).fetchSemanticsNodes().isNotEmpty() }
-    }
-
-    @Test
-    fun aMatchNotStartedHasNoStatisticsOrEvents() {
-        val fixture = match(awaitValue { (screens.fixture.liveFixturesState.value.value)?.firstOrNull { it.fixture?.status?.matchStatusShort == "NS" } }.fixture?.id!!)
-        val tab = mutableIntStateOf(1)
-        rule.setScreen(screens) { if (tab.intValue == 1) StatisticsSection(fixture) else MatchEventsSection(fixture) }
-        rule.onNodeWithText("No Statistics available", substring = true).assertExists()
-        tab.intValue = 2
-        rule.onNodeWithText("No Statistics available", substring = true).assertExists()
+    // A match not started (from the fixtures screen) has no statistics or events yet
+    @Test fun aMatchNotStartedHasNoStatisticsOrEvents() {
+        app.start()
+        app.click("Fixtures")
+        app.until("today's fixtures") { rule.onAllNodes(hasText("Manchester City") and hasText("Arsenal") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+        rule.onAllNodes(hasText("Manchester City") and hasText("Arsenal") and hasClickAction())[0].performSemanticsAction(SemanticsActions.OnClick)
+        app.see("Not Started")
+        tab("Stats")
+        app.see("No Statistics available")
+        tab("Events")
+        app.see("No Statistics available")
     }
 }
