@@ -2,7 +2,12 @@ package livescore2
 
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeDown
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performSemanticsAction
 import com.google.firebase.auth.FirebaseAuth
@@ -16,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.App
 
-/** The match screen's jobs behind its buttons: the heart (favourite) and the retry. */
+/** The match screen's jobs: the heart (favourite), pull to refresh and retry. */
 @RunWith(RobolectricTestRunner::class)
 class MatchJobsTest {
     @get:Rule val rule = createEmptyComposeRule()
@@ -51,20 +56,22 @@ class MatchJobsTest {
         assertFalse(saved())
     }
 
-    // A match that fails to load offers Retry, which loads it
-    @Test fun aFailedMatchLoadIsRetried() {
+    // Pulling the match down reloads it: a failed reload offers Retry, which loads it again
+    @Test fun aPullReloadsTheMatchAndAFailedLoadIsRetried() {
         app.start()
-        app.see("65'")
-        // home's own loads are done: the next request is the match's
+        app.click("65'")
+        app.see("Second Half")
+        // the app's loads are done: the next request is the pull's
         val clients = with(app.apis.container) { listOf(okHttpClient, newsOkHttpClient, videosOkHttpClient).map { it.get().dispatcher } }
         var quietSince = System.currentTimeMillis()
-        app.until("home's loads done") {
+        app.until("the loads done") {
             if (clients.any { it.runningCallsCount() > 0 }) quietSince = System.currentTimeMillis()
             System.currentTimeMillis() - quietSince > 1_000
         }
         app.apis.server.failNext(500, "Internal Server Error")
-        app.click("65'")
+        rule.onAllNodes(hasScrollAction() and hasAnyDescendant(hasText("Second Half")))[0].performTouchInput { swipeDown() }
         app.click("Retry")
-        app.see("Second Half")
+        // the tabs come back in place of the error
+        app.see("Estadi Olímpic Lluís Companys")
     }
 }
