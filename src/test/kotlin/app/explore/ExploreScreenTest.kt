@@ -1,45 +1,43 @@
 package app.explore
 
 import android.content.Intent
-import androidx.compose.ui.test.junit4.createComposeRule
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
-import androidx.test.core.app.ApplicationProvider
-import app.ui.action.NavigationAction
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import testing.Screens
-import testing.setScreen
 import org.robolectric.Shadows.shadowOf
+import testing.App
 
+/** The Explore tab of the bottom bar; its statistics tiles start the tests of their screens in this package. */
 @RunWith(RobolectricTestRunner::class)
 class ExploreScreenTest {
-    @get:Rule
-    val compose = createComposeRule()
-    private val screens = Screens()
+    @get:Rule val rule = createEmptyComposeRule()
+    private val app = App(rule)
 
-    @After
-    fun close() = screens.close()
+    @After fun close() = app.close()
 
-    @Test
-    fun eachTileOpensItsScreenAndTheWebsiteOpensInTheBrowser() {
-        compose.setScreen(screens) { ExploreScreen() }
-        mapOf(
-            "Top scorers" to "home_screen_top_scorers",
-            "Top assists" to "home_screen_top_assists",
-            "Standings" to "home_screen_team_standings",
-            "Search players" to "home_screen_search_players",
-            "Live stream" to "live_stream",
-        ).forEach { (tile, route) ->
-            compose.onNodeWithText(tile).performClick()
-            assertEquals(NavigationAction.Navigate(route), screens.app.sessionState.value)
+    private fun webViews(view: View): List<WebView> =
+        if (view is WebView) listOf(view) else (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { webViews(g.getChildAt(it)) } } ?: emptyList()
+
+    // The live stream tile opens its web page; "Our Website" opens the site in the browser
+    @Test fun theLiveStreamTileOpensItsPageAndOurWebsiteTheBrowser() {
+        app.start()
+        app.click("Explore")
+        app.click("Live stream")
+        var url: String? = null
+        app.until("the live stream page") { app.activity { url = webViews(it.window.decorView).singleOrNull()?.let { w -> shadowOf(w).lastLoadedUrl } }; url != null }
+        assertEquals("https://homepage.example/live-stream-for-free/", url)
+        app.back()
+        app.click("Our Website")
+        app.activity {
+            val intent = shadowOf(it).nextStartedActivity
+            assertEquals(Intent.ACTION_VIEW to "https://website.example", intent.action to intent.dataString)
         }
-        compose.onNodeWithText("Our Website").performClick()
-        val intent = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW to "https://website.example", intent.action to intent.dataString)
     }
 }

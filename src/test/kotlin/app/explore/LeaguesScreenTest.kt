@@ -1,43 +1,41 @@
 package app.explore
 
-import androidx.compose.ui.test.junit4.createComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import testing.Screens
+import testing.App
 
+/** The standings screen of the Explore tab. */
 @RunWith(RobolectricTestRunner::class)
 class LeaguesScreenTest {
-    @get:Rule
-    val compose = createComposeRule()
-    private val screens = Screens()
+    @get:Rule val rule = createEmptyComposeRule()
+    private val app = App(rule)
 
-    @After
-    fun close() = screens.close()
-
-    private fun waitForText(text: String) =
-        compose.waitUntil(10_000) { compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
+    @After fun close() = app.close()
 
     private fun chooseLeague(current: String, league: String) {
-        compose.onNodeWithText(current).performClick()
-        compose.onNodeWithText(league).performClick()
+        app.click(current)
+        app.click(league)
     }
 
-    @Test
-    fun aFailedLoadIsRetriedThenTheTableOfEachChosenLeagueAndASeasonWithoutStandings() {
-        screens.apis.server.failNext(500, "Internal Server Error")
-        compose.setStatisticsScreen(screens) { LeaguesScreen() }
-        waitForText("No standings to fetch")
-        compose.onNodeWithText("Retry").performClick()
-        waitForText("Manchester City")
+    // A failed load offers Retry; then the table of each chosen league, and a season without standings
+    @Test fun aFailedLoadIsRetriedThenTheTableOfEachChosenLeagueAndASeasonWithoutStandings() {
+        app.start()
+        homeLoaded(app)
+        app.click("Explore")
+        app.apis.server.failNext(500, "Internal Server Error")
+        app.click("Standings")
+        app.see("No standings to fetch")
+        app.click("Retry")
+        app.until("the Premier League table") { "Pts|1|Manchester City" in app.shown() }
+        // the home and the grid have left (their league names and "La Liga" cards would take the clicks)
+        app.until("the earlier screens gone") { "Our Website" !in app.shown() && "Live matches" !in app.shown() }
         chooseLeague("Premier League", "La Liga")
-        waitForText("Real Madrid")
+        app.until("the La Liga table") { "Pts|1|Real Madrid" in app.shown() }
         chooseLeague("La Liga", "Ligue 1")
-        waitForText("No standings to fetch")
+        app.see("No standings to fetch")
     }
 }

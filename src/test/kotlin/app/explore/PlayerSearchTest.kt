@@ -1,49 +1,42 @@
 package app.explore
 
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.junit4.createComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performTextInput
-import androidx.compose.ui.test.performTextReplacement
-import app.ui.action.NavigationAction
-import kotlinx.coroutines.flow.toList
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import testing.Screens
-import testing.setScreen
-import testing.waitFor
+import testing.App
 
+/** The player search of the Explore tab, with its history of viewed players (Room). */
 @RunWith(RobolectricTestRunner::class)
 class PlayerSearchTest {
-    @get:Rule
-    val compose = createComposeRule()
-    private val screens = Screens()
+    @get:Rule val rule = createEmptyComposeRule()
+    private val app = App(rule)
 
-    @After
-    fun close() = screens.close()
+    @After fun close() = app.close()
 
-    private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+    private fun viewedPlayers() = app.apis.database.openHelper.readableDatabase.query("SELECT playerdetailsname FROM player_view_history")
+        .use { c -> List(c.count) { c.moveToNext(); c.getString(0) } }
 
-    @Test
-    fun noPlayerFoundThenAChosenPlayerIsKeptInTheHistoryAndOpened() {
-        compose.setScreen(screens) { LeagueStatistics() }
-        compose.onNode(hasSetTextAction()).performTextInput("sal")
-        compose.waitForIdle()
+    // No player found in one league; in another a chosen player is kept in the history and his sheet opens
+    @Test fun noPlayerFoundThenAChosenPlayerIsKeptInTheHistoryAndOpened() {
+        app.start()
+        app.click("Explore")
+        app.click("Search players")
+        app.until("the search field") { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNode(hasSetTextAction()).performTextInput("sal")
         // The screen opens on the Europa League, where the server has no players.
-        assertEquals(false, shown("M. Salah"))
-        compose.onNodeWithText("UEFA Europa League").performClick()
-        compose.onNodeWithText("Premier League").performClick()
-        compose.waitUntil(10_000) { shown("M. Salah") }
-        compose.onNodeWithText("M. Salah").performClick()
-        assertEquals(NavigationAction.Navigate("home_screen_view_players", "home_screen_master", false), screens.app.sessionState.value)
-        assertEquals("M. Salah", screens.statistics.selectedPlayer.value?.playerDetails?.name)
-        waitFor { runBlocking { screens.statistics.getSelectedPlayers().toList().single() }.any { it.playerDetails?.name == "M. Salah" } }
+        val end = System.currentTimeMillis() + 2_000
+        app.until("two seconds") { System.currentTimeMillis() > end }
+        assertEquals(false, "M. Salah" in app.shown())
+        app.click("UEFA Europa League")
+        app.click("Premier League")
+        app.click("M. Salah")
+        app.until("his sheet") { "Nationality|Egypt" in app.shown() }
+        app.until("the history") { viewedPlayers() == listOf("M. Salah") }
     }
 }

@@ -1,51 +1,51 @@
 package app.explore
 
-import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.ui.test.junit4.createComposeRule
-import com.google.accompanist.pager.ExperimentalPagerApi
-import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
-import app.ui.action.NavigationAction
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.lifecycle.ViewModelProvider
+import app.tagged.TaggedValue
+import com.norvino.sportvectru.dormain.presentation.viewmodel.FixtureViewModel
+import com.norvino.sportvectru.dormain.presentation.viewmodel.LiveScoreViewModel
+import com.norvino.sportvectru.dormain.presentation.viewmodel.NewsViewModel
+import com.norvino.sportvectru.dormain.presentation.viewmodel.VideosViewModel
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import testing.Screens
-import testing.setScreen
+import testing.App
 
+/** Top assists from the Explore tab (top scorers: PlayerBottomSheetTest starts from them). */
 @RunWith(RobolectricTestRunner::class)
 class TopScorersAndAssistsTest {
-    @get:Rule
-    val compose = createComposeRule()
-    private val screens = Screens()
+    @get:Rule val rule = createEmptyComposeRule()
+    private val app = App(rule)
 
-    @After
-    fun close() = screens.close()
+    @After fun close() = app.close()
 
-    private fun waitForText(text: String) =
-        compose.waitUntil(10_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
-
-    @Test
-    fun topScorersOfTheTrendingLeagueAndATapOpensThePlayer() {
-        compose.setScreen(screens) { StatisticsScreen() }
-        waitForText("E. Haaland")
-        compose.onNodeWithText("E. Haaland").performClick()
-        assertEquals("E. Haaland", screens.statistics.selectedPlayer.value?.playerDetails?.name)
-        assertEquals(NavigationAction.Navigate("home_screen_view_players"), screens.app.sessionState.value)
+    // A failed load of the top assists offers Retry, which loads them; a tap opens the player
+    @Test fun topAssistsShowTheErrorAndRetry() {
+        app.start()
+        homeLoaded(app)
+        app.click("Explore")
+        app.apis.server.failNext(500, "Internal Server Error")
+        app.click("Top assists")
+        app.click("Retry")
+        app.until("the top assists") { "Assists|1|C. Palmer|Chelsea|11|2|M. Salah|Liverpool|10" in app.shown() }
+        app.click("C. Palmer")
+        app.until("his sheet") { "Nationality|England" in app.shown() }
     }
+}
 
-    @OptIn(ExperimentalPagerApi::class, ExperimentalMaterial3Api::class)
-    @Test
-    fun topAssistsShowTheErrorAndRetry() {
-        screens.apis.server.failNext(500, "Internal Server Error")
-        compose.setStatisticsScreen(screens) { TopAssists() }
-        waitForText("Retry")
-        compose.onNodeWithText("Retry").performClick()
-        waitForText("C. Palmer")
-        compose.onNodeWithText("C. Palmer").performClick()
-        assertEquals("C. Palmer", screens.statistics.selectedPlayer.value?.playerDetails?.name)
+/** Waits until the home screen's first loads are done, so that a failNext meets the next screen's request. */
+internal fun homeLoaded(app: App) = app.until("the home's first loads") {
+    var done = false
+    app.activity {
+        val models = ViewModelProvider(it as ComponentActivity)
+        val fixtures = models[FixtureViewModel::class.java]
+    val news = models[NewsViewModel::class.java]
+        done = listOf(fixtures.liveFixturesState.value, fixtures.fixturesState.value, models[LiveScoreViewModel::class.java].liveScoresState.value,
+            news.headlinesState.value, news.newsPagesByLeague[0], models[VideosViewModel::class.java].videosState.value).all { s -> s is TaggedValue.ValueOnly }
     }
+    done
 }

@@ -1,57 +1,53 @@
 package app.matchstats
 
-import androidx.activity.ComponentActivity
 import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.performScrollToNode
-import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeUp
 import androidx.core.view.WindowCompat
-import app.tagged.TaggedValue
 import app.theme.ColorTokens
-import com.norvino.sportvectru.data.models.player.PlayerResponseItem
-import kotlinx.coroutines.flow.toList
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import testing.Screens
-import testing.setScreen
+import testing.App
 
+/** The player sheet, opened from the top scorers of the Explore tab. */
 @RunWith(RobolectricTestRunner::class)
 class PlayerBottomSheetTest {
-    @get:Rule
-    val compose = createAndroidComposeRule<ComponentActivity>()
-    private val screens = Screens()
+    @get:Rule val rule = createEmptyComposeRule()
+    private val app = App(rule)
 
-    @After
-    fun close() = screens.close()
+    @After fun close() = app.close()
 
-    @Suppress("UNCHECKED_CAST")
-    @Test
-    fun theSheetShowsThePlayersStatisticsAndTheStatusBarFollowsIt() {
-        val found = runBlocking { screens.statistics.repository.playerByName(39, "haaland").toList().last() }
-        screens.statistics.selectedPlayer.value = ((found as TaggedValue<*>).value as List<PlayerResponseItem>).single()
-        compose.setScreen(screens) { PlayerBottomSheet() }
-        // The name stands in the top bar, above the sheet and in it; the league above and in it.
-        assertEquals(3, compose.onAllNodesWithText("E. Haaland").fetchSemanticsNodes().size)
-        assertEquals(2, compose.onAllNodesWithText("Premier League").fetchSemanticsNodes().size)
-        compose.onNodeWithText("Norway").assertExists()
-        val window = compose.activity.window
-        val bars = WindowCompat.getInsetsController(window, window.decorView)
-        assertEquals(ColorTokens.statusBar.toArgb(), window.statusBarColor)
-        assertEquals(false, bars.isAppearanceLightStatusBars)
-        compose.onNodeWithText("Norway").performTouchInput { swipeUp() }
-        compose.waitForIdle()
-        assertEquals(true, bars.isAppearanceLightStatusBars)
-        compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText("2552"))
-        compose.onNodeWithText("Minutes").assertExists()
+    private fun lightStatusBar(): Boolean {
+        var light = false
+        app.activity { light = WindowCompat.getInsetsController(it.window, it.window.decorView).isAppearanceLightStatusBars }
+        return light
+    }
+
+    // The top scorers of the trending league; a tap opens the player's sheet, and the status bar follows the sheet
+    @Test fun aTopScorerOpensHisSheetWithHisStatisticsAndTheStatusBarFollowsIt() {
+        app.start()
+        app.click("Explore")
+        app.click("Top scorers")
+        app.until("the top scorers") { "Goals|1|E. Haaland|Manchester City|27|2|C. Palmer|Chelsea|22" in app.shown() }
+        app.click("E. Haaland")
+        // his name in the top bar, his league and details above the sheet
+        app.until("his sheet") { "E. Haaland|Premier League|Player|E. Haaland|Age|23|Nationality|Norway" in app.shown() }
+        app.activity { assertEquals(ColorTokens.statusBar.toArgb(), it.window.statusBarColor) }
+        assertEquals(false, lightStatusBar())
+        rule.onNodeWithText("Norway").performTouchInput { swipeUp() }
+        app.until("the expanded sheet's dark icons") { lightStatusBar() }
+        app.until("his minutes") {
+            rule.onNode(hasScrollToIndexAction() and hasAnyDescendant(hasText("Games"))).performTouchInput { swipeUp() }
+            "Minutes|2552" in app.shown()
+        }
     }
 }

@@ -1,42 +1,37 @@
 package app.standings.ui
 
-import androidx.compose.ui.test.junit4.createComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipe
+import app.explore.homeLoaded
 import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import testing.Screens
-import testing.setScreen
-import testing.waitFor
-import app.tagged.TaggedValue
+import testing.App
 
-/** The standings table of a league and season: a failed load shows the error, and Retry loads the table. */
+/** The standings section at the foot of the home screen. */
 @RunWith(RobolectricTestRunner::class)
 class StandingsContentTest {
-    @get:Rule val rule = createComposeRule()
-    private val screens = Screens()
+    @get:Rule val rule = createEmptyComposeRule()
+    private val app = App(rule)
 
-    @After fun close() = screens.close()
+    @After fun close() = app.close()
 
-    private fun shown(text: String) = rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
-
-    @Test
-    fun aFailedLoadIsRetried() {
-        // the view models' own first loads are done, so the failure meets the table's request
-        waitFor {
-            screens.fixture.liveFixturesState.value is TaggedValue.ValueOnly && screens.fixture.fixturesState.value is TaggedValue.ValueOnly &&
-                listOf(screens.liveScore.liveScoresState.value, screens.news.headlinesState.value, screens.videos.videosState.value)
-                    .all { it is TaggedValue.ValueOnly }
+    // A failed load of the table shows the error, and Retry loads the table of the trending league
+    @Test fun aFailedLoadIsRetried() {
+        app.start()
+        homeLoaded(app)
+        app.apis.server.failNext(500, "Internal Server Error")
+        // the section is composed, and asks for its table, when the home list is scrolled down to it
+        app.until("the standings section") {
+            rule.onAllNodes(isRoot())[0].performTouchInput { swipe(Offset(centerX, height * 0.7f), Offset(centerX, height * 0.2f)) }
+            "Standings" in app.shown()
         }
-        screens.statistics
-        screens.apis.server.failNext(500, "Internal Server Error")
-        rule.setScreen(screens) { StandingsContent(season = 2023, teamId = 39, leagueId = 140) }
-        rule.waitUntil(15_000) { shown("Retry") }
-        rule.onNodeWithText("Retry").performClick()
-        rule.waitUntil(15_000) { shown("Pts") && shown("Real Madrid") }
+        app.click("Retry")
+        app.until("the table") { "Pts|1|Manchester City" in app.shown() }
     }
 }
