@@ -1,56 +1,43 @@
 package content
 
-import androidx.activity.ComponentActivity
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
-import app.ui.action.NavigationAction
+import app.ui.auth.gone
+import app.ui.auth.openAuth
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
-import testing.Screens
-import testing.setScreen
-import testing.waitFor
+import testing.App
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ContentTest {
-    @get:Rule val rule = createAndroidComposeRule<ComponentActivity>()
-    private val screens = Screens()
-    private val auth = FirebaseAuth.getInstance()
-    private val email = "fan${System.nanoTime()}@example.com"
+    @get:Rule val rule = createEmptyComposeRule()
+    private val app = App(rule)
 
-    @After
-    fun close() = screens.close()
+    @After fun close() = app.close()
 
-    private fun snackbar(): String? = (screens.app.sessionState.value as? NavigationAction.ShowSnackbar)?.message
-
-    @Test
-    fun sendsThePasswordResetEmail() {
-        auth.createUserWithEmailAndPassword(email, "secret1")
-        auth.signOut()
-        rule.setScreen(screens) { Content() }
-        rule.onNodeWithText("Enter your email").performTextReplacement("not-an-email")
-        rule.onNodeWithText("Reset password").performClick()
-        rule.onNodeWithText("Invalid email address").assertExists()
-        assertNull(snackbar())
-
-        rule.onNodeWithText("Enter your email").performTextReplacement("nobody$email")
-        rule.onNodeWithText("Reset password").performClick()
-        waitFor { snackbar() != null }
-        assertEquals(true, snackbar()!!.startsWith("error sending Password reset email"))
-
+    private fun reset(email: String) {
         rule.onNodeWithText("Enter your email").performTextReplacement(email)
-        rule.onNodeWithText("Reset password").performClick()
-        waitFor { snackbar() == "Password reset email sent, check your inbox" }
+        app.click("Reset password")
+    }
+
+    // the login screen's Forgot password?: the reset email sent to a known address only, after the email check
+    @Test fun sendsThePasswordResetEmail() {
+        val email = app.signIn().also { FirebaseAuth.getInstance().signOut() }
+        openAuth(app, rule, "Login")
+        app.click("Forgot password?")
+        gone(app, rule, "Enter your password")
+        reset("not-an-email")
+        app.see("Invalid email address")
+        reset("nobody$email")
+        app.see("error sending Password reset email")
+        reset(email)
+        app.see("Password reset email sent, check your inbox")
     }
 }

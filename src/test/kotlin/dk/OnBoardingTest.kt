@@ -1,49 +1,47 @@
 package dk
 
-import androidx.activity.ComponentActivity
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.onRoot
-import androidx.compose.ui.test.performClick
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeLeft
-import app.ui.action.NavigationAction
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
-import testing.Screens
-import testing.setScreen
-import testing.waitFor
+import testing.App
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OnBoardingTest {
-    @get:Rule val rule = createAndroidComposeRule<ComponentActivity>()
-    private val screens = Screens()
+    @get:Rule val rule = createEmptyComposeRule()
+    private val app = App(rule)
 
-    @After
-    fun close() = screens.close()
+    @After fun close() = app.close()
 
-    @Test
-    fun swipeAndContinueThroughThePagesThenFinish() {
-        assertFalse(runBlocking { screens.app.appSettings.first() })
-        rule.setScreen(screens) { OnBoardingPreview() }
-        rule.onNodeWithText("Live scores").assertExists()
-        rule.onRoot().performTouchInput { swipeLeft() }
-        rule.onNodeWithText("News and videos").assertExists()
-        rule.onNodeWithText("Continue").performClick()
-        rule.onNodeWithText("Predict and earn").assertExists()
-        rule.onNodeWithText("Get started").performClick()
-        assertEquals(NavigationAction.Navigate("home_screen_master", "onboarding_master_route", true), screens.app.sessionState.value)
-        waitFor { runBlocking { screens.app.appSettings.first() } }
+    // the pager's page in view (the pager clips the others to no size)
+    private fun inView(text: String) = app.until("\"$text\" in view") {
+        rule.onAllNodes(hasText(text)).fetchSemanticsNodes().any { it.boundsInRoot.width > 0f }
+    }
+
+    // the first run's onboarding: swipe and Continue through the pages, Get started goes home and is remembered
+    @Test fun swipeAndContinueThroughThePagesThenFinish() {
+        app.start(onboarded = false)
+        inView("Live scores")
+        rule.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.HorizontalScrollAxisRange)).performTouchInput { swipeLeft() }
+        inView("News and videos")
+        app.click("Continue")
+        inView("Predict and earn")
+        app.click("Get started")
+        app.see("Live matches")
+        app.until("the onboarding remembered") {
+            runBlocking { app.apis.container.dataStore.get().data.first()[booleanPreferencesKey("onboarding_key")] } == true
+        }
     }
 }

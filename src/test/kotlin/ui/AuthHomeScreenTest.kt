@@ -1,39 +1,38 @@
 package ui
 
-import androidx.activity.ComponentActivity
-import androidx.compose.ui.test.click
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
-import app.ui.action.NavigationAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import app.ui.auth.gone
+import app.ui.auth.openDrawer
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
-import testing.Screens
-import testing.setScreen
+import testing.App
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AuthHomeScreenTest {
-    @get:Rule val rule = createAndroidComposeRule<ComponentActivity>()
-    private val screens = Screens()
+    @get:Rule val rule = createEmptyComposeRule()
+    private val app = App(rule)
 
-    @After
-    fun close() = screens.close()
+    @After fun close() = app.close()
 
-    @Test
-    fun leadsToLoginSignUpHomeTermsAndPrivacy() {
-        rule.setScreen(screens) { AuthHomeScreen() }
-        val routes = listOf("Login", "Join now", "Continue as guest", "Terms and conditions", "Privacy Policy").map {
-            rule.onNodeWithText(it).performClick()
-            (screens.app.sessionState.value as NavigationAction.Navigate).route
-        }
-        assertEquals(listOf("authentication_login", "authentication_signup", "home_screen_master", "termsandconditions", "privacy_policy"), routes)
+    // the drawer's Sign In opens the auth home; it leads to the terms, the privacy policy and, as a guest, home
+    @Test fun leadsToTermsPrivacyAndHomeAsAGuest() {
+        app.start()
+        openDrawer(app, rule)
+        app.click("Sign In")
+        app.click("Terms and conditions")
+        gone(app, rule, "Welcome to Sportvectru")
+        app.see("Terms and conditions")
+        app.back()
+        app.click("Privacy Policy")
+        app.see("Privacy policy")
+        app.back()
+        app.click("Continue as guest")
+        gone(app, rule, "Welcome to Sportvectru")
+        app.see("Live matches")
     }
 }

@@ -1,42 +1,36 @@
 package app.onboarding
 
-import androidx.activity.ComponentActivity
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelectable
+import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.test.isSelectable
-import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import testing.Screens
-import testing.setScreen
 
 /** Nodes of the page in view (the pager keeps the page before it, left of the screen). */
 private val onScreen = SemanticsMatcher("on screen") { it.positionInRoot.x >= 0f }
 
+// Nothing in the app opens PreferencesScreen (no route shows it), so it is composed alone; it needs no view model.
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PreferencesScreenTest {
-    @get:Rule val rule = createAndroidComposeRule<ComponentActivity>()
-    private val screens = Screens()
-
-    @After
-    fun close() = screens.close()
+    @get:Rule val rule = createComposeRule()
 
     @Test
     fun customizationFavouriteLeagueAndNewsletterPages() {
-        rule.setScreen(screens) { PreferencesScreen() }
+        rule.setContent { MaterialTheme { PreferencesScreen() } }
         // skip keeps the customization page, continue moves on
         rule.onNodeWithText("Skip").performClick()
         rule.onNodeWithText("1/3").assertExists()

@@ -3,12 +3,16 @@ package app.profile
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import androidx.activity.ComponentActivity
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
-import app.ui.action.NavigationAction
+import androidx.compose.ui.test.performSemanticsAction
+import app.ui.auth.gone
 import app.ui.auth.iconButtons
+import app.ui.auth.openDrawer
+import app.ui.auth.withActivity
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.UserProfileChangeRequest
 import org.junit.After
@@ -18,50 +22,44 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
-import testing.Screens
-import testing.setScreen
-import testing.waitFor
+import testing.App
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MyProfileTest {
-    @get:Rule val rule = createAndroidComposeRule<ComponentActivity>()
-    private val screens = Screens()
+    @get:Rule val rule = createEmptyComposeRule()
+    private val app = App(rule)
     private val auth = FirebaseAuth.getInstance()
-    private val email = "fan${System.nanoTime()}@example.com"
 
-    @After
-    fun close() {
-        auth.signOut()
-        screens.close()
-    }
+    @After fun close() = app.close()
 
-    private fun snackbar(): String? = (screens.app.sessionState.value as? NavigationAction.ShowSnackbar)?.message
-
-    @Test
-    fun showsTheUserChangesTheAvatarAndRequestsAPasswordReset() {
-        auth.createUserWithEmailAndPassword(email, "secret1")
+    // the drawer's edit button opens my profile: the user shown, a new avatar uploaded, a password reset requested
+    @Test fun showsTheUserChangesTheAvatarAndRequestsAPasswordReset() {
+        val email = app.signIn()
         auth.currentUser!!.updateProfile(UserProfileChangeRequest.Builder().setDisplayName("Fan").build())
-        rule.setScreen(screens) { MyProfile() }
-        rule.onNodeWithText("Fan").assertExists()
-        rule.onNodeWithText(email).assertExists()
+        app.start()
+        openDrawer(app, rule)
+        // the edit button beside the user's name, once the drawer (last in the tree) is open
+        app.until("the open drawer") { rule.onAllNodes(hasText("Fan")).fetchSemanticsNodes().all { it.boundsInRoot.width > 0f } }
+        val edit = rule.onAllNodes(iconButtons).fetchSemanticsNodes().last { it.boundsInRoot.width > 0f }
+        rule.onNode(SemanticsMatcher("edit button") { it.id == edit.id }).performClick()
+        gone(app, rule, "Sign out")
+        app.see("Fan")
+        app.see(email)
 
-        rule.onNode(iconButtons).performClick()
-        val picker = shadowOf(rule.activity).nextStartedActivityForResult
-        val picture = File(rule.activity.cacheDir, "me.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        rule.activity.activityResultRegistry.dispatchResult(picker.requestCode, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
-        rule.waitForIdle()
-        assertEquals("Uploaded Successfully", snackbar())
+        rule.onNode(iconButtons).performSemanticsAction(SemanticsActions.OnClick)
+        val picture = File(app.context.cacheDir, "me.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        app.withActivity { activity, shadow ->
+            activity.activityResultRegistry.dispatchResult(shadow.nextStartedActivityForResult.requestCode, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        }
+        app.see("Uploaded Successfully")
         val photo = auth.currentUser!!.photoUrl!!
         assertTrue(photo.path!!.endsWith("profile_pic/${auth.currentUser!!.uid}.png"))
         assertEquals(listOf<Byte>(1, 2, 3), File(photo.path!!).readBytes().toList())
 
-        rule.onNodeWithText("Reset password").performClick()
-        waitFor { snackbar() == "Password reset email sent, check your inbox" }
+        app.click("Reset password")
+        app.see("Password reset email sent, check your inbox")
     }
 }

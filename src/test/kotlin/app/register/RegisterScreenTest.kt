@@ -2,78 +2,86 @@ package app.register
 
 import android.app.Activity
 import android.content.Intent
-import androidx.activity.ComponentActivity
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.click
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.performTouchInput
+import app.ui.auth.gone
 import app.ui.auth.iconButtons
+import app.ui.auth.openAuth
+import app.ui.auth.withActivity
 import com.google.firebase.auth.FirebaseAuth
-import com.norvino.sportvectru.data.models.responses.AuthenticationResponse
+import com.google.firebase.auth.GoogleAuthProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import testing.Screens
-import testing.setScreen
-import testing.waitFor
+import testing.App
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the text laid out as drawn, for the tap on its link
 class RegisterScreenTest {
-    @get:Rule val rule = createAndroidComposeRule<ComponentActivity>()
-    private val screens = Screens()
-    private val auth = FirebaseAuth.getInstance().apply { signOut() }
+    @get:Rule val rule = createEmptyComposeRule()
+    private val app = App(rule)
+    private val auth = FirebaseAuth.getInstance()
     private val email = "fan${System.nanoTime()}@example.com"
 
-    @After
-    fun close() {
-        auth.signOut()
-        screens.close()
-    }
+    @After fun close() = app.close()
 
     private fun type(field: String, text: String) = rule.onNodeWithText(field).performTextReplacement(text)
 
-    @Test
-    fun registerAfterTheFieldChecksAndTheTerms() {
-        rule.setScreen(screens) { RegisterScreen() }
+    private fun register() = rule.onNode(hasText("Register") and hasClickAction()).performClick()
+
+    // the auth home's Join now: registering after the field checks and the terms, into the Firebase account
+    @Test fun registerAfterTheFieldChecksAndTheTerms() {
+        openAuth(app, rule, "Join now")
         type("Username", "Fa")
         type("Email", "not-an-email")
         type("Password", "secret1")
         type("Confirm password", "other")
         rule.onNodeWithText("Register").assertIsNotEnabled()
         rule.onNode(isToggleable()).performClick()
-        rule.onNodeWithText("Register").performClick()
-        rule.onNodeWithText("username length must be at least 3 characters").assertExists()
-        rule.onNodeWithText("Invalid email address").assertExists()
-        rule.onNodeWithText("Passwords don't match").assertExists()
+        register()
+        app.see("username length must be at least 3 characters")
+        app.see("Invalid email address")
+        app.see("Passwords don't match")
 
         type("Username", "Fan")
         type("Email", email)
         type("Confirm password", "secret1")
-        rule.onNodeWithText("Register").performClick()
-        waitFor { screens.app.errorState.value is AuthenticationResponse.LoggedIn }
+        register()
+        app.see("Successfully logged in")
         assertEquals(email, auth.currentUser!!.email)
-        assertEquals("Fan", screens.app.getCurrentUser()!!.username)
+        assertEquals("Fan", auth.currentUser!!.displayName)
     }
 
-    @Test
-    fun registerWithGoogle() {
-        rule.setScreen(screens) { RegisterScreen() }
-        rule.onAllNodes(iconButtons).onLast().performClick()
-        val started = shadowOf(rule.activity).nextStartedActivityForResult
-        assertEquals("com.google.android.gms.auth.GOOGLE_SIGN_IN", started.intent.action)
-        rule.activity.activityResultRegistry.dispatchResult(started.requestCode, Activity.RESULT_OK, Intent().putExtra("idToken", "google-$email"))
-        waitFor { screens.app.errorState.value is AuthenticationResponse.LoggedIn }
+    // the login screen's Register now: registering with Google's returned token
+    @Test fun registerWithGoogle() {
+        openAuth(app, rule, "Login")
+        rule.onNodeWithText("Register now", substring = true).performTouchInput { click(percentOffset(0.8f, 0.5f)) }
+        gone(app, rule, "Forgot password?")
+        rule.onAllNodes(iconButtons).onLast().performSemanticsAction(SemanticsActions.OnClick)
+        app.withActivity { activity, shadow ->
+            val started = shadow.nextStartedActivityForResult
+            assertEquals("com.google.android.gms.auth.GOOGLE_SIGN_IN", started.intent.action)
+            activity.activityResultRegistry.dispatchResult(started.requestCode, Activity.RESULT_OK, Intent().putExtra("idToken", "google-token"))
+        }
+        app.see("Successfully logged in")
+        assertSame(auth.currentUser, auth.signInWithCredential(GoogleAuthProvider.getCredential("google-token", null)).result.user)
     }
 }

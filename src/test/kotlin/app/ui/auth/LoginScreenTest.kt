@@ -3,125 +3,131 @@ package app.ui.auth
 import android.app.Activity
 import android.content.Intent
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTouchInput
-import androidx.compose.ui.test.click
-import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
-import app.ui.action.NavigationAction
+import androidx.compose.ui.test.performTextReplacement
 import com.facebook.AccessToken
 import com.facebook.AccessTokenSource
 import com.facebook.FacebookActivity
 import com.facebook.FacebookSdk
 import com.facebook.login.LoginClient
 import com.facebook.login.LoginFragment
+import com.google.firebase.auth.FacebookAuthProvider
 import com.google.firebase.auth.FirebaseAuth
-import com.norvino.sportvectru.data.models.responses.AuthenticationResponse
+import com.google.firebase.auth.GoogleAuthProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertSame
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
-import testing.Screens
-import testing.setScreen
-import testing.waitFor
+import org.robolectric.shadows.ShadowActivity
+import testing.App
 
 /** The icon-only buttons (Facebook, Google): clickable, with neither text nor description. */
 val iconButtons: SemanticsMatcher = hasClickAction() and !hasText("", substring = true) and !hasContentDescription("", substring = true)
 
+/** Opens the home's drawer by its button, the top-left node on screen (App.openDrawer may take a hidden drawer node: no size, at 0,0). */
+fun openDrawer(app: App, rule: ComposeTestRule) {
+    app.see("SPORT")
+    val button = rule.onAllNodes(hasClickAction()).fetchSemanticsNodes().filter { it.boundsInRoot.left >= 0f && it.boundsInRoot.width > 0f }
+        .minBy { it.boundsInRoot.top * 10_000 + it.boundsInRoot.left }
+    rule.onNode(SemanticsMatcher("drawer button") { it.id == button.id }).performClick()
+}
+
+/** Signed out: home, its drawer's Sign In, then the auth home's [button] (Login or Join now): its screen alone, home and the auth home gone. */
+fun openAuth(app: App, rule: ComposeTestRule, button: String) {
+    app.start()
+    openDrawer(app, rule)
+    app.click("Sign In")
+    app.click(button)
+    listOf("Live matches", "Welcome to Sportvectru").forEach { gone(app, rule, it) }
+}
+
+/** Runs the app until no node shows [text] (the screen it leaves has gone). */
+fun gone(app: App, rule: ComposeTestRule, text: String) =
+    app.until("\"$text\" gone") { rule.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty() }
+
+/** Runs [block] with MainActivity (its shadow's started activities and its result registry). */
+fun App.withActivity(block: (ComponentActivity, ShadowActivity) -> Unit) = activity { block(it as ComponentActivity, shadowOf(it)) }
+
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LoginScreenTest {
-    @get:Rule val rule = createAndroidComposeRule<ComponentActivity>()
-    private val screens = Screens()
-    private val auth = FirebaseAuth.getInstance().apply { signOut() }
-    private val email = "fan${System.nanoTime()}@example.com"
+    @get:Rule val rule = createEmptyComposeRule()
+    private val app = App(rule)
+    private val auth = FirebaseAuth.getInstance()
 
-    @After
-    fun close() {
-        auth.signOut()
-        screens.close()
-    }
+    @After fun close() = app.close()
 
-    // the next sign-in result, cleared as the root's loginSnackBar does once shown
-    private fun result(): AuthenticationResponse {
-        waitFor { screens.app.errorState.value.let { it != null && it !is AuthenticationResponse.Loading } }
-        return screens.app.errorState.value!!.also { screens.app.reportError(null) }
-    }
+    private fun type(field: String, text: String) = rule.onNodeWithText(field).performTextReplacement(text)
 
-    @Test
-    fun logInWithEmailAndPasswordAfterTheFieldChecks() {
-        auth.createUserWithEmailAndPassword(email, "secret1")
-        auth.signOut()
-        rule.setScreen(screens) { LoginScreen() }
+    // email login: the fields checked first, a wrong password refused, then the user logged in and home
+    @Test fun logInWithEmailAndPasswordAfterTheFieldChecks() {
+        val email = app.signIn().also { auth.signOut() }
+        openAuth(app, rule, "Login")
         rule.onNodeWithText("Enter your email").performTextInput("not-an-email")
         rule.onNodeWithText("Login").assertIsNotEnabled()
-        rule.onNodeWithText("Enter your email").performTextClearance()
-        rule.onNodeWithText("Enter your email").performTextInput(email)
-        rule.onNodeWithText("Login").performClick()
-        rule.onNodeWithText("Password must be at least 3 characters").assertExists()
-
-        rule.onNodeWithText("Enter your password").performTextInput("wrong-password")
-        rule.onNodeWithText("Login").performClick()
-        assertEquals("The password is invalid or the user does not have a password.", result().message)
-
-        rule.onNodeWithText("Enter your password").performTextClearance()
-        rule.onNodeWithText("Enter your password").performTextInput("secret1")
-        rule.onNodeWithText("Login").performClick()
-        waitFor { screens.app.errorState.value is AuthenticationResponse.LoggedIn }
+        type("Enter your email", email)
+        app.click("Login")
+        app.see("Password must be at least 3 characters")
+        type("Enter your password", "wrong-password")
+        app.click("Login")
+        app.see("The password is invalid or the user does not have a password.")
+        type("Enter your password", "secret1")
+        app.click("Login")
+        app.see("Successfully logged in")
+        app.see("Live matches")
         assertEquals(email, auth.currentUser!!.email)
-        assertEquals(NavigationAction.Navigate("home_screen_master", "authentication_master_route", true), screens.app.sessionState.value)
     }
 
-    @Test
-    fun logInWithGoogleOrFacebook() {
-        rule.setScreen(screens) { LoginScreen() }
-        val activity = shadowOf(rule.activity)
-        rule.onAllNodes(iconButtons)[1].performClick()
-        val request = activity.lastIntentSenderRequest
-        rule.activity.activityResultRegistry.dispatchResult(request.requestCode, Activity.RESULT_OK, Intent().putExtra("idToken", "google-$email"))
-        assertTrue(result() is AuthenticationResponse.LoggedIn)
-        assertEquals(NavigationAction.Navigate("home_screen_master", "authentication_master_route", true), screens.app.sessionState.value)
-        auth.signOut()
+    // Google login: a cancelled sign-in is refused with a message, a returned token logs in and goes home
+    @Test fun logInWithGoogle() {
+        openAuth(app, rule, "Login")
+        val google = rule.onAllNodes(iconButtons)[1]
+        google.performSemanticsAction(SemanticsActions.OnClick)
+        app.withActivity { activity, shadow -> activity.activityResultRegistry.dispatchResult(shadow.lastIntentSenderRequest.requestCode, Activity.RESULT_CANCELED, null) }
+        app.see("An unknown error occurred, please try again")
+        google.performSemanticsAction(SemanticsActions.OnClick)
+        app.withActivity { activity, shadow ->
+            activity.activityResultRegistry.dispatchResult(shadow.lastIntentSenderRequest.requestCode, Activity.RESULT_OK, Intent().putExtra("idToken", "google-token"))
+        }
+        app.see("Successfully logged in")
+        app.see("Live matches")
+        // the user of that Google token
+        assertSame(auth.currentUser, auth.signInWithCredential(GoogleAuthProvider.getCredential("google-token", null)).result.user)
+    }
 
-        rule.onAllNodes(iconButtons)[1].performClick()
-        rule.activity.activityResultRegistry.dispatchResult(activity.lastIntentSenderRequest.requestCode, Activity.RESULT_CANCELED, null)
-        assertEquals("An unknown error occurred, please try again", result().message)
-
-        while (activity.nextStartedActivityForResult != null) Unit
-        rule.onAllNodes(iconButtons)[0].performClick()
-        waitFor { activity.peekNextStartedActivityForResult() != null }
-        // Facebook's login screen answers with the user's token
-        val started = activity.nextStartedActivityForResult
-        assertEquals(FacebookActivity::class.java.name, started.intent.component!!.className)
-        val loginRequest = started.intent.getBundleExtra(LoginFragment.REQUEST_KEY)!!.getParcelable<LoginClient.Request>(LoginFragment.EXTRA_REQUEST)!!
-        val token = AccessToken("facebook-$email", FacebookSdk.getApplicationId(), "user", listOf("email", "public_profile"),
+    // Facebook login: Facebook's login screen answers with the user's token, which logs the user in
+    @Test fun logInWithFacebook() {
+        openAuth(app, rule, "Login")
+        app.withActivity { _, shadow -> while (shadow.nextStartedActivityForResult != null) Unit }
+        rule.onAllNodes(iconButtons)[0].performSemanticsAction(SemanticsActions.OnClick)
+        var started: ShadowActivity.IntentForResult? = null
+        app.until("Facebook's login screen") { app.withActivity { _, shadow -> started = shadow.nextStartedActivityForResult }; started != null }
+        assertEquals(FacebookActivity::class.java.name, started!!.intent.component!!.className)
+        val request = started!!.intent.getBundleExtra(LoginFragment.REQUEST_KEY)!!.getParcelable<LoginClient.Request>(LoginFragment.EXTRA_REQUEST)!!
+        val token = AccessToken("facebook-token", FacebookSdk.getApplicationId(), "user", listOf("email", "public_profile"),
             null, null, AccessTokenSource.FACEBOOK_APPLICATION_WEB, null, null, null)
-        rule.activity.activityResultRegistry.dispatchResult(started.requestCode, Activity.RESULT_OK,
-            Intent().putExtra(LoginFragment.RESULT_KEY, LoginClient.Result.createTokenResult(loginRequest, token)))
-        assertTrue(result() is AuthenticationResponse.LoggedIn)
-        assertTrue(auth.currentUser != null)
-    }
-
-    @Test
-    fun linksToForgotPasswordAndRegister() {
-        rule.setScreen(screens) { LoginScreen() }
-        rule.onNodeWithText("Forgot password?").performClick()
-        assertEquals("authentication_forgot_password", (screens.app.sessionState.value as NavigationAction.Navigate).route)
-        rule.onNodeWithText("Register now", substring = true).performTouchInput { click(percentOffset(0.8f, 0.5f)) }
-        assertEquals("authentication_signup", (screens.app.sessionState.value as NavigationAction.Navigate).route)
+        app.withActivity { activity, _ ->
+            activity.activityResultRegistry.dispatchResult(started!!.requestCode, Activity.RESULT_OK,
+                Intent().putExtra(LoginFragment.RESULT_KEY, LoginClient.Result.createTokenResult(request, token)))
+        }
+        app.see("Successfully logged in")
+        assertSame(auth.currentUser, auth.signInWithCredential(FacebookAuthProvider.getCredential("facebook-token")).result.user)
     }
 }
