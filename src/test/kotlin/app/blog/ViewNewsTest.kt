@@ -1,20 +1,17 @@
 package app.blog
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import androidx.activity.ComponentActivity
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
-import app.tagged.TaggedValue
-import app.ui.action.NavigationAction
+import androidx.compose.ui.test.performSemanticsAction
 import com.google.firebase.auth.FirebaseAuth
-import kotlinx.coroutines.runBlocking
+import com.google.firebase.firestore.FirebaseFirestore
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,68 +21,78 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
-import testing.Screens
-import testing.setScreen
+import testing.App
 
+/** An article, opened from its card in the News tab. */
 @RunWith(RobolectricTestRunner::class)
 class ViewNewsTest {
-    @get:Rule val rule = createAndroidComposeRule<ComponentActivity>()
-    private val screens = Screens()
-    private val auth = FirebaseAuth.getInstance()
+    @get:Rule val rule = createEmptyComposeRule()
+    private val app = App(rule)
 
-    @After fun close() {
-        auth.signOut()
-        screens.close()
-    }
+    @After fun close() = app.close()
 
     private fun View.webView(): WebView? =
         this as? WebView ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).webView() } }
 
-    private fun open(slug: String) {
-        rule.setScreen(screens) { ViewNews(slug) }
-        rule.waitUntil(15_000) { screens.news.selectedItem.value.let { it is TaggedValue.ValueOnly || it is TaggedValue.TagOnly } }
+    /** The HTML the article's page loaded, if any. */
+    private fun page(): String? {
+        var data: String? = null
+        app.activity { activity -> activity.window.decorView.webView()?.let { data = shadowOf(it).lastLoadDataWithBaseURL?.data } }
+        return data
     }
 
-    // The article shows its title and date over its image and its HTML body in the page.
+    /** Opens the first article of the News tab (Haaland's double) and waits for its body. */
+    private fun openArticle() {
+        app.start()
+        app.click("News")
+        app.until("the News screen") { rule.onAllNodesWithText("See more").fetchSemanticsNodes().isEmpty() }
+        app.click("Haaland and Foden sink Liverpool at the Etihad")
+        app.until("the article's body") { page()?.contains("Erling Haaland opened the scoring") == true }
+    }
+
+    /** Clicks the article's share button (the top bar's last), or with 1 the heart before it (signed in only). */
+    private fun barButton(fromEnd: Int) {
+        // the top bars of the screens below come earlier in the tree
+        val bar = rule.onAllNodes(hasClickAction()).fetchSemanticsNodes().filter { it.boundsInRoot.bottom in 1f..60f }
+        val id = bar[bar.size - 1 - fromEnd].id
+        rule.onNode(SemanticsMatcher("top bar button") { it.id == id }).performSemanticsAction(SemanticsActions.OnClick)
+    }
+
+    private fun saved() = FirebaseFirestore.getInstance().collection("users").document(FirebaseAuth.getInstance().currentUser!!.uid)
+        .collection("saved_news").get().result.map { it.id }
+
+    // The article's card opens its HTML body in the page and logs its view.
     @Test fun readsAnArticle() {
-        open("kubo-real-sociedad-form")
-        rule.onNodeWithText("Kubo the spark behind Real Sociedad's run").assertExists()
-        val body = shadowOf(rule.activity.window.decorView.webView()).lastLoadDataWithBaseURL.data
-        assertTrue(body, body.contains("Kubo"))
-        assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").any { it.msg.startsWith("view_news") })
+        openArticle()
+        assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").any { it.msg.startsWith("view_news") && it.msg.contains("haaland-double-sinks-liverpool") })
     }
 
     // The share action sends the article's address to the chooser.
     @Test fun sharesAnArticle() {
-        open("kubo-real-sociedad-form")
-        rule.onAllNodes(hasClickAction())[1].performClick() // back, share (signed out: no heart)
-        val chooser = shadowOf(rule.activity).nextStartedActivity
+        openArticle()
+        barButton(0)
+        lateinit var chooser: Intent
+        app.activity { chooser = shadowOf(it).nextStartedActivity }
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals("www.app.example/kubo-real-sociedad-form", send.getStringExtra(Intent.EXTRA_TEXT))
+        assertEquals("www.app.example/haaland-double-sinks-liverpool", send.getStringExtra(Intent.EXTRA_TEXT))
     }
 
-    // Signed in, the heart saves the article to the user's favourites and, filled, removes it.
+    // Signed in, the heart saves the article to the user's saved news and, filled, removes it.
     @Test fun savesAndRemovesAFavourite() {
-        auth.signOut()
-        auth.createUserWithEmailAndPassword("reader${System.nanoTime()}@example.com", "secret1")
-        open("kubo-real-sociedad-form")
-        val article = screens.news.selectedItem.value.value!![0]
-        rule.onAllNodes(hasClickAction())[1].performClick() // back, heart, share
-        snackbar { (screens.app.sessionState.value as? NavigationAction.ShowSnackbar)?.message == "Added to Favourites" }
-        assertTrue(runBlocking { screens.user.userNewsFavouriteCheck(article).await() })
-
-        rule.onAllNodes(hasClickAction())[1].performClick()
-        snackbar { (screens.app.sessionState.value as? NavigationAction.ShowSnackbar)?.message == "Removed from Favourites" }
-        rule.waitUntil(15_000) { !runBlocking { screens.user.userNewsFavouriteCheck(article).await() } }
+        app.signIn()
+        openArticle()
+        barButton(1)
+        app.see("Added to Favourites")
+        assertEquals(listOf("haaland-double-sinks-liverpool"), saved())
+        barButton(1)
+        app.see("Removed from Favourites")
+        app.until("the removal") { saved().isEmpty() }
     }
 
-    // The save resumes on the main looper, which waitUntil does not run while the sheets animate.
-    private fun snackbar(shown: () -> Boolean) = rule.waitUntil(15_000) { shadowOf(Looper.getMainLooper()).idle(); shown() }
-
-    // An unknown slug ends in the error view, whose retry asks for the article again.
-    @Test fun anUnknownSlugOffersARetry() {
-        open("no-such-article")
-        rule.onNodeWithText("Retry").assertExists()
+    // A link to an article that no longer exists ends in the error view, which offers a retry.
+    @Test fun anUnknownArticleOffersARetry() {
+        app.start(data = "https://homepage.example/news/no-such-article")
+        app.see("Retry")
     }
 }

@@ -1,34 +1,50 @@
 package app.blog.ui
 
-import androidx.compose.ui.test.junit4.createComposeRule
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
-import app.ui.action.NavigationAction
-import com.norvino.sportvectru.data.models.blog.BlogItem
-import com.norvino.sportvectru.data.models.blog.Excerpt
-import com.norvino.sportvectru.data.models.blog.Title
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performSemanticsAction
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import testing.Screens
-import testing.setScreen
+import org.robolectric.Shadows.shadowOf
+import testing.App
 
+/** The news cards, as the home screen's latest news shows them. */
 @RunWith(RobolectricTestRunner::class)
 class BlogCardsTest {
-    @get:Rule val rule = createComposeRule()
-    private val screens = Screens()
+    @get:Rule val rule = createEmptyComposeRule()
+    private val app = App(rule)
 
-    @After fun close() = screens.close()
+    @After fun close() = app.close()
 
-    // A card shows the article's title and excerpt as text and opens the article by its slug.
+    private fun View.webView(): WebView? =
+        this as? WebView ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).webView() } }
+
+    // A card shows its article's title and excerpt as plain text (no tags, entities decoded) and opens the article.
     @Test fun aCardOpensItsArticle() {
-        val item = BlogItem("2024-05-01T10:20:30", null, null, 7, Title("Derby &amp; more"), Excerpt("<p>Two goals late</p>"), "derby-day")
-        rule.setScreen(screens) { BlogCard(newsItem = item) }
-        rule.onNodeWithText("Two goals late").assertExists()
-        rule.onNodeWithText("Derby & more").performClick()
-        assertEquals(NavigationAction.Navigate("home_screen_view_news/derby-day"), screens.app.sessionState.value)
+        val excerpt = "Manchester City beat Liverpool 2-1 at the Etihad Stadium yesterday. Erling Haaland opened the scoring " +
+            "after twelve minutes from a Kevin De Bruyne pass. Mohamed […]"
+        app.start()
+        app.see("See more")
+        val home = rule.onNode(hasScrollToIndexAction() and hasAnyDescendant(hasText("See more")))
+        app.until("the latest news") {
+            rule.onAllNodesWithText(excerpt).fetchSemanticsNodes().isNotEmpty() ||
+                false.also { home.performSemanticsAction(SemanticsActions.ScrollBy) { it(0f, 300f) } }
+        }
+        app.click("Haaland and Foden sink Liverpool at the Etihad")
+        app.until("the article") {
+            var page: String? = null
+            app.activity { a -> a.window.decorView.webView()?.let { page = shadowOf(it).lastLoadDataWithBaseURL?.data } }
+            page?.contains("Erling Haaland opened the scoring after twelve minutes") == true
+        }
     }
 }

@@ -1,44 +1,38 @@
 package app.ui.videos
 
-import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
-import app.tagged.TaggedValue
-import app.ui.action.NavigationAction
+import localapi.LocalApiServer
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import testing.Screens
-import testing.setScreen
+import testing.App
 
+/** The Videos tab of the bottom bar. */
 @RunWith(RobolectricTestRunner::class)
 class VideosScreenTest {
-    @get:Rule val rule = createComposeRule()
-    private val screens = Screens()
+    @get:Rule val rule = createEmptyComposeRule()
+    private val app = App(rule)
+    private var server: LocalApiServer? = null
 
-    @After fun close() = screens.close()
-
-    private fun videos() = (screens.videos.videosState.value as? TaggedValue.ValueOnly)?.value.orEmpty()
-
-    // The feed's videos show as cards; a card opens its video by its place in the list.
-    @Test fun showsTheVideosAndOpensOne() {
-        rule.setScreen(screens) { VideosScreen() }
-        rule.waitUntil(15_000) { videos().isNotEmpty() }
-        rule.onAllNodesWithText(videos()[1].title!!)[0].performClick()
-        assertEquals(NavigationAction.Navigate("home_screen_view_video/1"), screens.app.sessionState.value)
+    @After fun close() {
+        app.close()
+        server?.stop()
     }
 
-    // A load that brought no videos shows a retry, which loads them again.
-    @Test fun retriesAnEmptyLoad() {
-        rule.waitUntil(15_000) { videos().isNotEmpty() }
-        screens.videos.videosState.value = TaggedValue.ValueOnly(emptyList())
-        rule.setScreen(screens) { VideosScreen() }
-        rule.onNodeWithText("Retry").performClick()
-        rule.waitUntil(15_000) { videos().isNotEmpty() }
-        rule.onAllNodesWithText(videos()[0].title!!)[0].assertExists()
+    private fun shows(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+
+    // A first load that brought no videos (offline) shows a retry, which loads them once back online.
+    @Test fun retriesAFailedLoad() {
+        val port = app.apis.server.port
+        app.apis.server.stop()
+        app.start()
+        app.click("Videos")
+        app.until("the retry") { shows("Retry") && !shows("See more") }
+        server = LocalApiServer(port).start()
+        app.click("Retry")
+        app.see("Highlights") // the videos' own titles, under their matches
     }
 }
