@@ -49,8 +49,9 @@ class NewsHomeTest {
         app.until("the News screen") { shows("Transfers") && !shows("See more") }
     }
 
-    /** The shown page's list of articles. */
-    private fun list() = rule.onAllNodes(hasScrollToIndexAction() and hasAnyDescendant(hasText("Haaland", substring = true))).onLast()
+    /** The shown page's list of articles (at its top or its end). */
+    private fun list() = rule.onAllNodes(hasScrollToIndexAction() and
+        hasAnyDescendant(hasText("Haaland", substring = true) or hasText("Palmer named", substring = true))).onLast()
 
     private fun shows(text: String) = rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
 
