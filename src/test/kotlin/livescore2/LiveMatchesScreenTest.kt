@@ -1,56 +1,69 @@
 package livescore2
 
-import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.hasScrollToNodeAction
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performScrollToNode
-import app.ui.action.NavigationAction
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeDown
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import testing.Screens
-import testing.setScreen
-import testing.waitFor
-import app.tagged.TaggedValue
+import testing.App
 
-/** The live matches screen: the live fixtures by league, the first one included; a tap opens the match. */
+/** The live matches screen, from home's live row "see more": the live fixtures by league, the first one included. */
 @RunWith(RobolectricTestRunner::class)
 class LiveMatchesScreenTest {
-    @get:Rule val rule = createComposeRule()
-    private val screens = Screens()
+    @get:Rule val rule = createEmptyComposeRule()
+    private val app = App(rule)
 
-    @After fun close() = screens.close()
+    @After fun close() = app.close()
 
     private fun shown(text: String) = rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
 
-    @Test
-    fun liveFixturesByLeagueAndTheFirstOneOpensItsMatch() {
-        rule.setScreen(screens) { LiveMatches() }
-        rule.waitUntil(15_000) { shown("Barcelona") && shown("Atletico Madrid") }
-        // the league headers: La Liga over its second fixture, then the Premier League's
-        rule.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Chelsea"))
-        rule.onNodeWithText("Premier League").assertExists()
-        rule.onNode(hasScrollToNodeAction()).performScrollToIndex(0)
-        // the first live fixture is drawn as the big card, whose home label it carries
-        rule.onNodeWithText("Home").performClick()
-        val route = (screens.app.sessionState.value as NavigationAction.Navigate).route
-        assertEquals(true, route.startsWith("home_screen_view_livematch/"))
+    private fun liveMatches() {
+        app.start()
+        app.see("65'")
+        app.click("See more")
+        app.until("the live matches") { shown("Barcelona") && shown("Atletico Madrid") && !shown("Today's fixtures") }
     }
 
+    /** The vertical list (on the compose clock run by itself: scrolls and pulls wait for their frames). */
+    private fun list() = rule.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange) and hasAnyDescendant(hasText("Barcelona")))
+        .also { rule.mainClock.autoAdvance = true }
+
+    // The live fixtures by league, the first one drawn as the big card, whose tap opens its match
+    @Test
+    fun liveFixturesByLeagueAndTheFirstOneOpensItsMatch() {
+        liveMatches()
+        // the league headers: La Liga over its second fixture, then the Premier League's
+        list().performScrollToNode(hasText("Chelsea"))
+        rule.onNodeWithText("Premier League").assertExists()
+        list().performScrollToIndex(0)
+        // the first live fixture (Barcelona's, in its second half) is drawn as the big card, whose home label it carries
+        rule.onNodeWithText("Home").performSemanticsAction(SemanticsActions.OnClick)
+        app.see("Second Half")
+    }
+
+    // With nothing stored, a failed refresh leaves the list empty; Retry loads it
     @Test
     fun noLiveMatchesShowTheEmptyStateAndRetryLoadsThem() {
-        // the first load fails with nothing stored yet: the list is empty
-        screens.apis.server.failNext(500, "Internal Server Error")
-        waitFor { screens.liveScore.liveScoresState.value.let { it is TaggedValue.ValueOnly && it.value.isNullOrEmpty() } }
-        rule.setScreen(screens) { LiveMatches() }
-        rule.onNodeWithText("Retry").performClick()
-        rule.waitUntil(15_000) { shown("Barcelona") && shown("Atletico Madrid") }
+        liveMatches()
+        app.apis.database.openHelper.writableDatabase.execSQL("DELETE FROM livescore")
+        app.apis.server.failNext(500, "Internal Server Error")
+        list().performTouchInput { swipeDown() }
+        app.until("the empty list") { !shown("Barcelona") }
+        app.see("No data available")
+        app.click("Retry")
+        app.until("the live matches") { shown("Barcelona") && shown("Atletico Madrid") }
     }
 }

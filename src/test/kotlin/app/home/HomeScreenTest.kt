@@ -1,94 +1,76 @@
 package app.home
 
-import androidx.compose.material3.DrawerValue
-import androidx.compose.material3.rememberDrawerState
-import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.ui.test.junit4.createComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeDown
-import app.tagged.TaggedValue
-import app.ui.action.NavigationAction
-import org.junit.Assert.assertEquals
-import androidx.navigation.NavHostController
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
-import androidx.navigation.compose.rememberNavController
-import app.bottomnav.LocalDrawerState
-import app.bottomnav.LocalHomeNavController
+import localapi.LocalApiServer
 import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import testing.Screens
-import testing.setScreen
+import org.robolectric.annotation.Config
+import testing.App
 
-/** The home dashboard: its sections per league tab, "see more" and pull to refresh. */
+/** The home dashboard, MainActivity's first screen: its sections per league tab and pull to refresh. */
+// A tall screen, so that today's fixtures show under the live row.
+@Config(qualifiers = "w360dp-h1600dp")
 @RunWith(RobolectricTestRunner::class)
 class HomeScreenTest {
-    @get:Rule val rule = createComposeRule()
-    private val screens = Screens()
-    private lateinit var homeNav: NavHostController
+    @get:Rule val rule = createEmptyComposeRule()
+    private val app = App(rule)
 
-    @After fun close() = screens.close()
+    private var restarted: LocalApiServer? = null
 
-    private fun shown(text: String) = rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
-
-    private fun home() = rule.setScreen(screens) {
-        homeNav = rememberNavController()
-        CompositionLocalProvider(
-            LocalHomeNavController provides homeNav,
-            LocalDrawerState provides rememberDrawerState(DrawerValue.Closed),
-        ) {
-            NavHost(homeNav, "home") {
-                composable("home") { HomeContent() }
-                listOf("home_screen_fixtures", "home_screen_news", "home_screen_videos").forEach { composable(it) {} }
-            }
-        }
+    @After fun close() {
+        app.close()
+        restarted?.stop()
     }
 
-    private fun list() = rule.onNode(hasScrollToNodeAction() and hasAnyDescendant(hasText("See more")))
+    private fun shown(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
+    /** The home list (on the compose clock run by itself: scrolls and pulls wait for their frames). */
+    private fun list() = rule.onNode(hasScrollToNodeAction() and hasAnyDescendant(hasText("See more"))).also { rule.mainClock.autoAdvance = true }
+
+    // The sections of all leagues (live row, today's and yesterday's fixtures, the trending league's table); a league tab filters them
     @Test
     fun theDashboardOfAllLeaguesAndOfOneLeague() {
-        home()
+        app.start()
         // the live row (Barcelona's match is in its 65th minute) and today's fixtures of every league
-        rule.waitUntil(20_000) { shown("65'") && shown("Today's fixtures") && shown("Liverpool") }
+        app.see("65'")
+        list().performScrollToNode(hasText("Today's fixtures"))
+        app.see("Liverpool")
         list().performScrollToNode(hasText("Yesterday's fixtures"))
-        rule.waitUntil(20_000) { shown("2 : 1") }
+        app.see("2 : 1")
         list().performScrollToNode(hasText("Standings"))
         // the table of the trending league (the Premier League) of the current season
-        rule.waitUntil(20_000) { shown("Pts") && shown("Manchester City") }
-
-        rule.onNodeWithText("La Liga").performClick()
-        rule.waitUntil(20_000) { shown("Real Sociedad") && !shown("Liverpool") }
+        app.see("Pts")
+        app.see("Manchester City")
+        // the league tab: the topmost "La Liga" (the tabs lie above the sections)
+        val tops = rule.onAllNodesWithText("La Liga").fetchSemanticsNodes().map { it.boundsInRoot.top }
+        rule.onAllNodesWithText("La Liga")[tops.indexOf(tops.min())].performSemanticsAction(SemanticsActions.OnClick)
+        app.until("La Liga's page") { shown("Real Sociedad") && !shown("Liverpool") }
     }
 
+    // A pull reloads the sections: with the server down they show their errors; back up, Retry loads today's fixtures again
     @Test
-    fun seeMoreOpensTheSectionsScreens() {
-        home()
-        rule.waitUntil(20_000) { shown("Today's fixtures") && shown("Liverpool") }
-        rule.onAllNodesWithText("See more")[0].performClick()
-        assertEquals(NavigationAction.Navigate("home_screen_livematch", "home_screen_master", false), screens.app.sessionState.value)
-        rule.onAllNodesWithText("See more")[1].performClick()
-        rule.waitForIdle()
-        assertEquals("home_screen_fixtures", homeNav.currentDestination?.route)
-    }
-
-    @Test
-    fun pullingDownReloadsTheSections() {
-        home()
-        rule.waitUntil(20_000) { shown("Today's fixtures") && shown("Liverpool") }
-        val live = screens.liveScore.liveScoresState.value
+    fun pullingDownReloadsTheSectionsAndRetryLoadsThemAgain() {
+        app.start()
+        app.see("Liverpool")
+        val port = app.apis.server.port
+        app.apis.server.stop()
         list().performTouchInput { swipeDown() }
-        rule.waitUntil(20_000) { screens.liveScore.liveScoresState.value !== live && screens.liveScore.liveScoresState.value is TaggedValue.ValueOnly }
-        rule.waitUntil(20_000) { shown("Today's fixtures") && shown("Liverpool") }
+        app.until("the reload's errors") { !shown("Liverpool") }
+        app.see("Couldn't get today's fixtures")
+        restarted = LocalApiServer(port).start()
+        app.click("Retry")
+        app.until("today's fixtures") { shown("Liverpool") }
     }
 }

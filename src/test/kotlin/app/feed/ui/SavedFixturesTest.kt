@@ -1,64 +1,70 @@
 package app.feed.ui
 
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
-import androidx.compose.ui.test.junit4.createComposeRule
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.longClick
-import app.coroutines.addFixturesToUserDb
-import app.ui.action.NavigationAction
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTouchInput
 import com.google.firebase.auth.FirebaseAuth
-import com.norvino.sportvectru.data.models.livescore.FixtureResponseItem
+import com.google.firebase.firestore.FirebaseFirestore
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import testing.Screens
-import testing.awaitValue
-import testing.setScreen
+import testing.App
 
-/** The signed-in user's saved fixtures: list, open, select and remove. */
+/** The signed-in user's saved fixtures, from the drawer: list, open, select and remove. */
 @RunWith(RobolectricTestRunner::class)
 class SavedFixturesTest {
-    @get:Rule val rule = createComposeRule()
-    private val screens = Screens()
-    private val auth = FirebaseAuth.getInstance().apply { signOut(); createUserWithEmailAndPassword("fan${System.nanoTime()}@example.com", "secret1") }
+    @get:Rule val rule = createEmptyComposeRule()
+    private val app = App(rule)
 
-    @After fun close() {
-        auth.signOut()
-        screens.close()
-    }
+    @After fun close() = app.close()
 
+    private fun shown(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+
+    /** The user's saved fixtures in the Firestore stand-in, where the match screen's heart puts them. */
+    private fun saved() = FirebaseFirestore.getInstance().collection("users").document(FirebaseAuth.getInstance().currentUser!!.uid)
+        .collection("saved_fixtures")
+
+    // The saved fixtures are listed; a tap opens the match; a long press selects, taps toggle, delete removes the selected
     @Test
     fun savedFixturesAreListedOpenedSelectedAndRemoved() {
-        val today: List<FixtureResponseItem> = awaitValue { screens.fixture.liveFixturesState.value.value?.takeIf { it.size >= 2 } }
-        val (kept, removed) = today.take(2)
-        runBlocking { today.take(2).forEach { assertTrue(screens.user.addFixturesToUserDb(it)) } }
-        rule.setScreen(screens) { SavedFixtures() }
-        rule.waitUntil(10_000) { screens.user.userFixtures.value.size == 2 }
+        app.signIn()
+        // Liverpool - Arsenal (finished) is kept, Chelsea - Manchester City (live) removed
+        val (kept, removed) = listOf(1035003, 1035004)
+        runBlocking {
+            listOf(kept, removed).forEach { saved().document("$it").set(app.apis.container.livescoreApi.get().fetchFixtureById(it).body()!!.response!!.single()) }
+        }
+        app.start()
+        app.openDrawer()
+        app.click("Saved fixtures")
+        app.until("the saved fixtures") { shown("Liverpool") && shown("Chelsea") }
 
-        rule.onNodeWithText(kept.teams?.home?.name!!).performClick()
-        assertEquals(NavigationAction.Navigate("home_screen_view_livematch/${kept.fixture?.id}"), screens.app.sessionState.value)
+        app.click("Liverpool")
+        app.see("Match Finished")
+        app.back()
+        app.see("Chelsea")
 
-        rule.onNodeWithText(removed.teams?.home?.name!!).performTouchInput { longClick() }
-        rule.onNodeWithText("1 Selected").assertExists()
-        rule.onNodeWithText(kept.teams?.home?.name!!).performClick()
-        rule.onNodeWithText("2 Selected").assertExists()
-        rule.onNodeWithText(kept.teams?.home?.name!!).performClick()
-        rule.onNodeWithText("1 Selected").assertExists()
-        rule.onNode(hasClickAction() and hasAnySibling(hasContentDescription("Cancel"))).performClick()
-        rule.onNodeWithText("Remove 1 items").assertExists()
-        rule.onNodeWithText("Confirm").performClick()
-        rule.waitUntil(10_000) { screens.user.userFixtures.value.map { it.fixture?.id } == listOf(kept.fixture?.id) }
-        rule.onNodeWithText(removed.teams?.home?.name!!).assertDoesNotExist()
-        assertFalse(runBlocking { screens.user.checkIfInFavourites(removed) })
+        rule.mainClock.autoAdvance = true
+        rule.onNodeWithText("Chelsea").performTouchInput { longClick() }
+        app.see("1 Selected")
+        app.click("Liverpool")
+        app.see("2 Selected")
+        app.click("Liverpool")
+        app.see("1 Selected")
+        rule.onNode(hasClickAction() and hasAnySibling(hasContentDescription("Cancel"))).performSemanticsAction(SemanticsActions.OnClick)
+        app.see("Remove 1 items")
+        app.click("Confirm")
+        app.until("the removal") { !shown("Chelsea") && shown("Liverpool") }
+        assertEquals(listOf("$kept"), saved().get().result.documents.map { it.id })
     }
 }
