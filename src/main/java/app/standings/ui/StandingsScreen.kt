@@ -107,7 +107,8 @@ fun StandingsContent(
                 leagueId = leagueId
             )
             }
-            // For league 0 or -1 (home's first tab) those would ask for league 0: the first load's request is made again
+            // Except for league 0 or -1 (home's first tab), where those would ask for league 0 and never
+            // load: there the first load's request is made again.
             statisticsFlow.value = if (leagueId != -1 && leagueId != 0) f() else vm.getStandings(selectedSeasonA.toInt(), selectedTeamA.toInt(), leagueId)
         }
     }
