@@ -4,9 +4,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import app.di.ViewModelProviders
-import app.onboarding.CustomizationScreen
-import app.ui.action.NavigationAction
+import app.onboarding.PreferencesScreen
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
@@ -16,11 +14,8 @@ import androidx.compose.animation.slideOutHorizontally
 import androidx.compose.ui.unit.IntOffset
 
 object NavAnimations {
-    /** The root graph's "customization" route: the customization screen; submitting or skipping goes back. */
-    val zero: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
-        val viewModel = ViewModelProviders.AppViewModel.current
-        CustomizationScreen { viewModel.processEvent(NavigationAction.NavigateBack()) }
-    }
+    /** The root graph's "customization" route: the preferences pages, customization first. */
+    val zero: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { PreferencesScreen() }
 
     init {
         val easing = LinearEasing

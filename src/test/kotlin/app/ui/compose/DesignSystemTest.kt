@@ -9,27 +9,19 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.dialog.ConfirmDialog
-import app.ui.action.NavigationAction
 import app.ui.textfield.PasswordTextField
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import testing.Screens
-import testing.setScreen
 
-/** The shared components with behaviour, composed as screens under the app's theme and locals. */
+/** The shared components with behaviour; the top bar's back runs in every screen test from MainActivity. */
 @RunWith(RobolectricTestRunner::class)
 class DesignSystemTest {
     @get:Rule val rule = createComposeRule()
-    private val screens = Screens()
-
-    @After fun close() = screens.close()
-
     @Test fun passwordFieldShowsItsTextOnlyWhileToggledVisible() {
-        rule.setScreen(screens) {
+        rule.setContent {
             var password by remember { mutableStateOf("secret") }
             PasswordTextField(text = password, onTextChange = { password = it }, suggestText = "Password")
         }
@@ -40,17 +32,10 @@ class DesignSystemTest {
         rule.onNodeWithText("secret").assertDoesNotExist()
     }
 
-    @Test fun topBarBackSendsNavigateBackToTheAppViewModel() {
-        rule.setScreen(screens) { NavBackTopBar(title = "Standings") }
-        rule.onNodeWithContentDescription("Back").performClick()
-        rule.waitForIdle()
-        assertEquals(NavigationAction.NavigateBack(0), screens.app.sessionState.value)
-    }
-
     @Test fun confirmDialogConfirmsThenDismissesAndCancelOnlyDismisses() {
         var confirmed = 0
         var dismissed = 0
-        rule.setScreen(screens) {
+        rule.setContent {
             ConfirmDialog(title = "Remove 2 items", text = "Are you sure?", onConfirm = { confirmed++ }, dismiss = { dismissed++ })
         }
         rule.onNodeWithText("Confirm").performClick()
