@@ -73,11 +73,16 @@ class StartTest {
 
     @Test fun deepLinksOpenTheirMatchAndArticle() {
         app.start(data = "sportvectru://match/1035000")
-        app.see("Manchester City")
+        app.see("Match Finished")
         app.see("Liverpool")
         app.scenario!!.close()
         app.start(data = "https://homepage.example/news/haaland-double-sinks-liverpool")
-        app.see("Haaland and Foden sink Liverpool at the Etihad")
+        // The article's body, in its page (home, under it, shows the title too)
+        app.until("the article's body") {
+            var data: String? = null
+            app.activity { data = it.window.decorView.webView()?.let { view -> shadowOf(view).lastLoadDataWithBaseURL?.data } }
+            data?.contains("Mohamed Salah levelled") == true
+        }
     }
 
     @Test fun signingOutFromTheDrawerLeadsBackToTheAuthScreens() {
