@@ -32,7 +32,7 @@ class ContentTest {
         val email = app.signIn().also { FirebaseAuth.getInstance().signOut() }
         openAuth(app, rule, "Login")
         app.click("Forgot password?")
-        gone(app, rule, "Enter your password")
+        app.gone("Enter your password")
         reset("not-an-email")
         app.see("Invalid email address")
         reset("nobody$email")

@@ -24,6 +24,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.livescore.repository.LocalApis
 import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.runBlocking
+import localapi.LocalApiServer
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -70,16 +71,19 @@ class App(private val rule: ComposeTestRule, val apis: LocalApis = LocalApis()) 
     private fun texts(node: SemanticsNode): List<String> =
         (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) + node.children.flatMap { texts(it) }
 
+    /** Runs the app until no node shows [text] (the screen it leaves has gone). */
+    fun gone(text: String) = until("\"$text\" gone") { rule.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty() }
+
     /** Waits for [text] and clicks the first node showing it (its click action: it may lie below a scrolled-in part). */
     fun click(text: String) {
         see(text)
         rule.onAllNodesWithText(text, substring = true)[0].performSemanticsAction(SemanticsActions.OnClick)
     }
 
-    /** The home screen's drawer button: the top-left clickable node on screen (the closed drawer lies left of it). */
+    /** The home screen's drawer button: the top-left clickable node on screen (the closed drawer lies left of it; a hidden node has no size). */
     fun openDrawer() {
         see("SPORT")
-        val button = rule.onAllNodes(hasClickAction()).fetchSemanticsNodes().filter { it.boundsInRoot.left >= 0f }
+        val button = rule.onAllNodes(hasClickAction()).fetchSemanticsNodes().filter { it.boundsInRoot.left >= 0f && it.boundsInRoot.width > 0f }
             .minBy { it.boundsInRoot.top * 10_000 + it.boundsInRoot.left }
         rule.onNode(SemanticsMatcher("drawer button") { it.id == button.id }).performClick()
     }
@@ -92,7 +96,22 @@ class App(private val rule: ComposeTestRule, val apis: LocalApis = LocalApis()) 
         scenario!!.onActivity(block)
     }
 
+    private var port = 0
+    private var restarted: LocalApiServer? = null
+
+    /** Stops the local server: the app's requests fail. */
+    fun offline() {
+        port = apis.server.port
+        apis.server.stop()
+    }
+
+    /** Starts the local server again on its port. */
+    fun online() {
+        restarted = LocalApiServer(port).start()
+    }
+
     fun close() {
+        restarted?.stop()
         scenario?.close()
         FirebaseAuth.getInstance().signOut()
         apis.close()

@@ -22,17 +22,17 @@ class AuthHomeScreenTest {
     // the drawer's Sign In opens the auth home; it leads to the terms, the privacy policy and, as a guest, home
     @Test fun leadsToTermsPrivacyAndHomeAsAGuest() {
         app.start()
-        openDrawer(app, rule)
+        app.openDrawer()
         app.click("Sign In")
         app.click("Terms and conditions")
-        gone(app, rule, "Welcome to Sportvectru")
+        app.gone("Welcome to Sportvectru")
         app.see("Terms and conditions")
         app.back()
         app.click("Privacy Policy")
         app.see("Privacy policy")
         app.back()
         app.click("Continue as guest")
-        gone(app, rule, "Welcome to Sportvectru")
+        app.gone("Welcome to Sportvectru")
         app.see("Live matches")
     }
 }

@@ -14,7 +14,6 @@ import androidx.compose.ui.test.performTouchInput
 import androidx.lifecycle.ViewModelProvider
 import app.coroutines.ScreenState
 import com.norvino.sportvectru.dormain.presentation.viewmodel.NewsViewModel
-import localapi.LocalApiServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -29,12 +28,8 @@ class NewsHomeTest {
     @get:Rule val rule = createEmptyComposeRule()
     private val app = App(rule)
 
-    private var server: LocalApiServer? = null
 
-    @After fun close() {
-        app.close()
-        server?.stop()
-    }
+    @After fun close() = app.close()
 
     /** The "For You" page's state in MainActivity's news view model. */
     private fun forYou(): ScreenState {
@@ -75,12 +70,11 @@ class NewsHomeTest {
     // A page that failed (offline) offers a retry, which loads it once back online; a league's tab
     // shows that league's news.
     @Test fun retriesAFailedPageAndSwitchesLeague() {
-        val port = app.apis.server.port
-        app.apis.server.stop()
+        app.offline()
         app.start()
         openNews()
         app.see("Retry")
-        server = LocalApiServer(port).start()
+        app.online()
         app.click("Retry")
         app.see("Haaland and Foden sink Liverpool at the Etihad")
 

@@ -10,7 +10,6 @@ import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeDown
-import localapi.LocalApiServer
 import org.junit.After
 import org.junit.Rule
 import org.junit.Test
@@ -27,12 +26,8 @@ class HomeScreenTest {
     @get:Rule val rule = createEmptyComposeRule()
     private val app = App(rule)
 
-    private var restarted: LocalApiServer? = null
 
-    @After fun close() {
-        app.close()
-        restarted?.stop()
-    }
+    @After fun close() = app.close()
 
     private fun shown(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
@@ -64,12 +59,11 @@ class HomeScreenTest {
     fun pullingDownReloadsTheSectionsAndRetryLoadsThemAgain() {
         app.start()
         app.see("Liverpool")
-        val port = app.apis.server.port
-        app.apis.server.stop()
+        app.offline()
         list().performTouchInput { swipeDown() }
         app.until("the reload's errors") { !shown("Liverpool") }
         app.see("Couldn't get today's fixtures")
-        restarted = LocalApiServer(port).start()
+        app.online()
         app.click("Retry")
         app.until("today's fixtures") { shown("Liverpool") }
     }

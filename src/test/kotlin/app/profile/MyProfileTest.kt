@@ -40,12 +40,12 @@ class MyProfileTest {
         val email = app.signIn()
         auth.currentUser!!.updateProfile(UserProfileChangeRequest.Builder().setDisplayName("Fan").build())
         app.start()
-        openDrawer(app, rule)
+        app.openDrawer()
         // the edit button beside the user's name, once the drawer (last in the tree) is open
         app.until("the open drawer") { rule.onAllNodes(hasText("Fan")).fetchSemanticsNodes().all { it.boundsInRoot.width > 0f } }
         val edit = rule.onAllNodes(iconButtons).fetchSemanticsNodes().last { it.boundsInRoot.width > 0f }
         rule.onNode(SemanticsMatcher("edit button") { it.id == edit.id }).performClick()
-        gone(app, rule, "Sign out")
+        app.gone("Sign out")
         app.see("Fan")
         app.see(email)
 

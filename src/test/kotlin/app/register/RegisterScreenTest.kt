@@ -74,7 +74,7 @@ class RegisterScreenTest {
     @Test fun registerWithGoogle() {
         openAuth(app, rule, "Login")
         rule.onNodeWithText("Register now", substring = true).performTouchInput { click(percentOffset(0.8f, 0.5f)) }
-        gone(app, rule, "Forgot password?")
+        app.gone("Forgot password?")
         rule.onAllNodes(iconButtons).onLast().performSemanticsAction(SemanticsActions.OnClick)
         app.withActivity { activity, shadow ->
             val started = shadow.nextStartedActivityForResult

@@ -41,26 +41,14 @@ import testing.App
 /** The icon-only buttons (Facebook, Google): clickable, with neither text nor description. */
 val iconButtons: SemanticsMatcher = hasClickAction() and !hasText("", substring = true) and !hasContentDescription("", substring = true)
 
-/** Opens the home's drawer by its button, the top-left node on screen (App.openDrawer may take a hidden drawer node: no size, at 0,0). */
-fun openDrawer(app: App, rule: ComposeTestRule) {
-    app.see("SPORT")
-    val button = rule.onAllNodes(hasClickAction()).fetchSemanticsNodes().filter { it.boundsInRoot.left >= 0f && it.boundsInRoot.width > 0f }
-        .minBy { it.boundsInRoot.top * 10_000 + it.boundsInRoot.left }
-    rule.onNode(SemanticsMatcher("drawer button") { it.id == button.id }).performClick()
-}
-
 /** Signed out: home, its drawer's Sign In, then the auth home's [button] (Login or Join now): its screen alone, home and the auth home gone. */
 fun openAuth(app: App, rule: ComposeTestRule, button: String) {
     app.start()
-    openDrawer(app, rule)
+    app.openDrawer()
     app.click("Sign In")
     app.click(button)
-    listOf("Live matches", "Welcome to Sportvectru").forEach { gone(app, rule, it) }
+    listOf("Live matches", "Welcome to Sportvectru").forEach { app.gone(it) }
 }
-
-/** Runs the app until no node shows [text] (the screen it leaves has gone). */
-fun gone(app: App, rule: ComposeTestRule, text: String) =
-    app.until("\"$text\" gone") { rule.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty() }
 
 /** Runs [block] with MainActivity (its shadow's started activities and its result registry). */
 fun App.withActivity(block: (ComponentActivity, ShadowActivity) -> Unit) = activity { block(it as ComponentActivity, shadowOf(it)) }

@@ -2,7 +2,6 @@ package app.ui.videos
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
-import localapi.LocalApiServer
 import org.junit.After
 import org.junit.Rule
 import org.junit.Test
@@ -15,23 +14,18 @@ import testing.App
 class VideosScreenTest {
     @get:Rule val rule = createEmptyComposeRule()
     private val app = App(rule)
-    private var server: LocalApiServer? = null
 
-    @After fun close() {
-        app.close()
-        server?.stop()
-    }
+    @After fun close() = app.close()
 
     private fun shows(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
     // A first load that brought no videos (offline) shows a retry, which loads them once back online.
     @Test fun retriesAFailedLoad() {
-        val port = app.apis.server.port
-        app.apis.server.stop()
+        app.offline()
         app.start()
         app.click("Videos")
         app.until("the retry") { shows("Retry") && !shows("See more") }
-        server = LocalApiServer(port).start()
+        app.online()
         app.click("Retry")
         app.see("Highlights") // the videos' own titles, under their matches
     }
