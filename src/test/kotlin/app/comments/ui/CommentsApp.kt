@@ -37,8 +37,8 @@ class CommentsApp(private val rule: ComposeTestRule) {
     fun comments(post: String) = FirebaseFirestore.getInstance().collection("post_comments").document(post).collection("post_comments")
 
     /** Adds a comment to [post] (under a new id: the stand-in outlives a test, and so would its replies). */
-    fun add(post: String, text: String, uid: String = "someone", id: String = "c${System.nanoTime()}") =
-        comments(post).document(id).set(Comments(text = text, userUid = uid))
+    fun add(post: String, text: String, uid: String = "someone") =
+        comments(post).document("c${System.nanoTime()}").set(Comments(text = text, userUid = uid))
 
     /** Starts the app with the comment rules agreed to, or never seen. */
     fun start(rulesAgreed: Boolean = true) {
