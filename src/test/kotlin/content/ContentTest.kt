@@ -3,7 +3,6 @@ package content
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performTextReplacement
-import app.ui.auth.gone
 import app.ui.auth.openAuth
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.After

@@ -1,8 +1,6 @@
 package ui
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import app.ui.auth.gone
-import app.ui.auth.openDrawer
 import org.junit.After
 import org.junit.Rule
 import org.junit.Test

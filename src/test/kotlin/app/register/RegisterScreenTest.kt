@@ -15,7 +15,6 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
-import app.ui.auth.gone
 import app.ui.auth.iconButtons
 import app.ui.auth.openAuth
 import app.ui.auth.withActivity
