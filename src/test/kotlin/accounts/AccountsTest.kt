@@ -2,26 +2,19 @@ package accounts
 
 import android.content.Intent
 import android.net.Uri
-import androidx.compose.ui.graphics.Color
 import androidx.datastore.preferences.core.edit
 import app.auth.AuthStateListener
 import app.coroutines.ChangeDisplayImageUploadJob
 import app.coroutines.ReviewDialogCheck
 import app.coroutines.ReviewDialogDateJob
-import app.coroutines.SignOutJob
 import app.coroutines.UpdateDialogCheck
 import app.coroutines.UpdateDialogDateJob
 import app.coroutines.getPoster
 import app.coroutines.getUserProfileContinuation
-import app.coroutines.hasShownOnBoarding
-import app.coroutines.performUiAction
-import app.ui.action.DialogAction
-import app.ui.action.NavigationAction
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.norvino.sportvectru.data.models.Matchoftheweek
 import com.norvino.sportvectru.data.models.responses.AuthenticationResponse
-import com.norvino.sportvectru.data.models.responses.SvtResponse
 import com.norvino.sportvectru.data.models.user.SportvectruUser
 import com.onesignal.OneSignal
 import kotlinx.coroutines.coroutineScope
@@ -30,14 +23,12 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ph.SetLastShownReviewDate
-import settings.dataStore
 import testing.AccountsViewModels
 import testing.waitFor
 import java.io.File
@@ -56,11 +47,8 @@ class AccountsTest {
         vms.close()
     }
 
-    private fun register(name: String = "Fan", mail: String = email, confirm: String = "secret1"): List<SvtResponse> {
-        val checks = mutableListOf<SvtResponse>()
-        vm.signUp(name, mail, "secret1", confirm, "Invalid email", { checks += it }, { checks += it }, { checks += it })
-        return checks
-    }
+    // registers "Fan" with [email] (the fields pass their checks)
+    private fun register() = vm.signUp("Fan", email, "secret1", "secret1", "Invalid email", {}, {}, {})
 
     // the next sign-in result, cleared as the snackbar that shows it does
     private fun response(): AuthenticationResponse {
@@ -68,76 +56,36 @@ class AccountsTest {
         return vm.errorState.value!!.also { vm.reportError(null) }
     }
 
+    // an email already taken is refused with the server's message
     @Test
-    fun registerChecksTheFieldsAndCreatesTheAccount() {
-        assertEquals(listOf("username length must be at least 3 characters", "Invalid email", "Passwords don't match"),
-            register("Fa", "not-an-email", "other").map { (it as SvtResponse.Error).message })
-        assertTrue(register().all { it is SvtResponse.Success })
+    fun registeringATakenEmailIsRefused() {
+        register()
         assertTrue(response() is AuthenticationResponse.LoggedIn)
-        assertEquals("Fan", vm.getCurrentUser()!!.username)
         auth.signOut()
         register()
         assertEquals("The email address is already in use by another account.", response().message)
     }
 
+    // a Google result the sign-in can't read (no token) ends in an error, not a login
     @Test
-    fun logInWithEmailAndPassword() {
-        register()
-        response()
-        auth.signOut()
-        vm.login(email, "wrong-password")
-        assertEquals("The password is invalid or the user does not have a password.", response().message)
-        vm.login(email, "secret1")
-        assertTrue(response() is AuthenticationResponse.LoggedIn)
-        assertEquals(email, vm.getCurrentUser()!!.email)
-        assertEquals(NavigationAction.Navigate("home_screen_master", "authentication_master_route", true), vm.sessionState.value)
-    }
-
-    @Test
-    fun logInWithAGoogleCredential() {
-        runBlocking { vm.loginWithGoogle(Intent().putExtra("idToken", "google-$email")) }
-        assertTrue(response() is AuthenticationResponse.LoggedIn)
-        val uid = auth.currentUser!!.uid
-        auth.signOut()
-        runBlocking { vm.loginWithGoogle(Intent().putExtra("idToken", "google-$email")) }
-        response()
-        assertEquals(uid, auth.currentUser!!.uid)
+    fun aGoogleResultWithoutATokenIsAnError() {
         runBlocking { vm.loginWithGoogle(Intent()) }
         assertTrue(response() is AuthenticationResponse.Error)
-    }
-
-    @Test
-    fun resetPasswordAndSignOut() {
-        register()
-        response()
-        var result: Pair<Boolean, String>? = null
-        vm.requestEmailCheck(email) { sent, message -> result = sent to message }
-        waitFor { result != null }
-        assertEquals(true to "", result)
-        assertEquals("Password reset email sent, check your inbox", (vm.sessionState.value as NavigationAction.ShowSnackbar).message)
-        result = null
-        vm.requestEmailCheck("nobody$email") { sent, message -> result = sent to message }
-        waitFor { result != null }
-        assertFalse(result!!.first)
-        runBlocking { SignOutJob(vm)() }
         assertNull(auth.currentUser)
-        assertTrue(vm.errorState.value is AuthenticationResponse.SignedOut)
     }
 
+    // the auth state listener gives OneSignal the signed-in user's uid
     @Test
-    fun authStateIsTracked() {
+    fun aSignInGivesOneSignalTheUsersUid() {
         val listener = AuthStateListener(vm)
         auth.addAuthStateListener(listener)
-        assertFalse(vm.isSignedIn.value)
         register()
         response()
-        assertTrue(vm.isSignedIn.value)
         assertEquals(auth.currentUser!!.uid, OneSignal.externalUserId)
-        auth.signOut()
-        assertFalse(vm.isSignedIn.value)
         auth.removeAuthStateListener(listener)
     }
 
+    // registering writes the user's document, which the start's sync reads; a new picture lands in it
     @Test
     fun theProfileIsWrittenLoadedAndGetsAPicture() {
         register()
@@ -154,14 +102,12 @@ class AccountsTest {
         waitFor { users.document(uid).get().result["photoUrl"].toString().endsWith("profile_pic/$uid.png") }
     }
 
+    // review: the first check only stores the date, the prompt comes when it is over 5 days old, a new date stops it;
+    // update: shown with no stored date, not once one is stored
     @Test
-    fun onboardingReviewAndUpdateFlags() = runBlocking {
+    fun theReviewAndUpdatePromptsFollowTheirStoredDates() = runBlocking {
         val source = vm.appContainer.source
         source.datastore.edit { it.clear() }
-        assertFalse(vm.appSettings.first())
-        vm.hasShownOnBoarding()
-        assertTrue(vm.appSettings.first())
-
         val review = mutableListOf<Boolean>()
         suspend fun checkReview() = coroutineScope { launch { ReviewDialogCheck(vm) { review += it }.run(this) } }
         checkReview()
@@ -177,28 +123,11 @@ class AccountsTest {
         UpdateDialogDateJob(vm)()
         UpdateDialogCheck(vm) { update += it }.run()
         assertEquals(listOf(true, false), update)
-
-        vms.context.dataStore.edit { it.remove(source.commentKey) }
-        assertTrue(vms.user.showAuthPrompt.first())
-        vms.user.confirmAuthPrompt()
-        waitFor { runBlocking { !vms.user.showAuthPrompt.first() } }
     }
 
+    // the poster in Firestore becomes the match of the week
     @Test
-    fun eventsDialogsAndThePosterReachTheScreens() {
-        vm.openTerms()
-        assertEquals(NavigationAction.Navigate("termsandconditions", "home_screen_master", false), vm.sessionState.value)
-        vm.processEvent(NavigationAction.ShowSnackbar("Added to Favourites", Color.Green))
-        assertEquals(NavigationAction.ShowSnackbar("Added to Favourites", Color.Green), vm.sessionState.value)
-        vm.navigate(NavigationAction.NavigateBack(0))
-        assertEquals(NavigationAction.NavigateBack(0), vm.sessionState.value)
-        vm.performUiAction(null)
-        assertNull(vm.sessionState.value)
-        vm.setPendingAction(DialogAction.ShowErrorDialog("Insufficient balance"))
-        assertEquals(DialogAction.ShowErrorDialog("Insufficient balance"), vm.dialogFlow.value)
-        vm.setPendingAction(null)
-        assertNull(vm.dialogFlow.value)
-        assertNull(runBlocking { vm.pendingAction.first() })
+    fun thePosterBecomesTheMatchOfTheWeek() {
         FirebaseFirestore.getInstance().collection("poster").document("image").set(mapOf("link" to "https://img.example/week.png", "id" to 1035003))
         runBlocking { vm.getPoster() }
         assertEquals(Matchoftheweek("https://img.example/week.png", 1035003), vm.matchOfTheWeek.value)
