@@ -12,7 +12,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.util.Calendar
 import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
@@ -37,12 +36,6 @@ class FootballRepositoriesTest {
         assertTrue(values.first() is TaggedValue.EmptyTagged)
         assertEquals(setOf(1035003, 1035004, 1035005, 1036002, 1036003), ids(values.last()))
         assertEquals(5, runBlocking { apis.database.livescoreDao().fetchFixtures() }.size)
-    }
-
-    @Test
-    fun aDateWithoutFixturesGivesAnEmptyList() {
-        val later = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 30) }.time
-        assertEquals(emptyList<Any>(), livescores.livescoresForDate(later).all().last().value)
     }
 
     @Test

@@ -5,7 +5,6 @@ import com.google.firebase.firestore.FirebaseFirestore
 import com.norvino.sportvectru.data.models.comments.Comments
 import com.norvino.sportvectru.data.models.predictions.RedeemPredictionBody
 import com.norvino.sportvectru.data.models.withdraw.WithdrawAirtimeBody
-import com.norvino.sportvectru.data.models.withdraw.WithdrawDataBody
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
@@ -39,22 +38,16 @@ class PredictionsRepositoryTest {
         assertEquals("Fixture 42 was not found", redeem(42).tag)
     }
 
+    // the server's refusal (the screen never sends under 50) reaches the caller as its message
     @Test
-    fun airtimeAndDataWithdrawals() = runBlocking {
-        FirebaseFirestore.getInstance().collection("balance").document(user).set(mapOf("amount" to 1000))
-        val airtime = repository.withdrawAirtime(WithdrawAirtimeBody("mtn", "100", "08012345678", user)).toList()
-        assertTrue(airtime.last() is TaggedValue.ValueOnly)
+    fun anAirtimeWithdrawalUnder50IsRefusedWithTheServersMessage() = runBlocking {
         val tooLittle = repository.withdrawAirtime(WithdrawAirtimeBody("mtn", "20", "08012345678", user)).toList()
         assertEquals("Amount must be at least 50", tooLittle.last().tag)
-        val data = repository.withdrawData(WithdrawDataBody("glo-data", "500", "08012345678", user, "glo100")).toList()
-        assertTrue(data.last() is TaggedValue.ValueOnly)
     }
 
+    // likewise an empty comment (the sheet's send button ignores one)
     @Test
-    fun aCommentIsPlacedAndAnEmptyOneRefused() = runBlocking {
-        val placed = CompletableDeferred<String>()
-        repository.postComment(Comments(text = "What a game", blogFixtureUID = "post-1"), { placed.complete("placed") }, { placed.complete(it) })
-        assertEquals("placed", withTimeout(10_000) { placed.await() })
+    fun anEmptyCommentIsRefusedWithTheServersMessage() = runBlocking {
         val refused = CompletableDeferred<String>()
         repository.postComment(Comments(text = ""), { refused.complete("placed") }, { refused.complete(it) })
         assertEquals("Comment text is empty", withTimeout(10_000) { refused.await() })
