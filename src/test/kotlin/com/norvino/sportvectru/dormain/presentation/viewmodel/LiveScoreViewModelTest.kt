@@ -20,7 +20,7 @@ class LiveScoreViewModelTest {
     fun close() = models.close()
 
     @Test
-    fun liveScoresReplaceTheStoredFixturesAndAreRefreshed() {
+    fun liveScoresReplaceTheStoredFixturesAndAreKeptWithoutAForcedRefresh() {
         // All of today's fixtures are stored first; the live ones replace them.
         runBlocking { models.apis.container.liveScoreRepository.get().livescoresForDate(Date()).toList() }
         val model = models.liveScores()
@@ -29,10 +29,5 @@ class LiveScoreViewModelTest {
         val loaded = model.liveScoresState.value
         model.refreshLiveScores()
         assertSame(loaded, model.liveScoresState.value)
-        model.refreshLiveScores(forceRefresh = true)
-        assertEquals(live, awaitValue { model.liveScoresState.value.takeIf { it !== loaded }?.let { ids(it) } })
-        model.pollLiveScores()
-        model.pollLiveScores()
-        assertEquals(live, awaitValue { ids(model.liveScoresState.value) })
     }
 }

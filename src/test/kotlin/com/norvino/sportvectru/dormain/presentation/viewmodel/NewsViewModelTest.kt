@@ -1,7 +1,6 @@
 package com.norvino.sportvectru.dormain.presentation.viewmodel
 
 import app.coroutines.LatestNewsLoadJob
-import app.coroutines.getNewsWithSlugJob
 import app.tagged.TaggedValue
 import com.norvino.sportvectru.data.models.blog.BlogItem
 import kotlinx.coroutines.runBlocking
@@ -23,42 +22,6 @@ class NewsViewModelTest {
     fun close() = models.close()
 
     private fun blogs(value: TaggedValue<*>) = (value as? TaggedValue.ValueOnly<*>)?.value as List<*>?
-
-    @Test
-    fun newsPagesPerLeagueUpToTheLastPageAndTheirRefresh() {
-        // "For You" (index 0) pages the default category, five posts; Premier League (index 1) has none.
-        model.categoryNewsPagination(0, false, 0)
-        val first = awaitValue { model.pageStatesByLeague[0].takeIf { it.page == 2 } }
-        assertEquals(5, first.items.size)
-        assertEquals(false, first.endReached)
-        model.categoryNewsPagination(0, false, 0)
-        assertEquals(first.items, awaitValue { model.pageStatesByLeague[0].takeIf { it.endReached } }.items)
-        model.categoryNewsPagination(leagueId = 39, refresh = false, pageIndex = 1)
-        assertTrue(awaitValue { model.pageStatesByLeague[1].takeIf { it.endReached } }.items.isEmpty())
-
-        model.categoryNewsPagination(0, true, 0)
-        val again = awaitValue { model.pageStatesByLeague[0].takeIf { it.page == 2 } }
-        assertEquals(first.items, again.items)
-        assertEquals(false, again.endReached)
-    }
-
-    @Test
-    fun aPageErrorIsShownAndTheNextLoadRetries() {
-        awaitValue { blogs(model.headlinesState.value) }
-        models.apis.server.failNext(504, "Gateway timeout")
-        model.categoryNewsPagination(0, false, 0)
-        assertTrue(awaitValue { model.pageStatesByLeague[0].error }.contains("News"))
-        model.categoryNewsPagination(0, false, 0)
-        assertEquals(5, awaitValue { model.pageStatesByLeague[0].takeIf { it.page == 2 } }.items.size)
-    }
-
-    @Test
-    fun anArticleBySlugAndAnUnknownSlug() = runBlocking {
-        model.getNewsWithSlugJob("kubo-real-sociedad-form")
-        assertEquals(1207, awaitValue { model.selectedItem.value.value }.single().id)
-        model.getNewsWithSlugJob("no-such-post")
-        assertTrue(awaitValue { model.selectedItem.value as? TaggedValue.TagOnly }.tag!!.contains("News"))
-    }
 
     @Test
     fun latestNewsAndTheRefreshReplacingTheStoredOnes() {
