@@ -3,7 +3,6 @@ package app.livescore.repository
 import androidx.lifecycle.ViewModel
 import androidx.test.core.app.ApplicationProvider
 import app.injection.ViewModelComponent
-import app.repository.ScoresRepository
 import com.norvino.sportvectru.data.local.livescore.SportvetruDatabase
 import com.norvino.sportvectru.di.SportvectruApplication
 import localapi.LocalApiServer
@@ -16,9 +15,6 @@ class LocalApis(requestLimit: Int = Int.MAX_VALUE) {
     val server = LocalApiServer(requestLimit = requestLimit).start().also { System.setProperty("localapi.url", it.baseUrl) }
 
     val container = ApplicationProvider.getApplicationContext<SportvectruApplication>().appComponent
-
-    /** The remote source that the container's providers 10 and 20 build over the two APIs. */
-    val scores = ScoresRepository(container.livescoreApi.get(), container.predictionsApi.get())
 
     val database: SportvetruDatabase = container.database.get()
 

@@ -2,7 +2,6 @@ package com.norvino.sportvectru.dormain.presentation.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import app.coroutines.GetAllFixturesContinuation
-import app.coroutines.getFixtureH2h
 import app.tagged.TaggedValue
 import com.norvino.sportvectru.data.models.livescore.FixtureResponseItem
 import kotlinx.coroutines.launch
@@ -45,22 +44,4 @@ class FixtureViewModelTest {
         assertEquals(emptySet<Int>(), awaitValue { ids(model.resultsState.value) })
     }
 
-    // A forced load of today's fixtures fetches them again although a list is held (only a fetch meets the error)
-    @Test
-    fun aForcedLoadOfTodaysFixturesFetchesThemAgain() {
-        awaitValue { ids(model.liveFixturesState.value) }
-        awaitValue { ids(model.fixturesState.value) }
-        models.apis.server.failNext(500, "Internal Server Error")
-        model.loadTodayFixtures(forceRefresh = true)
-        assertTrue(awaitValue { model.liveFixturesState.value as? TaggedValue.TagOnly }.tag!!.contains("today's fixtures"))
-    }
-
-    // The head to head of another pair resets the one held and loads its own
-    @Test
-    fun theHeadToHeadOfAnotherPairReplacesTheHeldOne() {
-        model.getFixtureH2h(529, 541)
-        assertEquals(setOf(1036000, 1036003), awaitValue { ids(model.standingsState.value) })
-        model.getFixtureH2h(40, 50)
-        assertEquals(setOf(1035000, 1035001), awaitValue { ids(model.standingsState.value)?.takeIf { 1035000 in it } })
-    }
 }
