@@ -38,9 +38,9 @@ class App(private val rule: ComposeTestRule, val apis: LocalApis = LocalApis()) 
     /** Starts MainActivity from the launcher's intent; [data] makes it a deep link. */
     fun start(onboarded: Boolean = true, data: String? = null) {
         runBlocking { apis.container.dataStore.get().edit { it[booleanPreferencesKey("onboarding_key")] = onboarded } }
-        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-        // A link opened inside the app's task (a new task would make the nav controller restart it)
-        if (data != null) intent.setAction(Intent.ACTION_VIEW).setFlags(0).data = Uri.parse(data)
+        // A link is opened as another app would: a VIEW intent that the manifest's filter takes to MainActivity
+        val intent = if (data == null) context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        else Intent(Intent.ACTION_VIEW, Uri.parse(data)).setPackage(context.packageName)
         scenario = ActivityScenario.launch(intent)
     }
 

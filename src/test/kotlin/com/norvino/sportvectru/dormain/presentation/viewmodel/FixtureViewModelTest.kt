@@ -7,7 +7,6 @@ import com.norvino.sportvectru.data.models.livescore.FixtureResponseItem
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
