@@ -5,6 +5,9 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -26,6 +29,7 @@ import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.runBlocking
 import localapi.LocalApiServer
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowWebView
 
 /**
  * The app as its user runs it: MainActivity through its launcher intent, against the local server
@@ -90,6 +94,16 @@ class App(private val rule: ComposeTestRule, val apis: LocalApis = LocalApis()) 
 
     /** The system back button. */
     fun back() = activity { (it as ComponentActivity).onBackPressedDispatcher.onBackPressed() }
+
+    /** The page (WebView) that MainActivity shows, if any. */
+    fun page(): ShadowWebView? {
+        var page: ShadowWebView? = null
+        activity { page = it.window.decorView.webView()?.let { view -> shadowOf(view) } }
+        return page
+    }
+
+    private fun View.webView(): WebView? =
+        this as? WebView ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).webView() } }
 
     /** Runs [block] with the running MainActivity. */
     fun activity(block: (Activity) -> Unit) {

@@ -1,9 +1,6 @@
 package app.blog
 
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
@@ -31,14 +28,9 @@ class ViewNewsTest {
 
     @After fun close() = app.close()
 
-    private fun View.webView(): WebView? =
-        this as? WebView ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).webView() } }
-
     /** The HTML the article's page loaded, if any. */
     private fun page(): String? {
-        var data: String? = null
-        app.activity { activity -> activity.window.decorView.webView()?.let { data = shadowOf(it).lastLoadDataWithBaseURL?.data } }
-        return data
+        return app.page()?.lastLoadDataWithBaseURL?.data
     }
 
     /** Opens the first article of the News tab (Haaland's double) and waits for its body. */

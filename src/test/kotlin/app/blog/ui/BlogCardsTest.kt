@@ -1,8 +1,5 @@
 package app.blog.ui
 
-import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasScrollToIndexAction
@@ -15,7 +12,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import testing.App
 
 /** The news cards, as the home screen's latest news shows them. */
@@ -25,9 +21,6 @@ class BlogCardsTest {
     private val app = App(rule)
 
     @After fun close() = app.close()
-
-    private fun View.webView(): WebView? =
-        this as? WebView ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).webView() } }
 
     // A card shows its article's title and excerpt as plain text (no tags, entities decoded) and opens the article.
     @Test fun aCardOpensItsArticle() {
@@ -42,9 +35,7 @@ class BlogCardsTest {
         }
         app.click("Haaland and Foden sink Liverpool at the Etihad")
         app.until("the article") {
-            var page: String? = null
-            app.activity { a -> a.window.decorView.webView()?.let { page = shadowOf(it).lastLoadDataWithBaseURL?.data } }
-            page?.contains("Erling Haaland opened the scoring after twelve minutes") == true
+            app.page()?.lastLoadDataWithBaseURL?.data?.contains("Erling Haaland opened the scoring after twelve minutes") == true
         }
     }
 }

@@ -1,8 +1,5 @@
 package app.ui.videos
 
-import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasScrollToIndexAction
@@ -20,8 +17,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowWebView
 import testing.App
 
 /** A video, chosen in the Videos tab of the bottom bar. */
@@ -31,15 +26,6 @@ class VideosHomeTest {
     private val app = App(rule)
 
     @After fun close() = app.close()
-
-    private fun View.webView(): WebView? =
-        this as? WebView ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).webView() } }
-
-    private fun page(): ShadowWebView? {
-        var page: ShadowWebView? = null
-        app.activity { a -> a.window.decorView.webView()?.let { page = shadowOf(it) } }
-        return page
-    }
 
     /** The videos as MainActivity's view model holds them. */
     private fun videos(): List<VideoResponseItem> {
@@ -59,7 +45,7 @@ class VideosHomeTest {
         rule.onAllNodes(hasScrollToIndexAction()).onLast().performSemanticsAction(SemanticsActions.ScrollToIndex) { it(1) }
         app.click(second.title!!)
         val embed = "<iframe src='https://www.scorebat.com/embed/v/${second.videos!![0].id}/'"
-        app.until("the video's embed") { page()?.lastLoadData?.data?.contains(embed) == true }
+        app.until("the video's embed") { app.page()?.lastLoadData?.data?.contains(embed) == true }
     }
 
     // Offline, the stored videos show; an entry without videos opens a page that loads nothing.
@@ -69,7 +55,7 @@ class VideosHomeTest {
         app.start()
         app.click("Videos")
         app.click("Old highlights")
-        app.until("the video's page") { page() != null }
-        assertNull(page()!!.lastLoadData)
+        app.until("the video's page") { app.page() != null }
+        assertNull(app.page()!!.lastLoadData)
     }
 }

@@ -1,8 +1,5 @@
 package com.norvino.sportvectru
 
-import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -14,7 +11,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import testing.App
 
 /** The app as its user starts it: MainActivity through its launcher intent, against the local server. */
@@ -63,13 +59,8 @@ class StartTest {
     }
 
     private fun page(title: String, path: String) = app.until("the page $path") {
-        var url: String? = null
-        app.activity { url = it.window.decorView.webView()?.let { view -> shadowOf(view).lastLoadedUrl } }
-        url == "https://homepage.example/$path/" && rule.onAllNodesWithText(title).fetchSemanticsNodes().isNotEmpty()
+        app.page()?.lastLoadedUrl == "https://homepage.example/$path/" && rule.onAllNodesWithText(title).fetchSemanticsNodes().isNotEmpty()
     }
-
-    private fun View.webView(): WebView? =
-        this as? WebView ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).webView() } }
 
     @Test fun deepLinksOpenTheirMatchAndArticle() {
         app.start(data = "sportvectru://match/1035000")
@@ -79,9 +70,7 @@ class StartTest {
         app.start(data = "https://homepage.example/news/haaland-double-sinks-liverpool")
         // The article's body, in its page (home, under it, shows the title too)
         app.until("the article's body") {
-            var data: String? = null
-            app.activity { data = it.window.decorView.webView()?.let { view -> shadowOf(view).lastLoadDataWithBaseURL?.data } }
-            data?.contains("Mohamed Salah levelled") == true
+            app.page()?.lastLoadDataWithBaseURL?.data?.contains("Mohamed Salah levelled") == true
         }
     }
 
