@@ -7,13 +7,16 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.unit.dp
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import testing.App
 
 /** The match screen as its user reaches it: from a match card on home. */
@@ -50,6 +53,20 @@ class MatchScreenTest {
             @Suppress("DEPRECATION")
             val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
             assertEquals("www.app.example/fixtures/1036003", send.getStringExtra(Intent.EXTRA_TEXT))
+        }
+    }
+
+    // On a phone's width the clubs' white names stand in the coloured band: the top 120 dp of the match's column
+    @Config(qualifiers = "w360dp-h760dp")
+    @Test fun theClubsNamesStandInTheBand() {
+        app.start()
+        app.click("65'")
+        app.see("Second Half")
+        for (club in listOf("Barcelona", "Real Madrid")) {
+            app.until("one $club") { rule.onAllNodesWithText(club).fetchSemanticsNodes().size == 1 }
+            val name = rule.onAllNodesWithText(club).fetchSemanticsNodes().single()
+            val band = with(name.layoutInfo.density) { 120.dp.toPx() }
+            assertTrue(club, name.boundsInRoot.bottom <= name.parent!!.boundsInRoot.top + band)
         }
     }
 }
