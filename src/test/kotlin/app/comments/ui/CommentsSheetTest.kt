@@ -59,12 +59,16 @@ class CommentsSheetTest {
         sheet.add(sheet.match, "What a goal")
         app.signIn()
         sheet.openMatch()
+        replyUnderTheComment(sheet.match)
+    }
+
+    private fun replyUnderTheComment(post: String) {
         sheet.tap("reply")
         sheet.see("No replies yet")
         sheet.send("Agreed")
         app.see("1 replies")
-        val parent = sheet.comments(sheet.match).get().result.documents.single().id
-        assertEquals(listOf("Agreed"), sheet.comments(sheet.match).document(parent).collection("replies").get().result.documents.map { it["text"] })
+        val parent = sheet.comments(post).get().result.documents.single().id
+        assertEquals(listOf("Agreed"), sheet.comments(post).document(parent).collection("replies").get().result.documents.map { it["text"] })
     }
 
     // a like is toggled with its count
@@ -104,11 +108,6 @@ class CommentsSheetTest {
         app.signIn()
         sheet.openArticle()
         app.see("Nice read")
-        sheet.tap("reply")
-        sheet.see("No replies yet")
-        sheet.send("Agreed")
-        app.see("1 replies")
-        val parent = sheet.comments(sheet.article).get().result.documents.single().id
-        assertEquals(listOf("Agreed"), sheet.comments(sheet.article).document(parent).collection("replies").get().result.documents.map { it["text"] })
+        replyUnderTheComment(sheet.article)
     }
 }
