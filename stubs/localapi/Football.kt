@@ -16,9 +16,9 @@ private val LIVE = setOf("1H", "HT", "2H", "ET", "BT", "P", "LIVE")
 private val LONG = mapOf("NS" to "Not Started", "TBD" to "Time To Be Defined", "1H" to "First Half", "HT" to "Halftime",
     "2H" to "Second Half", "FT" to "Match Finished")
 private val DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'+00:00'")
-private const val MEDIA = "https://media.api-sports.io/football"
 
-internal class Football(data: JsonObject) {
+/** [base] is the local server's own address, which its image URLs name (see Images.kt). */
+internal class Football(data: JsonObject, private val base: () -> String) {
     private class Fx(val raw: JsonObject, val kickoff: LocalDateTime) {
         val id = raw["id"].asInt
         val status: String = raw["status"].asString
@@ -84,7 +84,7 @@ internal class Football(data: JsonObject) {
             else -> list
         }.map { p ->
             p.deepCopy().apply {
-                get("player").asJsonObject.addProperty("photo", "$MEDIA/players/${get("player").asJsonObject["id"].asInt}.png")
+                get("player").asJsonObject.addProperty("photo", "${base()}football/players/${get("player").asJsonObject["id"].asInt}.png")
                 get("statistics").asJsonArray.objects().forEach { s ->
                     s.add("team", teamBrief(s["team"].asInt))
                     s.add("league", leagueBrief(s["league"].asInt))
@@ -123,18 +123,18 @@ internal class Football(data: JsonObject) {
                 "competition" to "${league.str("country")!!.uppercase()}: ${league.str("name")}",
                 "matchviewUrl" to "https://www.scorebat.com/embed/matchview/${fx.id}/",
                 "competitionUrl" to "https://www.scorebat.com/$competition/",
-                "thumbnail" to "https://www.scorebat.com/og/m/og${fx.id}.jpeg",
+                "thumbnail" to "${base()}og/m/og${fx.id}.jpeg",
                 "date" to fx.kickoff.plusHours(2).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'+0000'")),
                 "videos" to listOf(obj("id" to video, "title" to "Highlights",
                     "embed" to "<div style='width:100%;height:0px;position:relative;padding-bottom:56.250%;'><iframe src='https://www.scorebat.com/embed/v/$video/' frameborder='0' width='100%' height='100%' allowfullscreen style='width:100%;height:100%;position:absolute;left:0px;top:0px;overflow:hidden;'></iframe></div>")))
         }
     }
 
-    private fun teamBrief(id: Int) = obj("id" to id, "name" to teams.getValue(id).str("name"), "logo" to "$MEDIA/teams/$id.png")
+    private fun teamBrief(id: Int) = obj("id" to id, "name" to teams.getValue(id).str("name"), "logo" to "${base()}football/teams/$id.png")
 
     private fun leagueBrief(id: Int) = leagues.getValue(id).let {
-        obj("id" to id, "name" to it.str("name"), "country" to it.str("country"), "logo" to "$MEDIA/leagues/$id.png",
-            "flag" to "https://media.api-sports.io/flags/${it.str("flag")}.svg", "season" to it["season"].asInt)
+        obj("id" to id, "name" to it.str("name"), "country" to it.str("country"), "logo" to "${base()}football/leagues/$id.png",
+            "flag" to "${base()}flags/${it.str("flag")}.svg", "season" to it["season"].asInt)
     }
 
     /** Results of the team's last five finished fixtures, newest first: W, D or L each. */
@@ -202,7 +202,7 @@ internal class Football(data: JsonObject) {
             "formation" to t.str("formation"),
             "startXI" to (0..10).map(::player),
             "substitutes" to (11 until t["squad"].asJsonArray.size()).map(::player),
-            "coach" to obj("id" to team * 10, "name" to t.str("coach"), "photo" to "$MEDIA/coachs/${team * 10}.png"))
+            "coach" to obj("id" to team * 10, "name" to t.str("coach"), "photo" to "${base()}football/coachs/${team * 10}.png"))
     }
 
     /** Match statistics derived from the fixture and team ids and the events, so they stay the same on every call. */

@@ -11,7 +11,8 @@ import java.time.format.DateTimeFormatter
 
 private val DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")
 
-internal class News(data: JsonObject) {
+/** [base] is the local server's own address, which the featured images' URLs name (see Images.kt). */
+internal class News(data: JsonObject, private val base: () -> String) {
     private val posts = data["posts"].asJsonArray.map { it.asJsonObject }
 
     private fun post(p: JsonObject, now: LocalDateTime): JsonObject {
@@ -23,7 +24,7 @@ internal class News(data: JsonObject) {
             "link" to "https://news.example/$slug/", "title" to obj("rendered" to p.str("title")),
             "content" to obj("rendered" to content, "protected" to false),
             "excerpt" to obj("rendered" to "<p>${words.take(25).joinToString(" ")} [&hellip;]</p>\n", "protected" to false),
-            "author" to 1, "categories" to p["cats"], "jetpack_featured_media_url" to "https://news.example/wp-content/uploads/$slug.jpg")
+            "author" to 1, "categories" to p["cats"], "jetpack_featured_media_url" to "${base()}wp-content/uploads/$slug.jpg")
     }
 
     fun posts(q: Map<String, String>): Reply {

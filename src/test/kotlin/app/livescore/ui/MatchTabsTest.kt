@@ -9,6 +9,8 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.unit.dp
 import org.junit.After
 import org.junit.Rule
 import org.junit.Test
@@ -38,6 +40,15 @@ class MatchTabsTest {
         app.start()
         app.click("65'")
         listOf("Second Half", "Estadi Olímpic Lluís Companys", "Ricardo de Burgos", "Xavi Hernández", "Carlo Ancelotti").forEach(app::see)
+        // each coach's name stands whole inside its 120 dp card, under the club's logo
+        app.until("the coaches' names inside their cards") {
+            val card = rule.onAllNodesWithText("COACH").fetchSemanticsNodes().first()
+            val bottom = card.positionInRoot.y + with(card.layoutInfo.density) { 120.dp.toPx() }
+            listOf("Xavi Hernández", "Carlo Ancelotti").map { rule.onAllNodesWithText(it).fetchSemanticsNodes().single() }.all { name ->
+                val layout = mutableListOf<TextLayoutResult>().also { name.config[SemanticsActions.GetTextLayoutResult].action!!(it) }.single()
+                !layout.didOverflowHeight && name.positionInRoot.y + name.size.height <= bottom
+            }
+        }
         tab("Stats")
         app.see("Shots on Goal")
         // the yellow card of the 39th minute
