@@ -19,8 +19,9 @@ private val KINDS = mapOf(
 
 /** The image that a GET on [target] fetches, or null when [target] names none. */
 internal fun image(method: String, target: String): Reply? {
-    val rgb = KINDS.entries.firstOrNull { method == "GET" && target.startsWith(it.key) }?.value ?: return null
-    val picture = BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB).apply { for (x in 0 until 64) for (y in 0 until 64) setRGB(x, y, rgb) }
+    if (method != "GET") return null
+    val rgb = KINDS.entries.firstOrNull { target.startsWith(it.key) }?.value ?: return null
+    val picture = BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB).apply { setRGB(0, 0, 64, 64, IntArray(64 * 64) { rgb }, 0, 64) }
     val png = ByteArrayOutputStream().also { ImageIO.write(picture, "png", it) }.toByteArray()
     return Reply(200, png, mapOf("Content-Type" to "image/png"))
 }
