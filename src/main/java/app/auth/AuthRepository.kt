@@ -7,9 +7,12 @@ import com.google.firebase.auth.FirebaseAuth
 import com.norvino.sportvectru.R
 
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.delay
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.tasks.await
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.coroutines.resume
 
 /**
  * Every outcome is reported through callback(success, message). The fallback error texts are read
@@ -91,14 +94,22 @@ class AuthRepository (
             }
 
             val signIn = withContext(Dispatchers.IO){ firebaseAuth.signInWithEmailAndPassword(email, password) }
+            val timedOut = AtomicBoolean(false)
+            val reportUnlessTimedOut: (Boolean, String?) -> Unit = { success, message ->
+                if (!timedOut.get()) callback(success, message)
+            }
             signIn.addOnCompleteListener(
-                BooleanCompletionListener(callback)
-            ).addOnFailureListener(FailureListener(callback))
+                BooleanCompletionListener(reportUnlessTimedOut)
+            ).addOnFailureListener(FailureListener(reportUnlessTimedOut))
 
             // Give the sign-in 10 seconds before reporting a timeout
-            delay(10000)
-            // This call always suspends the full 10000 ms, even when the task finishes sooner.
-            if (!signIn.isComplete){
+            withTimeoutOrNull(10000) {
+                suspendCancellableCoroutine<Unit> { cont ->
+                    signIn.addOnCompleteListener { cont.resume(Unit) }
+                }
+            }
+            // This call returns as soon as the task finishes, or after 10000 ms at most.
+            if (!signIn.isComplete && timedOut.compareAndSet(false, true)){
                 callback.invoke(
                     false,
                     timeoutMessage
