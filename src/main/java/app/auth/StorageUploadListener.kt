@@ -15,8 +15,10 @@ internal class StorageUploadListener(private val storageRef: StorageReference, p
     override fun onComplete(task: Task<UploadTask.TaskSnapshot>) {
         if (task.isSuccessful) {
             // The download URL is only requested after a successful upload; on failure the status
-            // callback is never called.
+            // callback is called with false.
             storageRef.downloadUrl.addOnCompleteListener(UploadStatusListener(authSource, statusCallback))
+        } else {
+            statusCallback(false)
         }
     }
 
