@@ -73,6 +73,7 @@ import app.ui.TextComponents.drawIconLabel as IconText
 import app.ui.TextComponents.drawSubtitle as SmallText
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.launch
 import org.ocpsoft.prettytime.PrettyTime
 import app.tagged.Resource
@@ -119,7 +120,7 @@ fun CommentRow(
         user.value = userViewModel.getUser(comment.userUid).await()
         // Likes and replies both fall back to the same document id when commentRef is null.
         val likeRef = comment.commentRef ?: "1"
-        app.remote.online.commentLikes(postId, likeRef).addSnapshotListener { snapshot, _ ->
+        val likesRegistration = app.remote.online.commentLikes(postId, likeRef).addSnapshotListener { snapshot, _ ->
             if (snapshot != null) {
                 // The like count is the number of documents in the snapshot, one per like.
                 likes.value = snapshot.size()
@@ -132,7 +133,7 @@ fun CommentRow(
         }
         val repliesRef = comment.commentRef ?: "1"
         // Replies live at post_comments/{postId}/post_comments/{commentRef}/replies.
-        FirebaseFirestore.getInstance()
+        val repliesRegistration = FirebaseFirestore.getInstance()
             .collection("post_comments").document(postId)
             .collection("post_comments").document(repliesRef)
             .collection("replies")
@@ -143,6 +144,12 @@ fun CommentRow(
                     }
                 }
             }
+        try {
+            awaitCancellation()
+        } finally {
+            likesRegistration.remove()
+            repliesRegistration.remove()
+        }
     }
 
     if (showDeleteDialog.value) {
