@@ -22,7 +22,7 @@ class ReviewDialogCheck(private val model: AppViewModel, private val callback: (
         // first stored value is handled.
         model.appContainer.source.reviewDateFlow.collect {
 
-            Log.d("REVIEW",it)
+            Log.d("REVIEW", it.toString())
 
             when {
                 it == null || it.isNullOrEmpty() || it.equals("null", ignoreCase = true) -> {
