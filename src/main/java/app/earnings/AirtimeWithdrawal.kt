@@ -19,6 +19,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
@@ -63,12 +64,13 @@ fun AirtimeWithdrawal() {
     val phone = remember { mutableStateOf("") }
     // Keyed on a constant, so the listener is registered once while this composable stays in the
     // composition.
-    LaunchedEffect(key1 = true) {
-        FirebaseAuth.getInstance().currentUser?.uid?.let {
+    DisposableEffect(key1 = true) {
+        val registration = FirebaseAuth.getInstance().currentUser?.uid?.let {
             // Keeps the shown balance in sync with the signed-in user's document
             val firestoreListener = BalanceFirestoreListener<Any>(currentCredit)
             app.remote.online.balanceDocument(it).addSnapshotListener(firestoreListener)
         }
+        onDispose { registration?.remove() }
     }
     Scaffold(
         topBar = WithdrawComposables.airtimeTitleLambda,
