@@ -16,6 +16,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -70,7 +71,8 @@ fun EarningsScreen() {
 
 
     // Keeps the balance in sync with the "amount" field of the signed-in user's document
-    LaunchedEffect(true) {
+    DisposableEffect(true) {
+        var removeListener: (() -> Unit)? = null
         val user = FirebaseAuth.getInstance().currentUser
         if (user != null)
         {
@@ -80,11 +82,15 @@ fun EarningsScreen() {
             // balance.
             try {
                 // The listener writes into the same state object that the amount card displays.
-                app.remote.online.balanceDocument(uid).addSnapshotListener(AmountListener(balance))
+                val registration = app.remote.online.balanceDocument(uid).addSnapshotListener(AmountListener(balance))
+                removeListener = { registration.remove() }
             } catch (e : Exception){
                 e.printStackTrace()
             }
             }
+        }
+        onDispose {
+            removeListener?.invoke()
         }
     }
 
