@@ -14,6 +14,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
@@ -58,17 +59,20 @@ fun Transactions() {
     }
 
     // Keeps the balance in sync with the signed-in user's document
-    LaunchedEffect(key1 = true){
+    DisposableEffect(key1 = true){
         // Without a signed-in user no listener is attached and the amount stays 0.
         val uid = FirebaseAuth.getInstance().currentUser?.uid
+        var removeListener: (() -> Unit)? = null
         if (uid != null) {
             try {
                 // Any exception here is only printed, so the rest of the screen still renders.
-                app.remote.online.balanceDocument(uid).addSnapshotListener(AmountListener(amount))
+                val registration = app.remote.online.balanceDocument(uid).addSnapshotListener(AmountListener(amount))
+                removeListener = { registration.remove() }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
         }
+        onDispose { removeListener?.invoke() }
     }
 
 
