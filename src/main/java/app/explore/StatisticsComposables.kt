@@ -254,8 +254,8 @@ fun PlayerCard(
             verticalAlignment = Alignment.CenterVertically
         ) {
             // Team logo and name come from the first statistics entry only.
-            RemoteImage(modifier = Modifier.weight(1f), url = statistics?.get(0)?.team?.logo ?: "")
-            drawSubtitle(text = statistics?.get(0)?.team?.name ?: "", modifier = Modifier.weight(5f), maxLines = 1)
+            RemoteImage(modifier = Modifier.weight(1f), url = statistics?.firstOrNull()?.team?.logo ?: "")
+            drawSubtitle(text = statistics?.firstOrNull()?.team?.name ?: "", modifier = Modifier.weight(5f), maxLines = 1)
         }
 
     }
