@@ -302,9 +302,9 @@ fun LiveScoreSection(
         if (!isEmptyState && !refreshing) {
             when (livescoreResult) {
                 is TaggedValue.ValueOnly -> {
-                    // Keyless remember: the filtered list is fixed until this branch leaves
-                    // composition and is built again.
-                    val fixturesList = remember {
+                    // Keyed remember: the filtered list is built again when livescoreResult or
+                    // leagueId changes.
+                    val fixturesList = remember(livescoreResult, leagueId) {
                         mutableStateOf(
                             livescoreResult.value?.let { it.sortTopLeagues() }?.let { list ->
                                 if (leagueId != 0) {
@@ -314,12 +314,12 @@ fun LiveScoreSection(
                         )
                     }
                     val size = fixturesList.value.size
-                    // Above six items this keeps only the items past the first six, so 10 items
-                    // give the last 4 and 7 give the last 1. At six or fewer it keeps all of them,
+                    // Above six items this keeps only the first six, so 10 items give the first 6
+                    // and 7 give the first 6. At six or fewer it keeps all of them,
                     // so 5 give 5.
-                    val willTake = if (size > 6) size - 6 else size
+                    val willTake = if (size > 6) 6 else size
                     val listToUse =
-                        fixturesList.value.takeLast(willTake)
+                        fixturesList.value.take(willTake)
                     // The empty check uses the full size, not listToUse, so a non-empty source
                     // always reaches the LazyRow.
                     if (size == 0) EmptyState {
