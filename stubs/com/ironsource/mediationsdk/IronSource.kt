@@ -1,7 +1,7 @@
 // Stand-in for the IronSource mediation SDK (LevelPlay; not served here, ads are not rebuilt): it
 // takes the start-up calls of the Application and loads no ads. A banner is an empty view; an
-// interstitial reports itself ready when loaded, and opened and closed when shown, so the code
-// waiting for it goes on.
+// interstitial reports itself ready when loaded, and opened, shown and closed when shown, so the
+// code waiting for it goes on.
 package com.ironsource.mediationsdk
 
 import android.app.Activity
@@ -42,6 +42,7 @@ object IronSource {
     @JvmStatic fun showInterstitial() {
         interstitialReady = false
         interstitialListener?.onAdOpened(AdInfo())
+        interstitialListener?.onAdShowSucceeded(AdInfo())
         interstitialListener?.onAdClosed(AdInfo())
     }
 

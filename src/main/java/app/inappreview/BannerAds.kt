@@ -203,19 +203,20 @@ fun showInterstitial(context: Context,bypass:Boolean, onAdDismissed: () -> Unit)
             override fun onAdReady(adInfo: AdInfo) {
                 Log.d("Available","Ad  available")
                 IronSource.showInterstitial()
-                interstitialShownCount++
             }
             override fun onAdLoadFailed(ironSourceError: IronSourceError) {
                 Log.d("UnAvailable","Ad  unavailable")
+                onAdDismissed()
             }
             override fun onAdOpened(adInfo: AdInfo) {
 
             }
             override fun onAdShowSucceeded(adInfo: AdInfo) {
                 interstitialShownCount++
+            }
+            override fun onAdShowFailed(ironSourceError: IronSourceError, adInfo: AdInfo) {
                 onAdDismissed()
             }
-            override fun onAdShowFailed(ironSourceError: IronSourceError, adInfo: AdInfo) {}
             override fun onAdClicked(adInfo: AdInfo) {}
             // Closing the ad hands control back to the caller.
             override fun onAdClosed(adInfo: AdInfo) {
