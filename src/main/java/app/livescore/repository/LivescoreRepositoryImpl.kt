@@ -18,6 +18,7 @@ import com.norvino.sportvectru.data.models.predictions.PredicionErrorBody
 import com.norvino.sportvectru.data.models.predictions.RedeemPredictionBody
 import com.norvino.sportvectru.data.models.withdraw.WithdrawAirtimeBody
 import com.norvino.sportvectru.data.models.withdraw.WithdrawDataBody
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -185,6 +186,9 @@ internal class LivescoreRepositoryImpl(
                                 parentUid = comments.parentUid?.let { parent -> encrypt(parent) }
                             ), onSuccess, onError
                         )
+                    }.addOnFailureListener {
+                        commentRetryCount = 0
+                        onError(NetworkErrors.networkErrorMessage("Prediction"))
                     }
             } else {
                 val auth = FirebaseAuth.getInstance()
@@ -215,7 +219,10 @@ internal class LivescoreRepositoryImpl(
         onSuccess: () -> Unit,
         onError: (String) -> Unit
     ) {
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.IO).launch(CoroutineExceptionHandler { _, _ ->
+            commentRetryCount = 0
+            onError(NetworkErrors.networkErrorMessage("Prediction"))
+        }) {
             val response = service.predictionsApi.placeComment(body)
             val value = toPredictionResult(response)
             if (value is TaggedValue.ValueOnly<*>) {
@@ -227,7 +234,8 @@ internal class LivescoreRepositoryImpl(
                     commentRetryCount = 0
                 } else {
                     if (commentRetryCount < 10) {
-                        postComment(body, onSuccess, onError)
+                        commentRetryCount++
+                        placeCommentInner(body, onSuccess, onError)
                     } else {
                         commentRetryCount = 0
                         onError(NetworkErrors.networkErrorMessage("Prediction"))

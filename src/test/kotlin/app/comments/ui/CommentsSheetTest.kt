@@ -43,6 +43,17 @@ class CommentsSheetTest {
         assertEquals(setOf("What a goal" to "someone", "Great match" to uid()), sheet.stored(sheet.match))
     }
 
+    // a comment sent while the server can't be reached is reported as not posted
+    @Test
+    fun aCommentSentOfflineIsReported() {
+        app.signIn()
+        sheet.openMatch()
+        app.see("No comments yet")
+        app.offline()
+        sheet.send("Great match")
+        app.see("Couldn't get Prediction, check your network settings")
+    }
+
     // a signed-out user's comment is refused with a prompt to log in
     @Test
     fun signedOutPostingIsRefused() {
