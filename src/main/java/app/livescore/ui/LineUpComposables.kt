@@ -158,7 +158,7 @@ fun LineupContent(fixture: FixtureResponseItem = FixtureResponseItem(), isLoadin
                     }
                 }
                 // The key is built from the away team id, again falling back to 200.
-                stickyHeader(key = awayLineup.team?.id ?: 200) {
+                stickyHeader(key = "substitutes_" + (awayLineup.team?.id ?: 200)) {
 
                     SubstitutesStickyHeader(awayLineup)(this)
                 }
