@@ -45,7 +45,7 @@ fun MatchEventsSection(
     } else if (items.isNullOrEmpty()) {
         NoDataEmptyState(
             modifier = Modifier.fillMaxSize(),
-            title = "Statistics"
+            title = "Events"
         )
     } else {
         LazyColumn(
@@ -112,7 +112,7 @@ fun EventItem(
                 start.linkTo(divider.end, Dimens.spacingSmall)
                 end.linkTo(parent.end)
                 top.linkTo(parent.top)
-                bottom.linkTo(parent.bottom)
+                bottom.linkTo(assistPlayerName.top)
 
                 width = Dimension.fillToConstraints
             },
@@ -127,7 +127,7 @@ fun EventItem(
             modifier = Modifier.constrainAs(assistPlayerName) {
                 start.linkTo(divider.end, Dimens.spacingSmall)
                 end.linkTo(parent.end)
-                top.linkTo(parent.top)
+                top.linkTo(homeTeamName.bottom)
                 bottom.linkTo(parent.bottom)
 
                 width = Dimension.fillToConstraints

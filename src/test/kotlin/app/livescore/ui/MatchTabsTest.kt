@@ -75,6 +75,6 @@ class MatchTabsTest {
         tab("Stats")
         app.see("No Statistics available")
         tab("Events")
-        app.see("No Statistics available")
+        app.see("No Events available")
     }
 }
