@@ -35,15 +35,15 @@ fun StatisticComparisonRow(home: StatisticsItem?, away: StatisticsItem?) {
     val awayProgress = (away?.value?.replace("%", "") ?: "0").toFloatOrNull() ?: 0.0F
 
     // Each bar shows its side's share of the sum. For example, 6 and 4 give 0.6 and 0.4. If either
-    // side is 0, both bars show 0, even when the other side has a value. This also avoids dividing
+    // side is 0, the other side's bar is full; if both are 0, both show 0. This also avoids dividing
     // by a zero sum.
-    val homeProgressValue = if (homeProgress != 0.0F && awayProgress != 0.0F) {
+    val homeProgressValue = if (homeProgress + awayProgress != 0.0F) {
         homeProgress / (homeProgress + awayProgress)
     } else {
         0.0F
     }
 
-    val awayProgressValue = if (homeProgress != 0.0F && awayProgress != 0.0F) {
+    val awayProgressValue = if (homeProgress + awayProgress != 0.0F) {
         awayProgress / (homeProgress + awayProgress)
     } else {
         0.0F

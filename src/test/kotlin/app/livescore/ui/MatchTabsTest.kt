@@ -35,6 +35,14 @@ class MatchTabsTest {
     /** Runs the app until [text] shows as a whole text (not a part of one, such as a tab's title). */
     private fun seeExactly(text: String) = app.until("\"$text\"") { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
+    /** The home and away bars' progress in the row under "Yellow Cards". */
+    private fun yellowCardBars(): List<Float> {
+        val label = rule.onAllNodesWithText("Yellow Cards").fetchSemanticsNodes().single().positionInRoot.y
+        return rule.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.ProgressBarRangeInfo)).fetchSemanticsNodes()
+            .filter { it.positionInRoot.y > label }.sortedBy { it.positionInRoot.y }.take(2)
+            .sortedBy { it.positionInRoot.x }.map { it.config[SemanticsProperties.ProgressBarRangeInfo].current }
+    }
+
     // Details, statistics, events, lineups, the league table and its top scorers and assists of a match in play
     @Test fun theTabsOfAMatchInPlay() {
         app.start()
@@ -51,6 +59,8 @@ class MatchTabsTest {
         }
         tab("Stats")
         app.see("Shots on Goal")
+        // one yellow card against none: the away bar is full, the home bar empty
+        app.until("the yellow cards' bars") { yellowCardBars() == listOf(0f, 1f) }
         // the yellow card of the 39th minute
         tab("Events")
         app.see("A. Rüdiger")
