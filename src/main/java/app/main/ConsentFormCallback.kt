@@ -13,10 +13,11 @@ class ConsentFormCallback(
     private val consentInformation: ConsentInformation
 ) : ConsentForm.OnConsentFormDismissedListener {
     /**
-     * Passed to consentForm.show; loads the form again with the same consent information.
+     * Passed to consentForm.show; loads the form again with the same consent information while consent is still required.
      */
     override fun onConsentFormDismissed(error: FormError?) {
-        consentInformation.consentStatus
-        activity.loadConsentForm(consentInformation)
+        if (consentInformation.consentStatus == ConsentInformation.ConsentStatus.REQUIRED) {
+            activity.loadConsentForm(consentInformation)
+        }
     }
 }
