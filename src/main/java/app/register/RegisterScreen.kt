@@ -122,7 +122,7 @@ fun RegisterScreen() {
 
         Column(
             modifier = Modifier
-                .padding(top = paddingValues.calculateTopPadding())
+                .padding(top = paddingValues.calculateTopPadding(), bottom = paddingValues.calculateBottomPadding())
                 .fillMaxWidth()
                 .padding(Dimens.spacingSmall)
                 .verticalScroll(scrollState),
