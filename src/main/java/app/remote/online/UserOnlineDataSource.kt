@@ -9,6 +9,7 @@ import com.norvino.sportvectru.data.models.blog.BlogItem
 import com.norvino.sportvectru.data.models.comments.Comments
 import com.norvino.sportvectru.data.models.comments.LikeComment
 import com.norvino.sportvectru.data.models.livescore.FixtureResponseItem
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.tasks.await
@@ -127,7 +128,13 @@ class UserOnlineDataSource(
         } else {
             // the current user's like document in the comment's likes collection
             val commentRef = commentLikes(uid, comments.commentRef ?: "1").document(userUid)
-            val user = commentRef.get().await()
+            val user = try {
+                commentRef.get().await()
+            } catch (e: Exception) {
+                if (e is CancellationException) throw e
+                onError(e.localizedMessage ?: "Could not update the like")
+                return
+            }
             if (user.exists()) {
                 // The outcome reaches onDone or onError from the listeners after this function has
                 // returned.
