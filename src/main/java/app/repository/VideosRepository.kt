@@ -30,7 +30,7 @@ class VideosRepository(private val api: VideosService,private val videosDao: Vid
 				// previous videos.
 				videosDao.deleteAll()
 				result.value?.let { videosDao.insertAll(it) }
-			}
+			} else emit(result)
 
 		}catch (e:Exception){
 			emit(TagOnly(e.message.toString()))
