@@ -22,6 +22,7 @@ fun TypewriterText(
 
     // Reveals the text one character at a time.
     LaunchedEffect(text) {
+        textToDisplay = ""
         for (i in text.indices) {
             // One more character appears every 100 ms. For "Hi", "H" shows first and "Hi" follows
             // 100 ms later. A new text restarts from its first character.
