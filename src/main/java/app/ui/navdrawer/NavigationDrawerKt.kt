@@ -96,6 +96,7 @@ fun DrawerContent(drawerState: DrawerState) {
                 confirmButtonText = "Sign Out",
                 dialogText = "Are you sure you want to sign-out, some features wont be available until you sign in again?",
                 onConfirmation = {
+                    showSignOutDialog = false
                     appViewModel.viewModelScope.launch {
                         // Sign-out runs in the view model's scope, so it keeps going after
                         // isSignedIn changes and this drawer content leaves composition, which
