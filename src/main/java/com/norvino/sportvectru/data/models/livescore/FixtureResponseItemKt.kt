@@ -23,5 +23,5 @@ fun List<FixtureResponseItem>.sortTopLeagues() = sortedWith { a, b ->
             subTopLeagues.none { it.id == aId } && subTopLeagues.any { it.id == bId } -> 1
             else -> 0
         }
-    } else if (aId != null) 1 else -1
+    } else if (aId != null) 1 else if (bId != null) -1 else 0
 }
