@@ -22,6 +22,7 @@ import androidx.core.content.ContextCompat
 import app.main.composedLoginModifier
 import app.theme.Dimens
 import app.ui.compose.NavBackTopBar
+import com.google.accompanist.web.AccompanistWebChromeClient
 import com.google.accompanist.web.AccompanistWebViewClient
 import com.google.accompanist.web.WebView
 import com.google.accompanist.web.rememberWebViewState
@@ -54,6 +55,14 @@ fun WebPage(title: String, url: String) {
     }
     // Holds the page load percentage from 0 to 100; the bar stays visible while it is below 100.
     val progressBar = remember { mutableStateOf(0) }
+    val chromeClient = remember {
+        object : AccompanistWebChromeClient() {
+            override fun onProgressChanged(view: WebView?, newProgress: Int) {
+                super.onProgressChanged(view, newProgress)
+                progressBar.value = newProgress
+            }
+        }
+    }
     Scaffold(
         modifier = composedLoginModifier(
             modifier = Modifier.fillMaxSize()
@@ -82,6 +91,7 @@ fun WebPage(title: String, url: String) {
                     state = rememberWebViewState(url), modifier = Modifier
                         .fillMaxSize(),
                     client = client,
+                    chromeClient = chromeClient,
                     onCreated = {
                         it.settings.javaScriptEnabled = true
                         progressBar.value = it.progress
