@@ -69,10 +69,12 @@ fun commentChip(
         exit = slideOutHorizontally(targetOffsetX = HalfSizeFn),
         enter = slideInHorizontally(initialOffsetX = HalfSpacingFn)
     ) {
-        // This spacer is inside the animated block, so the gap vanishes along with the label.
-        Spacer(Modifier.width(15.dp))
-        // The leading space adds to the 15 dp spacer, so the gap is wider than 15 dp.
-        TextComponents.drawLabel(" " + text, color = Color.White)
+        Row {
+            // This spacer is inside the animated block, so the gap vanishes along with the label.
+            Spacer(Modifier.width(15.dp))
+            // The leading space adds to the 15 dp spacer, so the gap is wider than 15 dp.
+            TextComponents.drawLabel(" " + text, color = Color.White)
+        }
     }
 }
 
