@@ -18,8 +18,8 @@ import app.tagged.TaggedValue
 
 class HomeScreenPageContent(
     private val liveFixtures: State<TaggedValue<List<FixtureResponseItem>?>>,
-    private val finishedFixtures: State<TaggedValue<List<FixtureResponseItem>?>>,
-    private val upcomingFixtures: State<TaggedValue<List<FixtureResponseItem>?>>,
+    private val todaysFixtures: State<TaggedValue<List<FixtureResponseItem>?>>,
+    private val yesterdaysFixtures: State<TaggedValue<List<FixtureResponseItem>?>>,
     private val blogs: State<TaggedValue<List<BlogItem>?>>,
     private val blogStates: SnapshotStateList<TaggedValue<List<BlogItem>?>>,
     private val videos: State<TaggedValue<List<VideoResponseItem>?>>,
@@ -47,8 +47,8 @@ class HomeScreenPageContent(
         // Values are passed as getters, so state is read where they are called rather than here.
         HomeScreenTabContent(
             livescoreList = { liveFixtures.value },
-            fixtureList = { finishedFixtures.value },
-            yesterdayfixtureList = { upcomingFixtures.value },
+            fixtureList = { todaysFixtures.value },
+            yesterdayfixtureList = { yesterdaysFixtures.value },
             newsList = {
                 if (page == 0) {
                     blogs.value
