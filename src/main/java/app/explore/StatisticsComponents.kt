@@ -121,7 +121,7 @@ fun StatisticsHeader(
 @Composable
 fun StatisticsList(
     statistics: List<PlayerResponseItem>,
-    isAssists: Boolean = false,
+    isLoading: Boolean = false,
     title: String = "Goals"
 ) {
     Column(
@@ -136,9 +136,9 @@ fun StatisticsList(
             verticalArrangement = Arrangement.spacedBy(10.dp),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            // isAssists serves as the loading flag here. StatisticsScreen passes true while no
+            // StatisticsScreen passes isLoading true while no
             // result exists for the page, so four shimmer rows stand in for the list.
-            if (isAssists) {
+            if (isLoading) {
                 // Placeholder rows shown while the list is loading
                 items(4) { index ->
                     PlayerRow(item = null, index = index, isLast = true)
@@ -217,7 +217,7 @@ fun StatisticsScreen() {
                 val result = players.getOrNull(page)
                 StatisticsList(
                     statistics = result?.value.orEmpty(),
-                    isAssists = result == null || result is TaggedValue.EmptyTagged
+                    isLoading = result == null || result is TaggedValue.EmptyTagged
                 )
             }
         }
