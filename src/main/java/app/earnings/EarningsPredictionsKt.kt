@@ -35,6 +35,7 @@ import com.google.accompanist.placeholder.PlaceholderHighlight
 import com.google.accompanist.placeholder.placeholder
 import com.google.accompanist.placeholder.shimmer
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.ListenerRegistration
 import com.norvino.sportvectru.R
 import com.norvino.sportvectru.data.models.livescore.FixtureResponseItem
 import com.norvino.sportvectru.data.models.predictions.FixturePrediction
@@ -72,7 +73,7 @@ fun EarningsScreen() {
 
     // Keeps the balance in sync with the "amount" field of the signed-in user's document
     DisposableEffect(true) {
-        var removeListener: (() -> Unit)? = null
+        var registration: ListenerRegistration? = null
         val user = FirebaseAuth.getInstance().currentUser
         if (user != null)
         {
@@ -82,16 +83,13 @@ fun EarningsScreen() {
             // balance.
             try {
                 // The listener writes into the same state object that the amount card displays.
-                val registration = app.remote.online.balanceDocument(uid).addSnapshotListener(AmountListener(balance))
-                removeListener = { registration.remove() }
+                registration = app.remote.online.balanceDocument(uid).addSnapshotListener(AmountListener(balance))
             } catch (e : Exception){
                 e.printStackTrace()
             }
             }
         }
-        onDispose {
-            removeListener?.invoke()
-        }
+        onDispose { registration?.remove() }
     }
 
 

@@ -31,6 +31,7 @@ import com.google.accompanist.placeholder.PlaceholderHighlight
 import com.google.accompanist.placeholder.placeholder
 import com.google.accompanist.placeholder.shimmer
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.ListenerRegistration
 import com.norvino.sportvectru.data.models.transactions.TransactionItem
 import app.di.ViewModelProviders
 import app.inappreview.showBanner
@@ -62,17 +63,16 @@ fun Transactions() {
     DisposableEffect(key1 = true){
         // Without a signed-in user no listener is attached and the amount stays 0.
         val uid = FirebaseAuth.getInstance().currentUser?.uid
-        var removeListener: (() -> Unit)? = null
+        var registration: ListenerRegistration? = null
         if (uid != null) {
             try {
                 // Any exception here is only printed, so the rest of the screen still renders.
-                val registration = app.remote.online.balanceDocument(uid).addSnapshotListener(AmountListener(amount))
-                removeListener = { registration.remove() }
+                registration = app.remote.online.balanceDocument(uid).addSnapshotListener(AmountListener(amount))
             } catch (e: Exception) {
                 e.printStackTrace()
             }
         }
-        onDispose { removeListener?.invoke() }
+        onDispose { registration?.remove() }
     }
 
 
