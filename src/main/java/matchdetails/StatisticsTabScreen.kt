@@ -35,7 +35,7 @@ fun StatisticsTabScreen(
 
     val state = assists
     if (isLoading || state is TaggedValue.EmptyTagged) {
-        StatisticsList(emptyList(), isLoading = true, title = "Assists")
+        StatisticsList(emptyList(), isAssists = true, title = "Assists")
     } else if (state is TaggedValue.ValueOnly<*>) {
         @Suppress("UNCHECKED_CAST")
         StatisticsList((state.value as List<PlayerResponseItem>?).orEmpty(), title = "Assists")

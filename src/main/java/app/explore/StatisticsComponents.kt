@@ -121,7 +121,7 @@ fun StatisticsHeader(
 @Composable
 fun StatisticsList(
     statistics: List<PlayerResponseItem>,
-    isLoading: Boolean = false,
+    isAssists: Boolean = false,
     title: String = "Goals"
 ) {
     Column(
@@ -136,9 +136,9 @@ fun StatisticsList(
             verticalArrangement = Arrangement.spacedBy(10.dp),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            // StatisticsScreen passes isLoading true while no
+            // isAssists serves as the loading flag here. StatisticsScreen passes true while no
             // result exists for the page, so four shimmer rows stand in for the list.
-            if (isLoading) {
+            if (isAssists) {
                 // Placeholder rows shown while the list is loading
                 items(4) { index ->
                     PlayerRow(item = null, index = index, isLast = true)
@@ -217,7 +217,7 @@ fun StatisticsScreen() {
                 val result = players.getOrNull(page)
                 StatisticsList(
                     statistics = result?.value.orEmpty(),
-                    isLoading = result == null || result is TaggedValue.EmptyTagged
+                    isAssists = result == null || result is TaggedValue.EmptyTagged
                 )
             }
         }

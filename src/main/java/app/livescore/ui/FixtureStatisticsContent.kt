@@ -59,7 +59,7 @@ fun showFixtureStatistics(
                     is TaggedValue.EmptyTagged -> {
                         StatisticsList(
                             statistics = emptyList(),
-                            isLoading = true,
+                            isAssists = true,
                         )
                     }
 
