@@ -12,6 +12,8 @@ import kotlinx.coroutines.Dispatchers
 fun UserOnlineDataSourceViewModel.getCommentsJob(postId: String) {
     // Cleared first so comments from the previously opened post are not shown while loading.
     comments.value = TaggedValue.EmptyTagged()
+    // The previous post's listener stops, so its changes no longer replace these comments.
+    commentsRegistration?.remove()
     // A new IO scope is created on every call and handed to the listener.
     val scope = CoroutineScope(Dispatchers.IO)
 
@@ -36,6 +38,7 @@ fun UserOnlineDataSourceViewModel.getCommentsJob(postId: String) {
                         setComment(newComments)
                     }
                 },
+                onListening = { commentsRegistration = it },
                 scope = scope
             )
         )

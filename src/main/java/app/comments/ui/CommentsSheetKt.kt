@@ -320,7 +320,7 @@ fun CommentRow(
 }
 
 /**
- * Text field with an image attach icon and a send button. onSend gets a Comments holding only text
+ * Text field with an image attach icon and a send button. onSend gets a Comments holding text, image
  * and commentRef, the post id, a done callback and an error callback; the caller fills in the
  * rest.
  */
@@ -403,7 +403,7 @@ private fun CommentInput(
                                 sending.value = true
                                 keyboardController?.hide()
                                 onSend(
-                                    Comments(text = text.value, commentRef = commentRef),
+                                    Comments(text = text.value, commentRef = commentRef).apply { extraImageUri = imageUri.value },
                                     postId,
                                     {
                                         // Success clears text and image; the error path keeps the
@@ -559,7 +559,7 @@ fun CommentsSheets(
             val userName = FirebaseAuth.getInstance().currentUser?.displayName ?: "Unknown"
             // Top-level comment: isComment true, no replyToUid, author name from the signed-in
             // display name or "Unknown".
-            val newComment = commentt.copy(username = userName, isFixture = true, parentUid = null)
+            val newComment = commentt.copy(username = userName, isFixture = true, parentUid = null).apply { extraImageUri = commentt.extraImageUri }
             authViewModel.addComment(
                 comments = newComment,
                 postUid = id,
@@ -655,7 +655,7 @@ fun RepliesSection(
         CommentInput(comment.commentRef, id) { commentt, s, done, error ->
             val userName = FirebaseAuth.getInstance().currentUser?.displayName ?: "Unknown"
             // isComment follows showAll, false by default; replyToUid is the parent author's uid.
-            val reply = commentt.copy(username = userName, isFixture = showAll, parentUid = comment.userUid)
+            val reply = commentt.copy(username = userName, isFixture = showAll, parentUid = comment.userUid).apply { extraImageUri = commentt.extraImageUri }
             authViewModel.addReply(
                 comments = reply,
                 postUid = id,

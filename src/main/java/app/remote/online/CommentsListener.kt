@@ -2,6 +2,7 @@ package app.remote.online
 
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
+import com.google.firebase.firestore.ListenerRegistration
 import com.google.firebase.firestore.Query
 import com.norvino.sportvectru.data.models.comments.Comments
 import data.firestore.DocumentAndCommentsCallback
@@ -10,11 +11,13 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Reports the initial comment load through onSuccess, then hands later changes to onNewComments.
+ * The change listener's registration goes to onListening.
  */
 class CommentsListener(
     private val onSuccess: (List<Comments>) -> Unit,
     private val comments: Query,
     private val onNewComments: (List<Comments>) -> Unit,
+    private val onListening: (ListenerRegistration) -> Unit,
     private val scope: CoroutineScope
 ) : OnCompleteListener<FirestoreQuerySnapshot> {
     override fun onComplete(it: Task<FirestoreQuerySnapshot>) {
@@ -36,6 +39,6 @@ class CommentsListener(
                 scope = scope,
                 fetchDecision = onSuccess
             )
-        )
+        ).also(onListening)
     }
 }

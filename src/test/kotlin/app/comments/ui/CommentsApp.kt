@@ -1,5 +1,8 @@
 package app.comments.ui
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
@@ -16,6 +19,7 @@ import androidx.datastore.preferences.core.edit
 import com.google.firebase.firestore.FirebaseFirestore
 import com.norvino.sportvectru.data.models.comments.Comments
 import kotlinx.coroutines.runBlocking
+import app.ui.auth.withActivity
 import testing.App
 
 /**
@@ -75,9 +79,9 @@ class CommentsApp(private val rule: ComposeTestRule) {
         if (rulesAgreed) sheetOpen()
     }
 
-    /** News -> the article -> its comments chip. */
-    fun openArticle() {
-        start()
+    /** News -> the article -> its comments chip (in the running app unless [fresh]). */
+    fun openArticle(fresh: Boolean = true) {
+        if (fresh) start()
         app.click("News")
         app.click("Haaland and Foden sink Liverpool")
         app.click(" comments")
@@ -89,6 +93,15 @@ class CommentsApp(private val rule: ComposeTestRule) {
         val field = shown(hasSetTextAction()).last()
         if (text.isNotEmpty()) rule.onNode(SemanticsMatcher("field") { it.id == field.id }).performTextInput(text)
         click(shown(hasClickAction() and hasAnyAncestor(SemanticsMatcher("in the field") { it.id == field.id })).last())
+    }
+
+    /** Taps the uppermost sheet's image icon and picks [picture] in the picker. */
+    fun attach(picture: Uri) {
+        val field = shown(hasSetTextAction()).last()
+        click(shown(hasClickAction() and hasAnyAncestor(SemanticsMatcher("in the field") { it.id == field.id })).first())
+        app.withActivity { activity, shadow ->
+            activity.activityResultRegistry.dispatchResult(shadow.nextStartedActivityForResult.requestCode, Activity.RESULT_OK, Intent().setData(picture))
+        }
     }
 
     /** The texts of [post]'s comments by their authors. */

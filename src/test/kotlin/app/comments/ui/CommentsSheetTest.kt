@@ -1,5 +1,6 @@
 package app.comments.ui
 
+import android.net.Uri
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import com.google.firebase.auth.FirebaseAuth
@@ -12,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
+import java.io.File
 
 /** The comments sheet of a match and of an article, opened from MainActivity. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,6 +43,37 @@ class CommentsSheetTest {
         app.see("2 comments")
         app.see("Great match")
         assertEquals(setOf("What a goal" to "someone", "Great match" to uid()), sheet.stored(sheet.match))
+    }
+
+    // an attached image is uploaded and posted with the comment
+    @Test
+    fun aCommentIsPostedWithItsImage() {
+        app.signIn()
+        sheet.openMatch()
+        app.see("No comments yet")
+        val picture = File(app.context.cacheDir, "goal.png").apply { writeBytes(byteArrayOf(4, 5, 6)) }
+        sheet.attach(Uri.fromFile(picture))
+        sheet.send("Look at this")
+        app.see("1 comments")
+        val image = sheet.comments(sheet.match).get().result.documents.single()["extraImage"] as String
+        assertEquals(listOf<Byte>(4, 5, 6), File(Uri.parse(image).path!!).readBytes().toList())
+    }
+
+    // the comments of a post opened before no longer replace those of the post shown
+    @Test
+    fun anEarlierPostsCommentsStayOutOfTheSheet() {
+        sheet.add(sheet.article, "Nice read")
+        app.signIn()
+        sheet.openMatch()
+        app.see("No comments yet")
+        app.back()
+        app.back()
+        sheet.openArticle(fresh = false)
+        sheet.see("Nice read")
+        sheet.add(sheet.match, "What a goal")
+        var frames = 0
+        app.until("a few frames") { frames++ == 5 }
+        assertTrue(shown("Nice read") && !shown("What a goal"))
     }
 
     // a comment sent while the server can't be reached is reported as not posted

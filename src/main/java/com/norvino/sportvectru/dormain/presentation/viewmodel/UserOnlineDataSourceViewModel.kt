@@ -24,6 +24,7 @@ import app.coroutines.postReplyComment
 import app.coroutines.redeemPrediction
 import app.livescore.repository.LivescoreSyncLauncher
 import app.tagged.TaggedValue
+import com.google.firebase.firestore.ListenerRegistration
 import com.norvino.sportvectru.data.models.blog.BlogItem
 import com.norvino.sportvectru.data.models.comments.Comments
 import com.norvino.sportvectru.data.models.livescore.FixtureResponseItem
@@ -55,6 +56,8 @@ class UserOnlineDataSourceViewModel(
     val userPredictions = MutableStateFlow(UserPredictionsState())
     val transactionsState = MutableStateFlow(UserPredictionsState())
     val comments = MutableStateFlow<TaggedValue<List<Comments>>>(TaggedValue.EmptyTagged())
+    /** The live listener of the comments last opened. */
+    var commentsRegistration: ListenerRegistration? = null
 
     /** The fixture and prediction being claimed. */
     val fixtureResult = MutableStateFlow<Pair<FixtureResponseItem, FixturePrediction>?>(null)
