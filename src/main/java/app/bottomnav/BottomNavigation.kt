@@ -25,6 +25,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination.Companion.hierarchy
+import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
@@ -65,7 +66,7 @@ fun BottomNavigationBar(list: List<BottomNavItem>, navController: NavController)
         list.forEach { screen ->
             val selected = currentDestination?.hierarchy?.any { it.route == screen.route } == true
 
-            // navigate is called without options, so tapping the already selected item pushes
+            // navigate pops back to the start destination and launches single-top, so no tap leaves
             // another back-stack entry.
             NavigationBarItem(
                 alwaysShowLabel = true,
@@ -84,7 +85,10 @@ fun BottomNavigationBar(list: List<BottomNavItem>, navController: NavController)
                 },
                 selected = selected,
                 onClick = {
-                    navController.navigate(screen.route)
+                    navController.navigate(screen.route) {
+                        popUpTo(navController.graph.findStartDestination().id)
+                        launchSingleTop = true
+                    }
                 },
                 colors = NavigationBarItemDefaults.colors(
                     indicatorColor = MaterialTheme.colorScheme.surface

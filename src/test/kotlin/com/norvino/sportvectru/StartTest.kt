@@ -37,6 +37,11 @@ class StartTest {
         app.see("Transfers")
         app.click("Explore")
         app.see("Top scorers")
+        // tapped again, it stacks nothing: Back leads home
+        app.click("Explore")
+        app.back()
+        app.gone("Top scorers")
+        app.see("Barcelona")
     }
 
     // The drawer's pages and Explore's live stream open with their title and load their address.
