@@ -14,7 +14,9 @@ suspend fun NewsViewModel.getNewsWithSlugJob(slug: String) {
     // article is not shown.
     if (currentItem != slug) {
         selectedItem.value = TaggedValue.EmptyTagged()
-        newsRepository.bRepository.newsRepositoryInt.blogBySlug(slug)
+        // The previous article's load stops, so it can't replace this one when it ends later.
+        slugJob?.cancel()
+        slugJob = newsRepository.bRepository.newsRepositoryInt.blogBySlug(slug)
             .onEach { newSelectedItem -> selectedItem.update { newSelectedItem as TaggedValue<List<BlogItem>> } }
             .launchIn(viewModelScope)
     }

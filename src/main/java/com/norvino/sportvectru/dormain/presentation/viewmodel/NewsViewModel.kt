@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.norvino.sportvectru.data.models.blog.BlogItem
 import com.norvino.sportvectru.data.models.leagueListNews
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.firstOrNull
@@ -97,6 +98,8 @@ class NewsViewModel(
 
     private val _selectedItem = MutableStateFlow<TaggedValue<List<BlogItem>>>(TaggedValue.EmptyTagged())
     val selectedItem get() = _selectedItem
+    /** The load of the article last asked for. */
+    internal var slugJob: Job? = null
 
     /**
      * Each emission of the latest news, loading and errors included, replaces the headlines.
