@@ -29,7 +29,7 @@ class i_2(
                     // Data content loads with no base or history URL.
                     webView.loadDataWithBaseURL(
                         /* baseUrl = */ null,
-                        /* data = */null,
+                        /* data = */ currentContent.a,
                         /* mimeType = */ null,
                         /* encoding = */"utf-8",
                         /* historyUrl = */ null
