@@ -1,8 +1,5 @@
 package app.profile
 
-import android.app.Activity
-import android.content.Intent
-import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasText
@@ -10,7 +7,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import app.ui.auth.iconButtons
-import app.ui.auth.withActivity
+import app.ui.auth.pick
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.UserProfileChangeRequest
 import org.junit.After
@@ -49,9 +46,7 @@ class MyProfileTest {
 
         rule.onNode(iconButtons).performSemanticsAction(SemanticsActions.OnClick)
         val picture = File(app.context.cacheDir, "me.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        app.withActivity { activity, shadow ->
-            activity.activityResultRegistry.dispatchResult(shadow.nextStartedActivityForResult.requestCode, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
-        }
+        app.pick(picture)
         app.see("Uploaded Successfully")
         val photo = auth.currentUser!!.photoUrl!!
         assertTrue(photo.path!!.endsWith("profile_pic/${auth.currentUser!!.uid}.png"))

@@ -1,8 +1,5 @@
 package app.comments.ui
 
-import android.app.Activity
-import android.content.Intent
-import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
@@ -19,8 +16,9 @@ import androidx.datastore.preferences.core.edit
 import com.google.firebase.firestore.FirebaseFirestore
 import com.norvino.sportvectru.data.models.comments.Comments
 import kotlinx.coroutines.runBlocking
-import app.ui.auth.withActivity
+import app.ui.auth.pick
 import testing.App
+import java.io.File
 
 /**
  * The comments sheets as their user opens them from MainActivity: of the live match on the home screen
@@ -92,17 +90,17 @@ class CommentsApp(private val rule: ComposeTestRule) {
     fun send(text: String) {
         val field = shown(hasSetTextAction()).last()
         if (text.isNotEmpty()) rule.onNode(SemanticsMatcher("field") { it.id == field.id }).performTextInput(text)
-        click(shown(hasClickAction() and hasAnyAncestor(SemanticsMatcher("in the field") { it.id == field.id })).last())
+        click(buttonsIn(field).last())
     }
 
     /** Taps the uppermost sheet's image icon and picks [picture] in the picker. */
-    fun attach(picture: Uri) {
-        val field = shown(hasSetTextAction()).last()
-        click(shown(hasClickAction() and hasAnyAncestor(SemanticsMatcher("in the field") { it.id == field.id })).first())
-        app.withActivity { activity, shadow ->
-            activity.activityResultRegistry.dispatchResult(shadow.nextStartedActivityForResult.requestCode, Activity.RESULT_OK, Intent().setData(picture))
-        }
+    fun attach(picture: File) {
+        click(buttonsIn(shown(hasSetTextAction()).last()).first())
+        app.pick(picture)
     }
+
+    /** The clickable nodes in [field]: the image icon first, the send button last. */
+    private fun buttonsIn(field: SemanticsNode) = shown(hasClickAction() and hasAnyAncestor(SemanticsMatcher("in the field") { it.id == field.id }))
 
     /** The texts of [post]'s comments by their authors. */
     fun stored(post: String) = comments(post).get().result.documents.map { it["text"] to it["userUid"] }.toSet()

@@ -52,7 +52,7 @@ class CommentsSheetTest {
         sheet.openMatch()
         app.see("No comments yet")
         val picture = File(app.context.cacheDir, "goal.png").apply { writeBytes(byteArrayOf(4, 5, 6)) }
-        sheet.attach(Uri.fromFile(picture))
+        sheet.attach(picture)
         sheet.send("Look at this")
         app.see("1 comments")
         val image = sheet.comments(sheet.match).get().result.documents.single()["extraImage"] as String

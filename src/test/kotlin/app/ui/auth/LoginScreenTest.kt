@@ -2,6 +2,7 @@ package app.ui.auth
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
@@ -37,6 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowActivity
 import testing.App
+import java.io.File
 
 /** The icon-only buttons (Facebook, Google): clickable, with neither text nor description. */
 val iconButtons: SemanticsMatcher = hasClickAction() and !hasText("", substring = true) and !hasContentDescription("", substring = true)
@@ -52,6 +54,11 @@ fun openAuth(app: App, rule: ComposeTestRule, button: String) {
 
 /** Runs [block] with MainActivity (its shadow's started activities and its result registry). */
 fun App.withActivity(block: (ComponentActivity, ShadowActivity) -> Unit) = activity { block(it as ComponentActivity, shadowOf(it)) }
+
+/** Picks [file] in the picker that MainActivity started last. */
+fun App.pick(file: File) = withActivity { activity, shadow ->
+    activity.activityResultRegistry.dispatchResult(shadow.nextStartedActivityForResult.requestCode, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+}
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
