@@ -38,14 +38,15 @@ internal class Football(data: JsonObject, private val base: () -> String) {
     private val players = data["players"].asJsonArray.objects()
     private val playerIds = players.associate { it["player"].asJsonObject.str("name") to it["player"].asJsonObject["id"].asInt }
 
-    /** Every fixture, dated from today: "day" + "time", or "ago" minutes before now kept within today. */
+    /** Every fixture, dated from today: "day" + "time", or "ago" minutes before now kept within today;
+     *  ordered by the time before it is kept there, so the order is the same at any hour. */
     private fun all(): List<Fx> {
         val now = LocalDateTime.now(ZoneOffset.UTC).withSecond(0).withNano(0)
         val today = now.toLocalDate()
         return fixtureData.map { f ->
-            Fx(f, f["ago"]?.let { now.minusMinutes(it.asLong).coerceIn(today.atStartOfDay(), today.atTime(23, 59)) }
-                ?: today.plusDays(f["day"].asLong).atTime(LocalTime.parse(f["time"].asString)))
-        }.sortedWith(compareBy({ it.kickoff }, { it.id }))
+            val at = f["ago"]?.let { now.minusMinutes(it.asLong) } ?: today.plusDays(f["day"].asLong).atTime(LocalTime.parse(f["time"].asString))
+            at to Fx(f, if (f["ago"] == null) at else at.coerceIn(today.atStartOfDay(), today.atTime(23, 59)))
+        }.sortedWith(compareBy({ it.first }, { it.second.id })).map { it.second }
     }
 
     fun status(id: Int?): String? = all().find { it.id == id }?.status
